@@ -1,0 +1,78 @@
+package com.solrovia.account.request;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.solrovia.account.config.AccountUrls;
+import com.solrovia.account.session2.AccountSession;
+import com.solrovia.commonlib.AppContext;
+import com.solrovia.commonlib.crypto.CryptoUtil;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.http.NameValuePair;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * <P>
+ * 更新用户昵称
+ * </p>
+ */
+public class UpdateNicknameRequestor extends AccountRequestor {
+
+	private String nickname;
+
+	public UpdateNicknameRequestor(Context context, String nickname) {
+		super(context, AccountUrls.getUrl1004());
+		this.nickname = nickname;
+	}
+
+	/**
+	 * Nothing is read from the response, and AccountSession is not changed here.
+	 * AccountManager.updateLocalUser is the method that writes a nickname locally.
+	 */
+	@Override
+	protected void parseJsonObject(JSONObject json) throws JSONException, Exception {
+
+	}
+
+	@Override
+	protected List<NameValuePair> getParams() {
+		return null;
+	}
+
+	/**
+	 * Returns null when no account is held or encryption throws. Otherwise account, sessionToken
+	 * and "nick" are encrypted with AppContext.DEFAULT_KEY.
+	 */
+	@Override
+	protected byte[] getPostBody() {
+		byte[] result = null;
+		if (AccountSession.hasAccount()) {
+			Map<String, Object> params = new HashMap<String, Object>();
+			params.put("account", AccountSession.getAccount().account);
+			params.put("st", AccountSession.getAccount().sessionToken);
+			params.put("nick", nickname);
+
+			String jsonString = JSON.toJSONString(params);
+			try {
+				result = jsonString.getBytes("UTF-8");
+				result = CryptoUtil.encrypt(result, result.length, AppContext.DEFAULT_KEY);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		return result;
+	}
+
+	/**
+	 * Echoes the requested nickname, not a value from the response.
+	 */
+	public String notifySuccess() {
+		return nickname;
+	}
+
+}

@@ -1,0 +1,361 @@
+package com.solrovia.fileshare.image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.c.a.a.a.a.b;
+import com.c.a.a.a.b.c;
+import com.c.a.b.a.g;
+import com.c.a.b.c.e;
+import com.c.a.b.c_2;
+import com.c.a.b.d_2;
+import com.c.a.b.e_2;
+import com.solrovia.mobo.sdk.config.Config;
+
+import java.io.File;
+
+/**
+ * A lazily created singleton holding one loader instance. Every display* method goes to loadImage
+ * or loadFile, which reuse the display options until the default image or cache flag changes.
+ */
+public class ImageLoaderHelper
+{
+
+	protected static String TAG = "ImageLoaderHelper";
+	private static ImageLoaderHelper instance = null;
+	private Handler handler;
+
+	private c_2 displayOptions = null;
+	private d_2 imageLoader = null;
+
+	protected Context context;
+	private boolean needsRebuild = false;
+
+	private int cachedSize;
+	private boolean cachedRound;
+
+	/**
+	 * new Handler() binds to the Looper of the calling thread, so the first getInstance call
+	 * decides which thread the handler uses.
+	 */
+	private ImageLoaderHelper()
+	{
+		handler = new Handler();
+	}
+
+	/**
+	 * Not synchronized. Two threads making the first call at the same time could each build an
+	 * instance.
+	 */
+	private static ImageLoaderHelper getInstance()
+	{
+		if (instance == null)
+		{
+			instance = new ImageLoaderHelper();
+		}
+		return instance;
+
+	}
+
+	public static void display(ImageView imageView, String url,
+			int defaultImageId)
+	{
+		ImageLoaderHelper loader = getInstance();
+		loader.loadImage(imageView, url, defaultImageId, false, false, null);
+	}
+
+	public static void displayRounded(ImageView imageView, String url,
+			int defaultImageId, boolean isRound)
+	{
+		ImageLoaderHelper loader = getInstance();
+		loader.loadImage(imageView, url, defaultImageId, isRound, false, null);
+	}
+
+	public static void displayRoundedFlag(ImageView imageView, String url,
+			int defaultImageId, boolean isRound, boolean carryCache)
+	{
+		ImageLoaderHelper loader = getInstance();
+		loader.loadImage(imageView, url, defaultImageId, isRound, carryCache, null);
+	}
+
+	public static void displayWithListener(ImageView imageView, String url,
+			int defaultImageId, com.c.a.b.f.a_2 loadListener)
+	{
+		ImageLoaderHelper loader = getInstance();
+		loader.loadImage(imageView, url, defaultImageId, false, false,
+				loadListener);
+	}
+
+	public static void displayRoundedWithListener(ImageView imageView,
+			String url, int defaultImageId, boolean isRound,
+			com.c.a.b.f.a_2 loadListener)
+	{
+		ImageLoaderHelper loader = getInstance();
+		loader.loadImage(imageView, url, defaultImageId, isRound, false,
+				loadListener);
+	}
+
+	public static void displayFullWithListener(ImageView imageView, String url,
+			int defaultImageId, boolean isRound, boolean carryCache,
+			com.c.a.b.f.a_2 loadListener)
+	{
+		ImageLoaderHelper loader = getInstance();
+		loader.loadImage(imageView, url, defaultImageId, isRound, carryCache,
+				loadListener);
+	}
+
+	/**
+	 * 从文件获取图片
+	 * 
+	 * @param imageView
+	 * @param url
+	 * @param defaultImageId
+	 */
+	public static void displayFile(ImageView imageView, String url,
+			int defaultImageId)
+	{
+		ImageLoaderHelper loader = getInstance();
+		loader.loadFile(imageView, url, defaultImageId, false, false, null);
+	}
+
+	/**
+	 * 从文件获取图片
+	 * 
+	 * @param imageView
+	 * @param url
+	 * @param defaultImageId
+	 */
+	public static void displayFileRounded(ImageView imageView, String url,
+			int defaultImageId, boolean isRound)
+	{
+		ImageLoaderHelper loader = getInstance();
+		loader.loadFile(imageView, url, defaultImageId, isRound, false, null);
+	}
+
+	public static void displayFileRoundedFlag(ImageView imageView, String url,
+			int defaultImageId, boolean isRound, boolean carryCache)
+	{
+		ImageLoaderHelper loader = getInstance();
+		loader.loadFile(imageView, url, defaultImageId, isRound, carryCache, null);
+	}
+
+	public static void displayFileWithListener(ImageView imageView,
+			String url, int defaultImageId, com.c.a.b.f.a_2 loadListener)
+	{
+		ImageLoaderHelper loader = getInstance();
+		loader.loadFile(imageView, url, defaultImageId, false, false,
+				loadListener);
+	}
+
+	public static void displayFileRoundedWithListener(ImageView imageView,
+			String url, int defaultImageId, boolean isRound,
+			com.c.a.b.f.a_2 loadListener)
+	{
+		ImageLoaderHelper loader = getInstance();
+		loader.loadFile(imageView, url, defaultImageId, isRound, false,
+				loadListener);
+	}
+
+	public static void displayFileFullWithListener(ImageView imageView,
+			String url, int defaultImageId, boolean isRound,
+			boolean carryCache, com.c.a.b.f.a_2 loadListener)
+	{
+		ImageLoaderHelper loader = getInstance();
+		loader.loadFile(imageView, url, defaultImageId, isRound, carryCache,
+				loadListener);
+	}
+
+	private void loadImage(ImageView imageView, String url,
+			int defaultImageId, boolean isRound, boolean carryCache, com.c.a.b.f.a_2 loadListener)
+	{
+		if (imageView != null)
+		{
+			if (!TextUtils.isEmpty(url))
+			{
+				// Trim first and test again, so a url made only of spaces falls through to the
+				// default image.
+				url = url.trim();
+			}
+
+			if (!TextUtils.isEmpty(url))
+			{
+				imageView.setTag(url);
+				// The application context is used because the loader it creates is kept for the
+				// life of the singleton.
+				Context context = imageView.getContext().getApplicationContext();
+
+				// the last flag decides the rounded corners of the options
+				if (needsRebuild || displayOptions == null
+						|| cachedSize != defaultImageId || cachedRound != carryCache)
+				{
+					needsRebuild = false;
+
+					displayOptions = buildOptions(carryCache, defaultImageId, context);
+				}
+
+				// Built once, from the first view's context, and reused for every later url and
+				// file load.
+				if (imageLoader == null)
+				{
+					imageLoader = createLoader(context);
+				}
+
+				imageLoader.a(url, imageView, displayOptions, loadListener);
+			}
+			else
+			{
+				// Covers null, empty and whitespace-only urls without calling the loader.
+				imageView.setImageResource(defaultImageId);
+			}
+		}
+
+	}
+
+	/**
+	 * 从本地文件加载图片
+	 * 
+	 * @param url
+	 *            图片文件路径
+	 * @param imageView
+	 *            加载图片的ImageView控件
+	 */
+	private void loadFile(ImageView imageView, String url,
+			int defaultImageId, boolean isRound, boolean carryCache, com.c.a.b.f.a_2 loadListener)
+	{
+		if (imageView != null)
+		{
+			if (!TextUtils.isEmpty(url))
+			{
+				imageView.setTag(url);
+				File file = new File(url);
+				// A missing file shows the default image immediately and never reaches the loader.
+				if (file.exists())
+				{
+					Context context = imageView.getContext()
+							.getApplicationContext();
+					// the last flag decides the rounded corners of the options
+					if (!needsRebuild || displayOptions == null
+							|| cachedSize != defaultImageId
+							|| cachedRound != carryCache)
+					{
+						needsRebuild = true; // if valued imageOptions, should
+												// rebuild every times
+						displayOptions = buildFileOptions(carryCache,
+								defaultImageId, context);
+					}
+
+					if (imageLoader == null)
+					{
+
+						imageLoader = createLoader(context);
+
+					}
+					// first param must has a head like "file://" define
+					// Protocol.FILE
+					imageLoader.a("file://" + url, imageView,
+							displayOptions, loadListener);
+				}
+				else
+				{
+					imageView.setImageResource(defaultImageId);
+				}
+			}
+			else
+			{
+				imageView.setImageResource(defaultImageId);
+			}
+		}
+	}
+
+	/**
+	 * With a null context the instance from d_2.a() is returned without a(config) being called on
+	 * it.
+	 */
+	public d_2 createLoader(Context context)
+	{
+		d_2 imageLoader = d_2.a();
+		if (context != null)
+		{
+			// handler is the one created in the constructor, so this ties the options to that
+			// thread.
+			c_2 defaultOptions = new c_2.a_2().b(true)
+					.d(true).a(handler).d();
+			e_2 config = new e_2.a_2(context)
+					.b(3).a()
+					.b(new c()).b(new b(new File(Config.imageDir), (int)(80L * Config.million)))
+					.a(g.LIFO).a(defaultOptions)
+					.b(0, 0, null).c();
+			imageLoader.a(config);
+		}
+		return imageLoader;
+	}
+
+	public d_2 createFileLoader(Context context)
+	{
+		d_2 imageLoader = d_2.a();
+		if (context != null)
+		{
+			c_2 defaultOptions = new c_2.a_2().b(true)
+					.d(true).a(handler).d();
+			e_2 config = new e_2.a_2(context)
+					.b(3).a()
+					.b(new c()).a(g.LIFO).a(defaultOptions)
+					.b(0, 0, null).c();
+			imageLoader.a(config);
+		}
+		return imageLoader;
+	}
+
+	/**
+	 * The rounded variant rebuilds from the same builder, adding com.c.a.b.c.c with the value 20.
+	 */
+	public c_2 buildOptions(boolean isRound, int defaultImageID, Context context)
+	{
+		c_2.a_2 helper = new c_2.a_2()
+				.b(defaultImageID).c(defaultImageID).d(defaultImageID).b(true)
+				.d(true).a(Bitmap.Config.ARGB_8888).a(new e())
+				.a(com.c.a.b.a.d.EXACTLY);
+
+		// The load methods compare against these two fields to decide whether to reuse the
+		// options, so they must be updated on every rebuild.
+		cachedSize = defaultImageID;
+		cachedRound = isRound;
+		c_2 displayOptions = helper.d();
+
+		if (isRound)
+		{
+			helper.a(new com.c.a.b.c.c(20));
+			displayOptions = helper.d();
+		}
+
+		return displayOptions;
+	}
+
+	/**
+	 * Differs from buildOptions in d(false) and RGB_565 instead of ARGB_8888. That uses 2 bytes
+	 * per pixel instead of 4, so a 1000x1000 image takes about 2 MB rather than 4 MB.
+	 */
+	public c_2 buildFileOptions(boolean isRound, int defaultImageID, Context context)
+	{
+		c_2.a_2 helper = new c_2.a_2()
+				.b(defaultImageID).c(defaultImageID).d(defaultImageID).b(true)
+				.d(false).a(Bitmap.Config.RGB_565).a(new e())
+				.a(com.c.a.b.a.d.EXACTLY);
+
+		cachedSize = defaultImageID;
+		cachedRound = isRound;
+
+		c_2 displayOptions = helper.d();
+
+		if (isRound)
+		{
+			helper.a(new com.c.a.b.c.c(20));
+			displayOptions = helper.d();
+		}
+
+		return displayOptions;
+	}
+}

@@ -1,0 +1,26 @@
+package com.solrovia.my.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solrovia.commonlib.util.VersionUtils;
+import com.solrovia.my.AppResources;
+
+public class MoreAboutWiFiActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// The version label is filled after inflation. It joins the version_V string and the
+		// version name with no separator.
+		setContentView(AppResources.layout.toolbox_more_about_wifi_activity);
+		((TextView)findViewById(AppResources.id.version_number)).setText(getString(AppResources.string.version_V)+VersionUtils.getVersionName(this));
+	}
+
+	public void about_back(View v){
+		finish();
+	}
+	
+}

@@ -1,0 +1,15 @@
+package com.solrovia.toolbox.boot.list;
+
+import com.solrovia.toolbox.boot.AppEntry;
+
+/**
+ * BootScanner calls only onScanProgress, and passes a null entry on the closing 100 report.
+ */
+public interface ScanListener {
+
+	void onScanStart(AppEntry entry);
+
+	void onScanProgress(AppEntry entry, int progress);
+
+	void onScanEnd(AppEntry entry);
+}
