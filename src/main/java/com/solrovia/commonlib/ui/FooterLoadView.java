@@ -24,8 +24,8 @@ public class FooterLoadView {
     public FooterLoadView(LayoutInflater inflater, Context context) {
 
         this.context = context;
-        view = inflater.inflate(ResourceIds.layout.footer_wait, null);
-        progressView = (ImageView) view.findViewById(ResourceIds.id.foot_progress);
+        view = inflater.inflate(ResourceIds.LayoutIds.footer_wait, null);
+        progressView = (ImageView) view.findViewById(ResourceIds.ViewIds.foot_progress);
         // The footer starts out visible, in the loading state.
         showLoading();
     }
@@ -41,26 +41,26 @@ public class FooterLoadView {
     public void showLoading() {
         startLoadingAnimation();
         view.setVisibility(View.VISIBLE);
-        view.findViewById(ResourceIds.id.wait).setVisibility(View.VISIBLE);
+        view.findViewById(ResourceIds.ViewIds.wait).setVisibility(View.VISIBLE);
         // The hidden part is made INVISIBLE rather than GONE, so it keeps its layout space and the
         // footer keeps the same height in both states.
-        view.findViewById(ResourceIds.id.refresh).setVisibility(View.INVISIBLE);
+        view.findViewById(ResourceIds.ViewIds.refresh).setVisibility(View.INVISIBLE);
     }
 
     public void showRetry(View.OnClickListener listener) {
         stopLoadingAnimation();
         view.setVisibility(View.VISIBLE);
-        view.findViewById(ResourceIds.id.wait).setVisibility(View.INVISIBLE);
-        view.findViewById(ResourceIds.id.refresh).setVisibility(View.VISIBLE);
-        view.findViewById(ResourceIds.id.refresh).setOnClickListener(listener);
+        view.findViewById(ResourceIds.ViewIds.wait).setVisibility(View.INVISIBLE);
+        view.findViewById(ResourceIds.ViewIds.refresh).setVisibility(View.VISIBLE);
+        view.findViewById(ResourceIds.ViewIds.refresh).setOnClickListener(listener);
     }
 
     public void showRetryWithMessage(String message, View.OnClickListener listener) {
         stopLoadingAnimation();
         view.setVisibility(View.VISIBLE);
-        view.findViewById(ResourceIds.id.wait).setVisibility(View.INVISIBLE);
+        view.findViewById(ResourceIds.ViewIds.wait).setVisibility(View.INVISIBLE);
         // This method needs the refresh view to be a TextView; showRetry needs only a View.
-        TextView v = (TextView) view.findViewById(ResourceIds.id.refresh);
+        TextView v = (TextView) view.findViewById(ResourceIds.ViewIds.refresh);
         v.setVisibility(View.VISIBLE);
         v.setOnClickListener(listener);
         v.setText(message);
@@ -68,7 +68,7 @@ public class FooterLoadView {
 
     private void startLoadingAnimation() {
         // Each call loads a new animation and starts it from the beginning.
-        Animation roundAnimation = AnimationUtils.loadAnimation(context, ResourceIds.anim.loading_ring);
+        Animation roundAnimation = AnimationUtils.loadAnimation(context, ResourceIds.AnimIds.loading_ring);
         LinearInterpolator lin = new LinearInterpolator();
         roundAnimation.setInterpolator(lin);
         progressView.startAnimation(roundAnimation);

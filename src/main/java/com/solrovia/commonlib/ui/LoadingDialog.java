@@ -46,8 +46,8 @@ public class LoadingDialog {
         try {
             // Locking on the WindowManager makes show and dismiss on it run one at a time.
             synchronized (windowManager) {
-                dialogView = LayoutInflater.from(context).inflate(ResourceIds.layout.wait_dialog, null);
-                loadingImage = (ImageView) dialogView.findViewById(ResourceIds.id.wait_gf_loading_round);
+                dialogView = LayoutInflater.from(context).inflate(ResourceIds.LayoutIds.wait_dialog, null);
+                loadingImage = (ImageView) dialogView.findViewById(ResourceIds.ViewIds.wait_gf_loading_round);
 
                 stopLoadingAnimation();
 
@@ -67,7 +67,7 @@ public class LoadingDialog {
 
     private void startLoadingAnimation(Context context) {
         // refresh loading
-        Animation widget_loading_rotate = AnimationUtils.loadAnimation(context, ResourceIds.anim.try_loading);
+        Animation widget_loading_rotate = AnimationUtils.loadAnimation(context, ResourceIds.AnimIds.try_loading);
         LinearInterpolator lin = new LinearInterpolator();
         widget_loading_rotate.setInterpolator(lin);
         if (loadingImage != null) {

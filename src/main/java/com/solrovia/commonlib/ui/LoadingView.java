@@ -50,10 +50,10 @@ public class LoadingView extends FrameLayout {
      * their field defaults.
      */
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray arr = context.obtainStyledAttributes(attrs, ResourceIds.StyleableAttrIds.LoadingView);
+        TypedArray arr = context.obtainStyledAttributes(attrs, ResourceIds.StyleableIds.LoadingView);
 
-        loadingText = arr.getString(ResourceIds.StyleableAttrIds.LoadingView_loadingText);
-        loadingTextAppearance = arr.getResourceId(ResourceIds.StyleableAttrIds.LoadingView_loadingTextAppearance, -1);
+        loadingText = arr.getString(ResourceIds.StyleableIds.LoadingView_loadingText);
+        loadingTextAppearance = arr.getResourceId(ResourceIds.StyleableIds.LoadingView_loadingTextAppearance, -1);
 
         // Both values are copied out first, because the TypedArray may not be read after recycle.
         arr.recycle();

@@ -129,7 +129,7 @@ public class PullDownListView extends FrameLayout implements
     }
 
     private void initFromResources() {
-        headerHeight = getResources().getDimensionPixelSize(ResourceIds.dimen.refreshbar_height);
+        headerHeight = getResources().getDimensionPixelSize(ResourceIds.DimenIds.refreshbar_height);
 
         setDrawingCacheEnabled(false);
         setBackgroundDrawable(null);
@@ -141,9 +141,9 @@ public class PullDownListView extends FrameLayout implements
         headerTop = -headerHeight;
         lastTop = -headerHeight;
 
-        dropDownText = getContext().getText(ResourceIds.string.drop_dowm).toString();
-        releaseText = getContext().getText(ResourceIds.string.release_refresh).toString();
-        refreshingText = getContext().getText(ResourceIds.string.refresh_list).toString();
+        dropDownText = getContext().getText(ResourceIds.StringIds.drop_dowm).toString();
+        releaseText = getContext().getText(ResourceIds.StringIds.release_refresh).toString();
+        refreshingText = getContext().getText(ResourceIds.StringIds.refresh_list).toString();
     }
 
     /**

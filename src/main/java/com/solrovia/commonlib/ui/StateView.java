@@ -58,8 +58,8 @@ public class StateView {
 		rootLayout = new StateLayout(context);
 		rootLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		// loading
-		View contentView = View.inflate(context, ResourceIds.layout.layout_loading, null);
-		loadingView = (LoadingView) contentView.findViewById(ResourceIds.id.loadView);
+		View contentView = View.inflate(context, ResourceIds.LayoutIds.layout_loading, null);
+		loadingView = (LoadingView) contentView.findViewById(ResourceIds.ViewIds.loadView);
 		loadingView.show(0L);
 
 		rootLayout.addView(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -90,9 +90,9 @@ public class StateView {
 			rootLayout.setGravity(Gravity.CENTER);
 			// Only the loading state sets the background. The other states keep whatever
 			// background was set last.
-			rootLayout.setBackgroundColor(context.getResources().getColor(ResourceIds.color.custom_black));
-			View contentView = View.inflate(context, ResourceIds.layout.layout_loading, null);
-			loadingView = (LoadingView) contentView.findViewById(ResourceIds.id.loadView);
+			rootLayout.setBackgroundColor(context.getResources().getColor(ResourceIds.ColorIds.custom_black));
+			View contentView = View.inflate(context, ResourceIds.LayoutIds.layout_loading, null);
+			loadingView = (LoadingView) contentView.findViewById(ResourceIds.ViewIds.loadView);
 			loadingView.show(0L);
 
 			ViewGroup.LayoutParams ps = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -103,18 +103,18 @@ public class StateView {
 
 			ViewGroup.LayoutParams ps = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-			errorView = View.inflate(context, ResourceIds.layout.common_error, null);
+			errorView = View.inflate(context, ResourceIds.LayoutIds.common_error, null);
 			rootLayout.addView(errorView, ps);
-			((ImageView) errorView.findViewById(ResourceIds.id.retry_button)).setOnClickListener(retryListener);
+			((ImageView) errorView.findViewById(ResourceIds.ViewIds.retry_button)).setOnClickListener(retryListener);
 
-			errorView.findViewById(ResourceIds.id.go_network_setting).setOnClickListener(new View.OnClickListener() {
+			errorView.findViewById(ResourceIds.ViewIds.go_network_setting).setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
 					Intent intent = new Intent(Settings.ACTION_SETTINGS);
 					// If no activity can open the settings page, a toast is shown instead.
 					if (!CommonUtils.startActivitySafely(v.getContext(), intent)) {
-						Toast.makeText(v.getContext(), ResourceIds.string.cant_open_setting_page, Toast.LENGTH_LONG).show();
+						Toast.makeText(v.getContext(), ResourceIds.StringIds.cant_open_setting_page, Toast.LENGTH_LONG).show();
 					}
 
 				}
@@ -125,19 +125,19 @@ public class StateView {
 
 			ViewGroup.LayoutParams ps = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-			emptyView = View.inflate(context, ResourceIds.layout.common_empty, null);
+			emptyView = View.inflate(context, ResourceIds.LayoutIds.common_empty, null);
 			rootLayout.addView(emptyView, ps);
 
-			((TextView) emptyView.findViewById(ResourceIds.id.empty_text)).setText(emptyText);
+			((TextView) emptyView.findViewById(ResourceIds.ViewIds.empty_text)).setText(emptyText);
 
 		} else if (state == STATE_PRAISE_EMPTY) {
 			rootLayout.setGravity(Gravity.CENTER);
 			ViewGroup.LayoutParams ps = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-			View praiseEmptyView = View.inflate(context, ResourceIds.layout.comment_praise_empty, null);
+			View praiseEmptyView = View.inflate(context, ResourceIds.LayoutIds.comment_praise_empty, null);
 			rootLayout.addView(praiseEmptyView, ps);
 
-			((TextView) praiseEmptyView.findViewById(ResourceIds.id.empty_text)).setText(emptyText);
+			((TextView) praiseEmptyView.findViewById(ResourceIds.ViewIds.empty_text)).setText(emptyText);
 		}
 
 	}

@@ -335,7 +335,7 @@ public abstract class BaseListAdapter<B, H> extends BaseAdapter implements
 			}
 			if (message == null) {
 				message = context
-						.getString(ResourceIds.string.common_network_refresh);
+						.getString(ResourceIds.StringIds.common_network_refresh);
 			}
 			if (items.isEmpty()) {
 				if (emptyView != null) {
