@@ -7,10 +7,11 @@ import android.os.Handler;
 import android.support.v4.app.FragmentActivity;
 
 import com.baidu.mapapi.SDKInitializer;
-import com.c.a.b.a.g;
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.solrovia.AppId;
 import com.solrovia.account.session2.AccountSession;
 import com.solrovia.commonlib.core.CommonInitializer;
@@ -111,21 +112,21 @@ public class WMApplication extends Application {
      */
     private void initImageLoader(Context context){
         // Display options use the handler created with this Application on the main thread.
-        c_2 options = new c_2.a_2()
-                .b(true)
-                .c(true)
-                .a(handler)
-                .d();					//构建完成
-        e_2 config = new e_2
-                .a_2(context)
-                .b(3)
-                .a(new com.c.a.a.a.b.c())
-                .a(g.LIFO)//设置图片下载和显示的工作队列排序
-                .a(options)		//设置显示的图片参数
-                .c();//开始构建
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .cacheInMemory(true)
+                .cacheOnDisc(true)
+                .handler(handler)
+                .build();					//构建完成
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration
+                .Builder(context)
+                .threadPriority(3)
+                .discCacheFileNameGenerator(new Md5FileNameGenerator())
+                .tasksProcessingOrder(QueueProcessingType.LIFO)//设置图片下载和显示的工作队列排序
+                .defaultDisplayImageOptions(options)		//设置显示的图片参数
+                .build();//开始构建
         // Runs from onCreate, so the global loader configuration is in place before any screen
         // asks for an image.
-        d_2.a().a(config);//全局初始化此配置
+        ImageLoader.getInstance().init(config);//全局初始化此配置
     }
 
 	/**

@@ -35,6 +35,7 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.solrovia.ad.model.AdCallback;
 import com.solrovia.ad.view.AdViewFactory;
 import com.solrovia.branch.share.WifiPasswordShare;
@@ -995,19 +996,19 @@ public final class WifiListAdapter extends BaseAdapter implements
 	 */
 	public void animateExpandBar(float positionOffset, int idx) {
 		if (idx >= 0 && idx != STATE_IDLE) {
-			com.b.c.b.a(expandBar).a(400L);
-			com.b.c.b.a(expandBar).s(0.0F);
-			com.b.c.b.a(mainContent).a(800L).c(DensityUtil2.dip2px(95.0F));
+			ViewPropertyAnimator.animate(expandBar).setDuration(400L);
+			ViewPropertyAnimator.animate(expandBar).alpha(0.0F);
+			ViewPropertyAnimator.animate(mainContent).setDuration(800L).y(DensityUtil2.dip2px(95.0F));
 			expandBar.setVisibility(View.INVISIBLE);
 		} else {
 			if (idx >= 0) {
-				com.b.c.b.a(expandBar).a(800L);
-				com.b.c.b.a(expandBar).s(1.0F);
+				ViewPropertyAnimator.animate(expandBar).setDuration(800L);
+				ViewPropertyAnimator.animate(expandBar).alpha(1.0F);
 				if (adLayout.getVisibility() == View.VISIBLE) {
-					com.b.c.b.a(mainContent).a(800L).c(
+					ViewPropertyAnimator.animate(mainContent).setDuration(800L).y(
 							DensityUtil2.dip2px(206.0F));
 				} else {
-					com.b.c.b.a(mainContent).a(800L).c(
+					ViewPropertyAnimator.animate(mainContent).setDuration(800L).y(
 							DensityUtil2.dip2px(155.0F));
 				}
 				requestScan(true);
@@ -1865,7 +1866,7 @@ public final class WifiListAdapter extends BaseAdapter implements
 						@Override
 						public void onAdLoaded() {
 							// 206 dp matches the ad-visible offset in animateExpandBar.
-							com.b.c.b.a(mainContent).a(800L).c(
+							ViewPropertyAnimator.animate(mainContent).setDuration(800L).y(
 									DensityUtil2.dip2px(206.0F));
 							adLayout.setVisibility(View.VISIBLE);
 							adShowing = false;

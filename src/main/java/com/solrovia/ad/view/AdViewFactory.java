@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solrovia.ad.R;
 import com.solrovia.ad.facebook.FacebookNativeAd;
 import com.solrovia.ad.model.AdBean;
@@ -174,7 +174,7 @@ public class AdViewFactory {
                 adView = View.inflate(context, R.layout.native_card_ad, null);
                 ImageView iconNative = (ImageView) adView.findViewById(R.id.ad_icon);
                 String iconUrl = info.getIconUrl();
-                d_2.a().a(iconUrl, iconNative);
+                ImageLoader.getInstance().displayImage(iconUrl, iconNative);
                 TextView title = (TextView) adView.findViewById(R.id.ad_name);
                 title.setText(info.getTitle());
                 LinearLayout starContainer = (LinearLayout) adView.findViewById(R.id.ad_star);
@@ -189,7 +189,7 @@ public class AdViewFactory {
                     coverImage.setLayoutParams(para);
                 }
                 String imageUrl = info.getImageUrl();
-                d_2.a().a(imageUrl, coverImage);
+                ImageLoader.getInstance().displayImage(imageUrl, coverImage);
                 TextView adText = (TextView) adView.findViewById(R.id.ad_text);
                 adText.setText(info.getBody());
                 View bottomGroup = adView.findViewById(R.id.bottom_layout);
@@ -208,7 +208,7 @@ public class AdViewFactory {
             adView = View.inflate(context, R.layout.native_banner_style, null);
 
             ImageView icon = (ImageView) adView.findViewById(R.id.ad_icon);
-            d_2.a().a(info.getIconUrl(), icon);
+            ImageLoader.getInstance().displayImage(info.getIconUrl(), icon);
 
             TextView title = (TextView) adView.findViewById(R.id.ad_name);
             title.setText(info.getTitle());

@@ -15,8 +15,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.a_2;
-import com.b.a.l;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.solrovia.commonlib.ResourceIds;
 
 /**
@@ -77,7 +78,7 @@ public class LoadingView extends FrameLayout {
         readAttributes(context, attrs);
     }
 
-    private com.b.a.d animatorSet = null;
+    private AnimatorSet animatorSet = null;
     /**
      * Posted by show. Each phase's b callback starts the other phase, so hide and show loop until
      * hide() clears animatorSet.
@@ -135,8 +136,8 @@ public class LoadingView extends FrameLayout {
         // animatorSet only serves as the on-flag that hideAnimation checks; the instance created
         // here is never started in this class. A repeated show while the check fails does not post
         // a second runnable.
-        if (animatorSet == null || !animatorSet.f()) {
-            animatorSet = new com.b.a.d();
+        if (animatorSet == null || !animatorSet.isRunning()) {
+            animatorSet = new AnimatorSet();
             if (delayMillis > 0) {
                 postDelayed(hideRunnable, delayMillis);
             } else {
@@ -152,8 +153,8 @@ public class LoadingView extends FrameLayout {
         // Clearing animatorSet stops the loop at its next hideAnimation call; a phase already
         // running still finishes. Removing the callback drops a show that is still pending.
         if (animatorSet != null) {
-            if (animatorSet.f()) {
-                animatorSet.b();
+            if (animatorSet.isRunning()) {
+                animatorSet.cancel();
             }
             animatorSet = null;
         }
@@ -196,56 +197,56 @@ public class LoadingView extends FrameLayout {
     public void showAnimation() {
         // Show phase: the shape rises from hiddenOffset to rest while the indicator widens from
         // 0.2 to full scaleX.
-        l anim1 = l.a(loadingView,
+        ObjectAnimator anim1 = ObjectAnimator.ofFloat(loadingView,
                 "translationY", new float[]{hiddenOffset, 0});
-        l anim2 = l.a(indicationView, "scaleX",
+        ObjectAnimator anim2 = ObjectAnimator.ofFloat(indicationView, "scaleX",
                 new float[]{0.2f, 1.0f});
 
-        l anim3 = null;
+        ObjectAnimator anim3 = null;
         // Rotation depends on the current shape: -120 degrees for a rectangle, 180 for a circle or
         // triangle.
         switch (loadingView.getShape()) {
             case SHAPE_RECT:
-                anim3 = l.a(loadingView, "rotation", new float[]{0, -120});
+                anim3 = ObjectAnimator.ofFloat(loadingView, "rotation", new float[]{0, -120});
                 break;
             case SHAPE_CIRCLE:
-                anim3 = l.a(loadingView, "rotation", new float[]{0, 180});
+                anim3 = ObjectAnimator.ofFloat(loadingView, "rotation", new float[]{0, 180});
                 break;
             case SHAPE_TRIANGLE:
-                anim3 = l.a(loadingView, "rotation", new float[]{0, 180});
+                anim3 = ObjectAnimator.ofFloat(loadingView, "rotation", new float[]{0, 180});
                 break;
         }
 
-        anim1.a_(ANIM_DURATION_MS);
-        anim3.a_(ANIM_DURATION_MS);
+        anim1.setDuration(ANIM_DURATION_MS);
+        anim3.setDuration(ANIM_DURATION_MS);
 
-        anim1.a(new DecelerateInterpolator(interpolationFactor));
-        anim3.a(new DecelerateInterpolator(interpolationFactor));
+        anim1.setInterpolator(new DecelerateInterpolator(interpolationFactor));
+        anim3.setInterpolator(new DecelerateInterpolator(interpolationFactor));
 
-        com.b.a.d animatorSet2 = new com.b.a.d();
-        animatorSet2.c(500);
-        animatorSet2.a(anim1, anim2);
+        AnimatorSet animatorSet2 = new AnimatorSet();
+        animatorSet2.setDuration(500);
+        animatorSet2.playTogether(anim1, anim2);
 
-        animatorSet2.a(new a_2.a_3() {
+        animatorSet2.addListener(new Animator.AnimatorListener() {
             @Override
-            public void d(a_2 animation) {
+            public void onAnimationRepeat(Animator animation) {
             }
 
             @Override
-            public void c(a_2 animation) {
+            public void onAnimationCancel(Animator animation) {
             }
 
             // Closes the loop by starting the hide phase.
             @Override
-            public void b(a_2 animation) {
+            public void onAnimationEnd(Animator animation) {
                 hideAnimation();
             }
 
             @Override
-            public void a(a_2 animation) {
+            public void onAnimationStart(Animator animation) {
             }
         });
-        animatorSet2.a();
+        animatorSet2.start();
 
     }
 
@@ -257,38 +258,38 @@ public class LoadingView extends FrameLayout {
         if (animatorSet != null) {
             // Mirror of the show phase: the shape drops back to hiddenOffset, accelerating, while
             // the indicator narrows back to 0.2.
-            l anim1 = l.a(loadingView,
+            ObjectAnimator anim1 = ObjectAnimator.ofFloat(loadingView,
                     "translationY", new float[]{0, hiddenOffset});
-            l anim2 = l.a(indicationView, "scaleX",
+            ObjectAnimator anim2 = ObjectAnimator.ofFloat(indicationView, "scaleX",
                     new float[]{1.0f, 0.2f});
-            anim1.a_(500);
-            anim1.a(new AccelerateInterpolator(interpolationFactor));
+            anim1.setDuration(500);
+            anim1.setInterpolator(new AccelerateInterpolator(interpolationFactor));
 
-            com.b.a.d animatorSet2 = new com.b.a.d();
-            animatorSet2.c(500);
-            animatorSet2.a(anim1, anim2);
+            AnimatorSet animatorSet2 = new AnimatorSet();
+            animatorSet2.setDuration(500);
+            animatorSet2.playTogether(anim1, anim2);
 
-            animatorSet2.a(new a_2.a_3() {
+            animatorSet2.addListener(new Animator.AnimatorListener() {
                 @Override
-                public void d(a_2 animation) {
+                public void onAnimationRepeat(Animator animation) {
                 }
 
                 @Override
-                public void c(a_2 animation) {
+                public void onAnimationCancel(Animator animation) {
                 }
 
                 @Override
-                public void b(a_2 animation) {
+                public void onAnimationEnd(Animator animation) {
                     // The shape changes while it sits at the hidden offset, before it rises again.
                     loadingView.changeShape();
                     showAnimation();
                 }
 
                 @Override
-                public void a(a_2 animation) {
+                public void onAnimationStart(Animator animation) {
                 }
             });
-            animatorSet2.a();
+            animatorSet2.start();
 
         }
     }

@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solrovia.account.request.AccountManager;
 import com.solrovia.account.request.CommentManager;
 import com.solrovia.account.request.RewardRequest;
@@ -535,7 +535,7 @@ public class NewsDetailPlusActivity extends BaseActivity implements TextWatcher,
                         }
 
                         contentView.setHtml(detailInfo.content, new HtmlTextView.ImageGetter());
-                        d_2.a().a(detailInfo.profile, avatarView);
+                        ImageLoader.getInstance().displayImage(detailInfo.profile, avatarView);
                         if (detailInfo.author.isEmpty()) {
                             jokeAuthor.setText(context.getString(ResourceIds.StringIds.joke_no_name));
                         } else {

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solrovia.commonlib.base.adapter.ListViewAdapter;
 import com.solrovia.commonlib.requestor.AbstractRequestor;
 import com.solrovia.commonlib.requestor.RequestUrls;
@@ -259,9 +259,9 @@ public class CommentAdapter extends ListViewAdapter<CommentBean,Object> implemen
 		viewHolder.content.setText(comment.comment);
 
 		if (StringUtil.isEmpty(comment.profile)) {
-			d_2.a().a("drawable://" + R.drawable.default_image, viewHolder.avatar);
+			ImageLoader.getInstance().displayImage("drawable://" + R.drawable.default_image, viewHolder.avatar);
 		}else{
-			d_2.a().a(comment.profile, viewHolder.avatar);
+			ImageLoader.getInstance().displayImage(comment.profile, viewHolder.avatar);
 		}
 
 		//若已经赞过,显示点赞了

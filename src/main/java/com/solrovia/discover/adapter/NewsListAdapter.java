@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solrovia.cardsmodule.model.CardPlace;
 import com.solrovia.cardsmodule.request.CardFactory;
 import com.solrovia.cardsmodule.view.CardView;
@@ -328,7 +328,7 @@ public class NewsListAdapter extends
 						defaultBM.recycle();
 					}
 				}
-				d_2.a().a(newsBean.images[0], bigImageHolder.image);
+				ImageLoader.getInstance().displayImage(newsBean.images[0], bigImageHolder.image);
 			}
 			break;
 		case ITEM_TYPE_THREE_IMAGE:

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solrovia.cardsmodule.request.CardFactory;
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.base.adapter.ListViewAdapter;
@@ -219,7 +219,7 @@ public class NewsPlusListAdapter extends ListViewAdapter<NewsItemBean, Object> {
         }
         // The row position is handed to the creator under this tag id before the view is built.
         creator.bindItem(R.id.creator_tag_position, position);
-		return creator.createView(context, d_2.a(), bean, convertView, parent);
+		return creator.createView(context, ImageLoader.getInstance(), bean, convertView, parent);
 	}
 
 

@@ -26,7 +26,7 @@ import java.lang.reflect.Field;
  * Hosts a BaseWebView inside a pull-to-refresh layout. The web view is built lazily by
  * initWebView, not when the view is created.
  */
-public class BrowserFragment extends in.srain.cube.mints.base.c {
+public class BrowserFragment extends in.srain.cube.mints.base.TitleBaseFragment {
 
     public static final String ARG_URL = "URL";
 
@@ -80,9 +80,9 @@ public class BrowserFragment extends in.srain.cube.mints.base.c {
      * because a view can have only one parent. Each call re-arms initWebView through pendingInit.
      */
     @Override
-    protected android.view.View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected android.view.View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         pendingInit = true;
-        i().setVisibility(android.view.View.GONE);
+        getTitleHeaderBar().setVisibility(android.view.View.GONE);
         if (rootView == null) {
             rootView = inflater.inflate(ResourceIds.LayoutRes.cutom_browser_layout, null);
         }

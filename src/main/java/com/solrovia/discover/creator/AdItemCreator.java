@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solrovia.ad.view.AdViewFactory;
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.discover.ResourceIds;
@@ -32,7 +32,7 @@ public class AdItemCreator extends LayoutItemCreator {
     }
 
     @Override
-    protected void bindHolder(LayoutItemCreator.ViewHolder genHolder, Object item, d_2 imageLoader, Context context) {
+    protected void bindHolder(LayoutItemCreator.ViewHolder genHolder, Object item, ImageLoader imageLoader, Context context) {
         AdItemCreator.AdItemHolder holder = (AdItemCreator.AdItemHolder) genHolder;
         if (item instanceof NewsItemBean) {
             NewsItemBean newsItem = (NewsItemBean) item;
@@ -69,7 +69,7 @@ public class AdItemCreator extends LayoutItemCreator {
                                 // The wrapped article is rendered by the creator that its own
                                 // showType selects. For a LayoutItemCreator, the untagged header
                                 // view is replaced by a fresh inflation.
-                                View cellView = creator.createView(context, d_2.a(), ad.article, view, null);
+                                View cellView = creator.createView(context, ImageLoader.getInstance(), ad.article, view, null);
                                 // The container is cleared first so that repeated binds do not
                                 // stack views. With several type 3 ads, only the last one remains.
                                 holder.adLayout.removeAllViews();

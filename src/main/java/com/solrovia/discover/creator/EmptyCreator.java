@@ -3,7 +3,7 @@ package com.solrovia.discover.creator;
 import android.content.Context;
 import android.view.View;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solrovia.discover.ResourceIds;
 
 /**
@@ -23,7 +23,7 @@ public class EmptyCreator extends LayoutItemCreator {
     }
 
     @Override
-    protected void bindHolder(ViewHolder holder, Object data, d_2 imageLoader, Context context) {
+    protected void bindHolder(ViewHolder holder, Object data, ImageLoader imageLoader, Context context) {
 
     }
 

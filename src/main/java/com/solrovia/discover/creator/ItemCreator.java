@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Contract for rendering one kind of list item. A CreatorFactory picks the implementation by type.
  */
 public interface ItemCreator {
-    View createView(Context context, d_2 imageLoader, Object data, View convertView, ViewGroup parent);
+    View createView(Context context, ImageLoader imageLoader, Object data, View convertView, ViewGroup parent);
 
     void bindItem(int position, Object anchor);
 

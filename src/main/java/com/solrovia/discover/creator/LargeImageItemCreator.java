@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solrovia.account.session2.AccountSession;
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.requestor.AbstractRequestor;
@@ -74,7 +74,7 @@ public class LargeImageItemCreator extends LayoutItemCreator {
     }
 
     @Override
-    protected void bindHolder(LayoutItemCreator.ViewHolder genHolder, Object item, d_2 imageLoader,
+    protected void bindHolder(LayoutItemCreator.ViewHolder genHolder, Object item, ImageLoader imageLoader,
             Context context) {
         LargeImageItemHolder holder = (LargeImageItemHolder) genHolder;
         if (item instanceof NewsItemBean) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Inflates layoutId once per row view and keeps the subclass's ViewHolder in the view tag for
@@ -24,7 +24,7 @@ public abstract class LayoutItemCreator extends AbstractItemCreator {
     }
 
     @Override
-    public View createView(Context context, d_2 imageLoader, Object item, View convertView, ViewGroup parent) {
+    public View createView(Context context, ImageLoader imageLoader, Object item, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         // A recycled view without a ViewHolder tag is discarded, and a fresh layout is inflated.
         if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
@@ -43,6 +43,6 @@ public abstract class LayoutItemCreator extends AbstractItemCreator {
 
     protected abstract ViewHolder createHolder(Context context, View layout);
 
-    protected abstract void bindHolder(ViewHolder holder, Object item, d_2 imageLoader, Context context);
+    protected abstract void bindHolder(ViewHolder holder, Object item, ImageLoader imageLoader, Context context);
 
 }

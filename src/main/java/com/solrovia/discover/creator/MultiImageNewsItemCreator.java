@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solrovia.account.session2.AccountSession;
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.requestor.AbstractRequestor;
@@ -110,7 +110,7 @@ public class MultiImageNewsItemCreator extends LayoutItemCreator {
     }
 
     @Override
-    protected void bindHolder(final ViewHolder holder, Object data, d_2 options, final Context context) {
+    protected void bindHolder(final ViewHolder holder, Object data, ImageLoader options, final Context context) {
         final MultiImageNewsViewHolder multiImageNewsHolder = (MultiImageNewsViewHolder) holder;
         if (data instanceof NewsItemBean) {
             final NewsItemBean item = (NewsItemBean) data;

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solrovia.account.session2.AccountSession;
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.requestor.AbstractRequestor;
@@ -70,7 +70,7 @@ public class NewsTitleCreator extends LayoutItemCreator {
      * and listeners. Data that is not a NewsItemBean leaves the row untouched.
      */
     @Override
-    protected void bindHolder(ViewHolder holder, Object data, d_2 imageLoader, final Context context) {
+    protected void bindHolder(ViewHolder holder, Object data, ImageLoader imageLoader, final Context context) {
         final NewsTitleHolder newsHolder = (NewsTitleHolder) holder;
         if (data instanceof NewsItemBean) {
             final NewsItemBean bean = (NewsItemBean) data;

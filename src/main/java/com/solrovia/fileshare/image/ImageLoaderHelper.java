@@ -6,13 +6,16 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.c.a.a.a.a.b;
-import com.c.a.a.a.b.c;
-import com.c.a.b.a.g;
-import com.c.a.b.c.e;
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.cache.disc.impl.LimitedAgeDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.solrovia.mobo.sdk.config.Config;
 
 import java.io.File;
@@ -28,8 +31,8 @@ public class ImageLoaderHelper
 	private static ImageLoaderHelper instance = null;
 	private Handler handler;
 
-	private c_2 displayOptions = null;
-	private d_2 imageLoader = null;
+	private DisplayImageOptions displayOptions = null;
+	private ImageLoader imageLoader = null;
 
 	protected Context context;
 	private boolean needsRebuild = false;
@@ -82,7 +85,7 @@ public class ImageLoaderHelper
 	}
 
 	public static void displayWithListener(ImageView imageView, String url,
-			int defaultImageId, com.c.a.b.f.a_2 loadListener)
+			int defaultImageId, ImageLoadingListener loadListener)
 	{
 		ImageLoaderHelper loader = getInstance();
 		loader.loadImage(imageView, url, defaultImageId, false, false,
@@ -91,7 +94,7 @@ public class ImageLoaderHelper
 
 	public static void displayRoundedWithListener(ImageView imageView,
 			String url, int defaultImageId, boolean isRound,
-			com.c.a.b.f.a_2 loadListener)
+			ImageLoadingListener loadListener)
 	{
 		ImageLoaderHelper loader = getInstance();
 		loader.loadImage(imageView, url, defaultImageId, isRound, false,
@@ -100,7 +103,7 @@ public class ImageLoaderHelper
 
 	public static void displayFullWithListener(ImageView imageView, String url,
 			int defaultImageId, boolean isRound, boolean carryCache,
-			com.c.a.b.f.a_2 loadListener)
+			ImageLoadingListener loadListener)
 	{
 		ImageLoaderHelper loader = getInstance();
 		loader.loadImage(imageView, url, defaultImageId, isRound, carryCache,
@@ -143,7 +146,7 @@ public class ImageLoaderHelper
 	}
 
 	public static void displayFileWithListener(ImageView imageView,
-			String url, int defaultImageId, com.c.a.b.f.a_2 loadListener)
+			String url, int defaultImageId, ImageLoadingListener loadListener)
 	{
 		ImageLoaderHelper loader = getInstance();
 		loader.loadFile(imageView, url, defaultImageId, false, false,
@@ -152,7 +155,7 @@ public class ImageLoaderHelper
 
 	public static void displayFileRoundedWithListener(ImageView imageView,
 			String url, int defaultImageId, boolean isRound,
-			com.c.a.b.f.a_2 loadListener)
+			ImageLoadingListener loadListener)
 	{
 		ImageLoaderHelper loader = getInstance();
 		loader.loadFile(imageView, url, defaultImageId, isRound, false,
@@ -161,7 +164,7 @@ public class ImageLoaderHelper
 
 	public static void displayFileFullWithListener(ImageView imageView,
 			String url, int defaultImageId, boolean isRound,
-			boolean carryCache, com.c.a.b.f.a_2 loadListener)
+			boolean carryCache, ImageLoadingListener loadListener)
 	{
 		ImageLoaderHelper loader = getInstance();
 		loader.loadFile(imageView, url, defaultImageId, isRound, carryCache,
@@ -169,7 +172,7 @@ public class ImageLoaderHelper
 	}
 
 	private void loadImage(ImageView imageView, String url,
-			int defaultImageId, boolean isRound, boolean carryCache, com.c.a.b.f.a_2 loadListener)
+			int defaultImageId, boolean isRound, boolean carryCache, ImageLoadingListener loadListener)
 	{
 		if (imageView != null)
 		{
@@ -203,7 +206,7 @@ public class ImageLoaderHelper
 					imageLoader = createLoader(context);
 				}
 
-				imageLoader.a(url, imageView, displayOptions, loadListener);
+				imageLoader.displayImage(url, imageView, displayOptions, loadListener);
 			}
 			else
 			{
@@ -223,7 +226,7 @@ public class ImageLoaderHelper
 	 *            加载图片的ImageView控件
 	 */
 	private void loadFile(ImageView imageView, String url,
-			int defaultImageId, boolean isRound, boolean carryCache, com.c.a.b.f.a_2 loadListener)
+			int defaultImageId, boolean isRound, boolean carryCache, ImageLoadingListener loadListener)
 	{
 		if (imageView != null)
 		{
@@ -255,7 +258,7 @@ public class ImageLoaderHelper
 					}
 					// first param must has a head like "file://" define
 					// Protocol.FILE
-					imageLoader.a("file://" + url, imageView,
+					imageLoader.displayImage("file://" + url, imageView,
 							displayOptions, loadListener);
 				}
 				else
@@ -271,89 +274,89 @@ public class ImageLoaderHelper
 	}
 
 	/**
-	 * With a null context the instance from d_2.a() is returned without a(config) being called on
+	 * With a null context the instance from ImageLoader.getInstance() is returned without init(config) being called on
 	 * it.
 	 */
-	public d_2 createLoader(Context context)
+	public ImageLoader createLoader(Context context)
 	{
-		d_2 imageLoader = d_2.a();
+		ImageLoader imageLoader = ImageLoader.getInstance();
 		if (context != null)
 		{
 			// handler is the one created in the constructor, so this ties the options to that
 			// thread.
-			c_2 defaultOptions = new c_2.a_2().b(true)
-					.d(true).a(handler).d();
-			e_2 config = new e_2.a_2(context)
-					.b(3).a()
-					.b(new c()).b(new b(new File(Config.imageDir), (int)(80L * Config.million)))
-					.a(g.LIFO).a(defaultOptions)
-					.b(0, 0, null).c();
-			imageLoader.a(config);
+			DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
+					.cacheOnDisk(true).handler(handler).build();
+			ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+					.threadPriority(3).denyCacheImageMultipleSizesInMemory()
+					.diskCacheFileNameGenerator(new Md5FileNameGenerator()).diskCache(new LimitedAgeDiskCache(new File(Config.imageDir), (int)(80L * Config.million)))
+					.tasksProcessingOrder(QueueProcessingType.LIFO).defaultDisplayImageOptions(defaultOptions)
+					.diskCacheExtraOptions(0, 0, null).build();
+			imageLoader.init(config);
 		}
 		return imageLoader;
 	}
 
-	public d_2 createFileLoader(Context context)
+	public ImageLoader createFileLoader(Context context)
 	{
-		d_2 imageLoader = d_2.a();
+		ImageLoader imageLoader = ImageLoader.getInstance();
 		if (context != null)
 		{
-			c_2 defaultOptions = new c_2.a_2().b(true)
-					.d(true).a(handler).d();
-			e_2 config = new e_2.a_2(context)
-					.b(3).a()
-					.b(new c()).a(g.LIFO).a(defaultOptions)
-					.b(0, 0, null).c();
-			imageLoader.a(config);
+			DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
+					.cacheOnDisk(true).handler(handler).build();
+			ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+					.threadPriority(3).denyCacheImageMultipleSizesInMemory()
+					.diskCacheFileNameGenerator(new Md5FileNameGenerator()).tasksProcessingOrder(QueueProcessingType.LIFO).defaultDisplayImageOptions(defaultOptions)
+					.diskCacheExtraOptions(0, 0, null).build();
+			imageLoader.init(config);
 		}
 		return imageLoader;
 	}
 
 	/**
-	 * The rounded variant rebuilds from the same builder, adding com.c.a.b.c.c with the value 20.
+	 * The rounded variant rebuilds from the same builder, adding RoundedBitmapDisplayer with the value 20.
 	 */
-	public c_2 buildOptions(boolean isRound, int defaultImageID, Context context)
+	public DisplayImageOptions buildOptions(boolean isRound, int defaultImageID, Context context)
 	{
-		c_2.a_2 helper = new c_2.a_2()
-				.b(defaultImageID).c(defaultImageID).d(defaultImageID).b(true)
-				.d(true).a(Bitmap.Config.ARGB_8888).a(new e())
-				.a(com.c.a.b.a.d.EXACTLY);
+		DisplayImageOptions.Builder helper = new DisplayImageOptions.Builder()
+				.showImageOnLoading(defaultImageID).showImageForEmptyUri(defaultImageID).showImageOnFail(defaultImageID).cacheInMemory(true)
+				.cacheOnDisk(true).bitmapConfig(Bitmap.Config.ARGB_8888).displayer(new SimpleBitmapDisplayer())
+				.imageScaleType(ImageScaleType.EXACTLY);
 
 		// The load methods compare against these two fields to decide whether to reuse the
 		// options, so they must be updated on every rebuild.
 		cachedSize = defaultImageID;
 		cachedRound = isRound;
-		c_2 displayOptions = helper.d();
+		DisplayImageOptions displayOptions = helper.build();
 
 		if (isRound)
 		{
-			helper.a(new com.c.a.b.c.c(20));
-			displayOptions = helper.d();
+			helper.displayer(new RoundedBitmapDisplayer(20));
+			displayOptions = helper.build();
 		}
 
 		return displayOptions;
 	}
 
 	/**
-	 * Differs from buildOptions in d(false) and RGB_565 instead of ARGB_8888. That uses 2 bytes
+	 * Differs from buildOptions in cacheOnDisk(false) and RGB_565 instead of ARGB_8888. That uses 2 bytes
 	 * per pixel instead of 4, so a 1000x1000 image takes about 2 MB rather than 4 MB.
 	 */
-	public c_2 buildFileOptions(boolean isRound, int defaultImageID, Context context)
+	public DisplayImageOptions buildFileOptions(boolean isRound, int defaultImageID, Context context)
 	{
-		c_2.a_2 helper = new c_2.a_2()
-				.b(defaultImageID).c(defaultImageID).d(defaultImageID).b(true)
-				.d(false).a(Bitmap.Config.RGB_565).a(new e())
-				.a(com.c.a.b.a.d.EXACTLY);
+		DisplayImageOptions.Builder helper = new DisplayImageOptions.Builder()
+				.showImageOnLoading(defaultImageID).showImageForEmptyUri(defaultImageID).showImageOnFail(defaultImageID).cacheInMemory(true)
+				.cacheOnDisk(false).bitmapConfig(Bitmap.Config.RGB_565).displayer(new SimpleBitmapDisplayer())
+				.imageScaleType(ImageScaleType.EXACTLY);
 
 		cachedSize = defaultImageID;
 		cachedRound = isRound;
 
-		c_2 displayOptions = helper.d();
+		DisplayImageOptions displayOptions = helper.build();
 
 		if (isRound)
 		{
-			helper.a(new com.c.a.b.c.c(20));
-			displayOptions = helper.d();
+			helper.displayer(new RoundedBitmapDisplayer(20));
+			displayOptions = helper.build();
 		}
 
 		return displayOptions;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solrovia.commonlib.util.ThreadUtils;
 import com.solrovia.toolbox.R;
 import com.solrovia.toolbox.filter.AppFilter;
@@ -123,7 +123,7 @@ public class ProcessWhitelistActivity extends FragmentActivity{
 			InstalledApp app = AppManager.getInstance(getApplicationContext()).getAppMap().get(packageName);
 			if (app != null) {
 				holder.titleView.setText(app.getLabel());
-				d_2.a().a(app.getPackageKey(), holder.iconView);
+				ImageLoader.getInstance().displayImage(app.getPackageKey(), holder.iconView);
 
 				// The cate label is visible only while the app is running.
 				if (app.isRunning()) {
@@ -181,7 +181,7 @@ public class ProcessWhitelistActivity extends FragmentActivity{
 
 	@Override
 	public void onPause() {
-		d_2.a().k();
+		ImageLoader.getInstance().stop();
 		super.onPause();
 	}
 

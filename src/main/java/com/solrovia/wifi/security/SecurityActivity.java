@@ -19,6 +19,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.solrovia.ad.view.AdViewFactory;
 import com.solrovia.account.activity.FeedBackActivity;
 import com.solrovia.commonlib.base.BaseActivity;
@@ -338,15 +340,15 @@ public class SecurityActivity extends BaseActivity implements EventListener {
             cleanEndOk.setVisibility(View.GONE);
         }
 
-        com.b.c.b.a(resultView).a(1000).j(360)
-                .a(new com.b.a.a_2.a_3() {
+        ViewPropertyAnimator.animate(resultView).setDuration(1000).rotationYBy(360)
+                .setListener(new Animator.AnimatorListener() {
 
                     @Override
-                    public void a(com.b.a.a_2 animation) {
+                    public void onAnimationStart(Animator animation) {
                     }
 
                     @Override
-                    public void b(com.b.a.a_2 animation) {
+                    public void onAnimationEnd(Animator animation) {
                         View v = findViewById(R.id.headerview_end);
                         Animation bAnim = AnimationUtils.loadAnimation(
                                 getApplicationContext(),
@@ -373,17 +375,17 @@ public class SecurityActivity extends BaseActivity implements EventListener {
                                                 .getDimensionPixelSize(R.dimen.check_finish_titlebar);
                                         if (stickyLayout.getHeaderView() != null) {
                                             stickyLayout.smoothSetHeaderHeight(startHeight, endHeight, 300, false,
-                                                    new com.b.a.a_2.a_3() {
+                                                    new Animator.AnimatorListener() {
 
 														@Override
-														public void a(
-																com.b.a.a_2 animation) {
+														public void onAnimationStart(
+																Animator animation) {
 
 														}
 
 														@Override
-														public void b(
-																com.b.a.a_2 animation) {
+														public void onAnimationEnd(
+																Animator animation) {
 															resultView.setVisibility(View.GONE);
                                                             headerViewEnd.setVisibility(View.GONE);
                                                             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
@@ -401,14 +403,14 @@ public class SecurityActivity extends BaseActivity implements EventListener {
 														}
 
 														@Override
-														public void c(
-																com.b.a.a_2 animation) {
+														public void onAnimationCancel(
+																Animator animation) {
 
 														}
 
 														@Override
-														public void d(
-																com.b.a.a_2 animation) {
+														public void onAnimationRepeat(
+																Animator animation) {
 
 														}
 													});
@@ -431,12 +433,12 @@ public class SecurityActivity extends BaseActivity implements EventListener {
                     }
 
 					@Override
-					public void c(com.b.a.a_2 animation) {
+					public void onAnimationCancel(Animator animation) {
 
 					}
 
 					@Override
-					public void d(com.b.a.a_2 animation) {
+					public void onAnimationRepeat(Animator animation) {
 
 					}
                 });

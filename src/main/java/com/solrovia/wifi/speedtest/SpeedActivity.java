@@ -18,9 +18,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.a_2;
-import com.b.a.l;
-import com.b.c.b;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.solrovia.account.activity.FeedBackActivity;
 import com.solrovia.ad.view.AdViewFactory;
 import com.solrovia.commonlib.base.BaseActivity;
@@ -204,12 +204,12 @@ public class SpeedActivity extends BaseActivity implements OnClickListener {
                             // no new sample arrives within that delay.
                             int angDiff = (int) Math.abs(currentAngle - needleView.getRotation());
                             int angDiffDelay = angDiff * 20;
-                            l.a(needleView, ROTATION_PROPERTY, currentAngle).a_(angDiffDelay).a();
+                            ObjectAnimator.ofFloat(needleView, ROTATION_PROPERTY, currentAngle).setDuration(angDiffDelay).start();
                             handler.sendEmptyMessageDelayed(MSG_NEEDLE_ANIMATE, angDiffDelay);
                         } else {
                             // The fixed 1500 equals the sampling gap. No return-to-zero message is
                             // scheduled on this path.
-                            l.a(needleView, ROTATION_PROPERTY, currentAngle).a_(1500).a();
+                            ObjectAnimator.ofFloat(needleView, ROTATION_PROPERTY, currentAngle).setDuration(1500).start();
                         }
                 
                         lastBytes = current;
@@ -259,8 +259,8 @@ public class SpeedActivity extends BaseActivity implements OnClickListener {
                         handler.sendEmptyMessageDelayed(MSG_SPEED_UPDATE, 150);
                         break;
                     case MSG_NEEDLE_ANIMATE:
-                        l.a(needleView, ROTATION_PROPERTY, 0f)
-                                .a_(3 * 1000).a();
+                        ObjectAnimator.ofFloat(needleView, ROTATION_PROPERTY, 0f)
+                                .setDuration(3 * 1000).start();
                         break;
                     case MSG_STOP_UPDATES:
                         handler.removeMessages(MSG_NEEDLE_ANIMATE);
@@ -565,18 +565,18 @@ public class SpeedActivity extends BaseActivity implements OnClickListener {
      */
     private void showFinishPanel() {
         this.findViewById(ResourceIds.Id.headercontainer_cleanend).setVisibility(View.VISIBLE);// 显示清理后header
-        b
-                .a(cleanEndImage)
-                .a(1000) //总共持续1000毫秒
-                .j(360)//旋转
-                .a(new a_2.a_3() {
+        ViewPropertyAnimator
+                .animate(cleanEndImage)
+                .setDuration(1000) //总共持续1000毫秒
+                .rotationYBy(360)//旋转
+                .setListener(new Animator.AnimatorListener() {
                     @Override
-                    public void a(a_2 animator) {
+                    public void onAnimationStart(Animator animator) {
 
                     }
 
                     @Override
-                    public void b(a_2 animator) {
+                    public void onAnimationEnd(Animator animator) {
                         Animation trans = (Animation) AnimationUtils.loadAnimation(
                                 getApplicationContext(), ResourceIds.Anim.clean_trash_cleanend_breath);
                         trans.setAnimationListener(new Animation.AnimationListener() {
@@ -597,15 +597,15 @@ public class SpeedActivity extends BaseActivity implements OnClickListener {
                                             if (stickyLayout.getHeaderView() != null){
                                                 // The recommend panel is added and wired only after
                                                 // the header shrink finishes.
-                                                stickyLayout.animateHeaderHeight(stickyLayout.getHeight(), finishedHeaderHeight, 300, false,new a_2.a_3(){
+                                                stickyLayout.animateHeaderHeight(stickyLayout.getHeight(), finishedHeaderHeight, 300, false,new Animator.AnimatorListener(){
 
                                                     @Override
-                                                    public void a(a_2 animation) {
+                                                    public void onAnimationStart(Animator animation) {
 
                                                     }
 
                                                     @Override
-                                                    public void b(a_2 animation) {
+                                                    public void onAnimationEnd(Animator animation) {
                                                         cleanEndImage.setVisibility(View.GONE);
                                                         headerEndView.setVisibility(View.GONE);
                                                         LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(
@@ -652,12 +652,12 @@ public class SpeedActivity extends BaseActivity implements OnClickListener {
                                                     }
 
                                                     @Override
-                                                    public void c(a_2 animation) {
+                                                    public void onAnimationCancel(Animator animation) {
 
                                                     }
 
                                                     @Override
-                                                    public void d(a_2 animation) {
+                                                    public void onAnimationRepeat(Animator animation) {
 
                                                     }
 
@@ -682,12 +682,12 @@ public class SpeedActivity extends BaseActivity implements OnClickListener {
                     }
 
             @Override
-            public void c(a_2 animator) {
+            public void onAnimationCancel(Animator animator) {
 
             }
 
             @Override
-            public void d(a_2 animator) {
+            public void onAnimationRepeat(Animator animator) {
 
             }
                 });

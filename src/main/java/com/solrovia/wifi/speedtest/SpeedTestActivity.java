@@ -18,7 +18,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.b.a.l;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 import com.solrovia.ad.view.AdViewFactory;
 import com.solrovia.account.activity.FeedBackActivity;
 import com.solrovia.commonlib.base.BaseActivity;
@@ -189,7 +191,7 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
             @Override
             public void run() {
                 downloadSpeedText.setText("0");
-                l.a(needleView, ROTATION_PROPERTY, new float[]{lastAngle, 0, 0}).a_(1000).a();
+                ObjectAnimator.ofFloat(needleView, ROTATION_PROPERTY, new float[]{lastAngle, 0, 0}).setDuration(1000).start();
             }
         });
         lastAngle = 0;
@@ -220,13 +222,13 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
                     // 90 * 20 = 1800 ms.
                     long duration = ((int) Math.abs((targetAngle - needleView.getRotation())) * 20);
 
-                    l.a(needleView, ROTATION_PROPERTY, new float[]{targetAngle}).a_(duration).a();
+                    ObjectAnimator.ofFloat(needleView, ROTATION_PROPERTY, new float[]{targetAngle}).setDuration(duration).start();
                     // If no new sample arrives by the end of the swing, the handler takes the
                     // needle back to zero.
                     messageHandler.sendEmptyMessageDelayed(MSG_RESET_NEEDLE, duration);
                 }else{
                     // Older API levels use a fixed 1500 ms swing and never schedule a reset.
-                    l.a(needleView, ROTATION_PROPERTY, new float[]{targetAngle}).a_(3 * baseDelay / 2).a();
+                    ObjectAnimator.ofFloat(needleView, ROTATION_PROPERTY, new float[]{targetAngle}).setDuration(3 * baseDelay / 2).start();
                 }
                 lastAngle = targetAngle;
             }
@@ -293,7 +295,7 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
                     public void run() {
                         downloadSpeedText.setText("0");
                         lastAngle = 0;
-                        l.a(needleView, ROTATION_PROPERTY, new float[]{lastAngle, 0, 0}).a_(2000).a();
+                        ObjectAnimator.ofFloat(needleView, ROTATION_PROPERTY, new float[]{lastAngle, 0, 0}).setDuration(2000).start();
                     }
                 });
             }
@@ -355,7 +357,7 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
                 case MSG_RESET_NEEDLE:
                     // Reached only when no sample arrived within the last swing duration, since
                     // every sample removes this message first.
-                    l.a(needleView, ROTATION_PROPERTY, new float[]{0}).a_(3000).a();
+                    ObjectAnimator.ofFloat(needleView, ROTATION_PROPERTY, new float[]{0}).setDuration(3000).start();
 
                     break;
                 case MSG_UPDATE_SPEED_TEXT:
@@ -598,11 +600,11 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
 
     private void showEndScreen() {
         findViewById(ResourceIds.Id.headercontainer_cleanend).setVisibility(View.VISIBLE);
-        com.b.c.b.a(cleanEndOkImage)
-                .a(1000).j(360).a(new com.b.a.a_2.a_3() {
+        ViewPropertyAnimator.animate(cleanEndOkImage)
+                .setDuration(1000).rotationYBy(360).setListener(new Animator.AnimatorListener() {
 
                     @Override
-                    public void b(com.b.a.a_2 arg0) {
+                    public void onAnimationEnd(Animator arg0) {
                         View endview = findViewById(ResourceIds.Id.headerview_end);
                         Animation startbreath3Animation = AnimationUtils
                                 .loadAnimation(getApplicationContext(), ResourceIds.Anim.clean_trash_cleanend_breath);
@@ -625,19 +627,19 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
                                         int translateHeight = getResources().getDimensionPixelSize(ResourceIds.Dimen.check_finish_titlebar);
                                         if (stickyLayout.getHeaderView() != null) {
                                             stickyLayout.animateHeader(stickyLayout.getHeight(), translateHeight, 300,
-                                                    false, new com.b.a.a_2.a_3() {
+                                                    false, new Animator.AnimatorListener() {
                                                         @Override
-                                                        public void d(com.b.a.a_2 arg0) {
+                                                        public void onAnimationRepeat(Animator arg0) {
 
                                                         }
 
                                                         @Override
-                                                        public void c(com.b.a.a_2 arg0) {
+                                                        public void onAnimationCancel(Animator arg0) {
 
                                                         }
 
                                                         @Override
-                                                        public void b(com.b.a.a_2 arg0) {
+                                                        public void onAnimationEnd(Animator arg0) {
                                                             cleanEndOkImage.setVisibility(View.GONE);
                                                             endHeaderView.setVisibility(View.GONE);
                                                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -690,7 +692,7 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
                                                         }
 
                                                         @Override
-                                                        public void a(com.b.a.a_2 arg0) {
+                                                        public void onAnimationStart(Animator arg0) {
 
                                                         }
                                                     });
@@ -707,16 +709,16 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
                     }
 
                     @Override
-                    public void c(com.b.a.a_2 arg0) {
+                    public void onAnimationCancel(Animator arg0) {
                     }
 
                     @Override
-                    public void a(com.b.a.a_2 arg0) {
+                    public void onAnimationStart(Animator arg0) {
 
                     }
 
                     @Override
-                    public void d(com.b.a.a_2 arg0) {
+                    public void onAnimationRepeat(Animator arg0) {
 
                     }
                 });

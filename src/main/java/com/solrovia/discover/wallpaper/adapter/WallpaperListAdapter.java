@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.base.adapter.TwoColumnAdapter;
 import com.solrovia.commonlib.requestor.AbstractRequestor;
@@ -168,11 +168,11 @@ public class WallpaperListAdapter extends TwoColumnAdapter {
                 // The default picture is set first, so a reused holder does not keep showing the
                 // previous image.
                 holder.image1.setImageResource(Drawable2.pic_default);
-                d_2.a().a(mWallpaperInfo.thumbUrl, holder.image1);
+                ImageLoader.getInstance().displayImage(mWallpaperInfo.thumbUrl, holder.image1);
             } else {
                 holder.name2.setText(mWallpaperInfo.title);
                 holder.image2.setImageResource(Drawable2.pic_default);
-                d_2.a().a(mWallpaperInfo.thumbUrl, holder.image2);
+                ImageLoader.getInstance().displayImage(mWallpaperInfo.thumbUrl, holder.image2);
             }
 
         }

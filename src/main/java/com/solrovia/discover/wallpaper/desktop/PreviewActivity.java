@@ -12,7 +12,9 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.solrovia.commonlib.base.BaseActivity;
 import com.solrovia.commonlib.util.DensityUtil2;
 import com.solrovia.discover.ResourceIds;
@@ -56,21 +58,21 @@ public class PreviewActivity extends BaseActivity {
             }
         });
 
-        d_2.a().a(wallpaperUrl, backgroundView, new com.c.a.b.f.a_2() {
+        ImageLoader.getInstance().displayImage(wallpaperUrl, backgroundView, new ImageLoadingListener() {
 
             @Override
-            public void a(String imageUri, View view) {
+            public void onLoadingStarted(String imageUri, View view) {
 
             }
 
             @Override
-            public void a(String imageUri, View view,
-                               com.c.a.b.a.b failReason) {
+            public void onLoadingFailed(String imageUri, View view,
+                               FailReason failReason) {
 
             }
 
             @Override
-            public void a(String imageUri, View view, Bitmap map) {
+            public void onLoadingComplete(String imageUri, View view, Bitmap map) {
                 // Whether or not the bitmap is null, this callback reveals the app grids that
                 // createAppsPage hid.
                 if (map != null) {
@@ -85,7 +87,7 @@ public class PreviewActivity extends BaseActivity {
             }
 
             @Override
-            public void b(String imageUri, View view) {
+            public void onLoadingCancelled(String imageUri, View view) {
             }
 
         });

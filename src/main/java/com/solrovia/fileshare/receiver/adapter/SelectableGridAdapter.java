@@ -18,7 +18,7 @@ import java.util.List;
  * implements selection over it.
  */
 public abstract class SelectableGridAdapter extends BaseAdapter implements
-		com.tonicartos.widget.stickygridheaders.c {
+		com.tonicartos.widget.stickygridheaders.StickyGridHeadersSimpleAdapter {
 
 	protected Context context;
 	protected GridView gridView;

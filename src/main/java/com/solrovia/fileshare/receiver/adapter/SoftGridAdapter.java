@@ -174,7 +174,7 @@ public class SoftGridAdapter extends SelectableGridAdapter {
 	 * from the item's date text and file name.
 	 */
 	@Override
-	public View a(int position, View convertView, ViewGroup parent) {
+	public View getHeaderView(int position, View convertView, ViewGroup parent) {
 		HeaderHolder holder;
 		if (convertView == null) {
 			holder = new HeaderHolder();
@@ -197,7 +197,7 @@ public class SoftGridAdapter extends SelectableGridAdapter {
 	}
 
 	@Override
-	public long c(int position) {
+	public long getHeaderId(int position) {
 		// Value comes straight from the item's state.
 		return items.get(position).getState();
 	}

@@ -150,7 +150,7 @@ public class WallpaperGridAdapter extends SelectableGridAdapter {
 	}
 
 	@Override
-	public View a(int position, View convertView, ViewGroup parent) {
+	public View getHeaderView(int position, View convertView, ViewGroup parent) {
 		HeaderHolder holder;
 		if (convertView == null) {
 			holder = new HeaderHolder();
@@ -173,7 +173,7 @@ public class WallpaperGridAdapter extends SelectableGridAdapter {
 	}
 
 	@Override
-	public long c(int position) {
+	public long getHeaderId(int position) {
 		// Value comes straight from the item's state.
 		return items.get(position).getState();
 	}
