@@ -217,6 +217,11 @@ public abstract class AbstractRequestor implements StreamHandler {
         }
     }
 
+    /** execute under the names the callers use. */
+    public void request(Callback2 callback) { execute(callback); }
+    public void setCallback(Callback2 callback) { execute(callback); }
+    public void send(Callback2 callback) { execute(callback); }
+
     /**
      * For example, "list&page=2" becomes "list?page=2". A URL that already contains ? is left
      * unchanged.
@@ -625,6 +630,11 @@ public abstract class AbstractRequestor implements StreamHandler {
 
         void onError(AbstractRequestor requestor, int errorCode);
     }
+
+    /** Callback2 under the names the callers use. */
+    public interface Callback extends Callback2 {}
+    public interface RequestCallback extends Callback2 {}
+    public interface RequestListener extends Callback2 {}
 
     public interface CancellableCallback extends Callback2 {
 

@@ -3,7 +3,7 @@ package com.solrovia.discover.wallpaper.request;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.solrovia.commonlib.requestor.ApkUtil2;
+import com.solrovia.commonlib.requestor.RequestUrls;
 import com.solrovia.commonlib.requestor.BaseJsonRequestor;
 import com.solrovia.commonlib.requestor.HttpRequest;
 import com.solrovia.discover.wallpaper.model.WallpaperInfo;
@@ -32,13 +32,13 @@ public class WallpaperListRequest extends BaseJsonRequestor {
     public int pageCount;
 
     public WallpaperListRequest(Context context, String url) {
-        super(context, ApkUtil2.getInstance(context).getBeautyUrl(url));
+        super(context, RequestUrls.getInstance(context).getBeautyUrl(url));
         setMethod(HttpRequest.HttpMethod.GET);
         appendDeviceInfo = true;
     }
 
     public WallpaperListRequest(Context context, String url, int categoryId) {
-        super(context, ApkUtil2.getInstance(context).getBeautyUrl(url));
+        super(context, RequestUrls.getInstance(context).getBeautyUrl(url));
         setMethod(HttpRequest.HttpMethod.GET);
         appendDeviceInfo = true;
         this.categoryId = categoryId;
