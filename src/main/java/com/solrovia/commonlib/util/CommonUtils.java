@@ -741,11 +741,24 @@ public final class CommonUtils {
     }
 
 
+    /** Runs the notification text colour probe once, with the app context. */
+    public static void init() {
+        isNotificationTextDark(com.solrovia.commonlib.AppContext.context);
+    }
+
+    public static List<UsageStats> getUsageStats(Context context) {
+        return getTodayUsageStats(context);
+    }
+
+    public static String formatSsid(String ssid) {
+        return extractQuotedText(ssid);
+    }
+
     @SuppressLint("NewApi")
     public static List<UsageStats> getTodayUsageStats(Context context) {
         long endTime = System.currentTimeMillis();
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.MILLISECOND, 0);
