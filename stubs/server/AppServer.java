@@ -24,7 +24,8 @@ import java.util.zip.GZIPOutputStream;
  * and http.proxyPort at it, seeds the Store and registers the endpoints: every class of package
  * server named *Endpoints with a static register() is called, and registers its handlers with
  * route(host, path, handler). A request is routed by the host of its absolute request URI (or its
- * Host header) and its path.
+ * Host header) and its path; a path registered with "?act=N" (e.g. "/user.ashx?act=201") takes
+ * only the requests of that act and wins over the plain path.
  */
 public final class AppServer {
 
@@ -103,7 +104,11 @@ public final class AppServer {
             Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI(),
                     exchange.getRequestHeaders().getFirst("Host"),
                     exchange.getRequestHeaders().getFirst("Content-Type"), readAll(exchange.getRequestBody()));
-            Handler handler = ROUTES.get(request.host + request.path);
+            String act = request.query.get("act");
+            Handler handler = act != null ? ROUTES.get(request.host + request.path + "?act=" + act) : null;
+            if (handler == null) {
+                handler = ROUTES.get(request.host + request.path);
+            }
             reply = handler == null ? Reply.status(404) : handler.handle(request);
         } catch (Exception e) {
             e.printStackTrace();

@@ -35,6 +35,10 @@ public final class Reply {
         return new Reply(200, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
     }
 
+    public static Reply bytes(String contentType, byte[] body) {
+        return new Reply(200, contentType, body);
+    }
+
     public static Reply json(Object json) {
         return new Reply(200, "application/json; charset=utf-8",
                 JSON.toJSONString(json).getBytes(StandardCharsets.UTF_8));
