@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import com.solrovia.commonlib.AppContext;
 
 import java.util.Locale;
+import java.util.UUID;
 
 /**
  * The device identity that requests append to their URLs (AbstractRequestor.buildDeviceQuery,
@@ -31,6 +32,8 @@ public class DeviceInfo {
     public static String cpu = "";
     public static String resolution = "";
 
+    private static final String KEY_INSTALL_ID = "device_install_id";
+
     public static void init(Context context, String appId) {
         AppContext.set(context);
         Context ctx = AppContext.context;
@@ -44,8 +47,15 @@ public class DeviceInfo {
         }
         deviceId = imei;
         if (TextUtils.isEmpty(deviceId)) {
-            String androidId = Settings.Secure.getString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID);
-            deviceId = androidId == null ? "" : androidId;
+            deviceId = Settings.Secure.getString(ctx.getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
+        if (TextUtils.isEmpty(deviceId)) {
+            // no IMEI and no Android id: an id made once and kept for this install
+            deviceId = ArticleReadStatus.getString(ctx, KEY_INSTALL_ID);
+            if (TextUtils.isEmpty(deviceId)) {
+                deviceId = UUID.randomUUID().toString().replace("-", "");
+                ArticleReadStatus.putString(ctx, KEY_INSTALL_ID, deviceId);
+            }
         }
         softVersion = CommonUtils.getAppVersionName(ctx);
         networkType = CommonUtils.getNetworkTypeCode(ctx);
