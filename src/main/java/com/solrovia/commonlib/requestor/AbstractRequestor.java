@@ -217,7 +217,7 @@ public abstract class AbstractRequestor implements StreamHandler {
         }
     }
 
-    /** execute under the names the callers use. */
+    /** execute under the names the callers use (setCallback starts the request too: its callers start nothing else). */
     public void request(Callback2 callback) { execute(callback); }
     public void setCallback(Callback2 callback) { execute(callback); }
     public void send(Callback2 callback) { execute(callback); }
