@@ -159,7 +159,7 @@ public class FeedBackActivity extends BaseActivity {
             @Override
             public void onReceiveDevReply(List<Reply> replies) {
                 if (refreshLayout != null) {
-                    refreshLayout.e();
+                    refreshLayout.refreshComplete();
                 }
                 handler.sendMessage(new Message());
                 if (replies != null && replies.size() < 1) {

@@ -301,7 +301,7 @@ public class NewsDetailActivity extends BaseActivity implements TextWatcher, Vie
 				if (newsDetail == null) {
 					showState(loadingLayout, STATE_FAILED);
 				} else {
-					detailContent.a(newsDetail.content, new HtmlTextView.c());
+					detailContent.setHtml(newsDetail.content, new HtmlTextView.ImageGetter());
 					if(!StringUtil.isEmpty(newsDetail.title)){
 						titleView.setText(newsDetail.title);
 						authorView.setText(newsDetail.author);

@@ -236,7 +236,7 @@ public class BrowserFragment extends in.srain.cube.mints.base.TitleBaseFragment 
         if (listener != null) {
             listener.onPageLoaded(url);
         }
-        if (refreshLayout != null) refreshLayout.e();
+        if (refreshLayout != null) refreshLayout.refreshComplete();
     }
 
     public void onPageFailed(String url) {

@@ -19,7 +19,7 @@ import com.solrovia.cardsmodule.model.CardPlace;
 import com.solrovia.cardsmodule.request.CardFactory;
 import com.solrovia.cardsmodule.request.CardListRequest;
 import com.solrovia.commonlib.requestor.AbstractRequestor;
-import com.solrovia.commonlib.ui.DialogBuilder;
+import com.solrovia.commonlib.ui.CommonDialog.DialogBuilder;
 import com.solrovia.mobo.sdk.analytics.Analytics;
 import com.solrovia.toolbox.R;
 import com.solrovia.toolbox.TrashManager;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.solrovia.commonlib.ui.DialogBuilder;
+import com.solrovia.commonlib.ui.CommonDialog.DialogBuilder;
 import com.solrovia.toolbox.R;
 import com.solrovia.toolbox.scanner.ApkScanner;
 import com.solrovia.toolbox.scanner.AppTrashScanner;

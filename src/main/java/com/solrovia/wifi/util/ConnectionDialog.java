@@ -3,7 +3,7 @@ package com.solrovia.wifi.util;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.solrovia.commonlib.ui.DialogBuilder;
+import com.solrovia.commonlib.ui.CommonDialog.DialogBuilder;
 import com.solrovia.commonlib.util.ArticleReadStatus;
 import com.solrovia.mobo.sdk.util.ToastUtil;
 import com.solrovia.wifi.ResourceIds;
