@@ -68,6 +68,7 @@ public final class AppServer {
         return port;
     }
 
+    /** path may end with "?act=N": that route takes only requests of act N (query or form). */
     public static void route(String host, String path, Handler handler) {
         ROUTES.put(host.toLowerCase() + path, handler);
     }
@@ -103,7 +104,8 @@ public final class AppServer {
             Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI(),
                     exchange.getRequestHeaders().getFirst("Host"),
                     exchange.getRequestHeaders().getFirst("Content-Type"), readAll(exchange.getRequestBody()));
-            Handler handler = ROUTES.get(request.host + request.path);
+            Handler handler = ROUTES.get(request.host + request.path + "?act=" + request.param("act"));
+            handler = handler != null ? handler : ROUTES.get(request.host + request.path);
             reply = handler == null ? Reply.status(404) : handler.handle(request);
         } catch (Exception e) {
             e.printStackTrace();
