@@ -90,7 +90,7 @@ public class WifiUtils {
      * The checks run in order, so a capability string holding both PSK and EAP yields 2.
      * Reordering them changes the result. Codes: 0 none, 1 WEP, 2 PSK, 3 EAP.
      */
-    private static int getEncryptionCode(String capabilities) {
+    public static int getEncryptionCode(String capabilities) {
         int code;
         if (capabilities.contains("WEP")) {
             code = 1;

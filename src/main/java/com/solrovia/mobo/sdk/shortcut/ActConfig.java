@@ -62,6 +62,13 @@ public class ActConfig {
     }
 
     /**
+     * Loads the config stored by the last fetch, so it answers before this launch's fetch is in.
+     */
+    public static void init(Context context) {
+        load(context);
+    }
+
+    /**
      * Whatever the stores return becomes the live map. This call overwrites anything fetched
      * earlier in this process.
      */

@@ -356,7 +356,7 @@ public class ShortcutUtil {
 
          // The extras match buildShortcutIntent, with slug as iconName. The passed context
          // supplies only the package name. The uninstall broadcast is sent through
-         // MoboSDK.getContext().
+         // MoboSDK.getAppContext().
          if (LauncherCompat.useExplicitComponent()) {
             intent = new Intent(Intent.ACTION_MAIN);
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -378,7 +378,7 @@ public class ShortcutUtil {
             intent.putExtra("versionName", versionName);
             intent.putExtra("iconName", slug);
         }
-        ShortcutUtil.removeShortcut(MoboSDK.getContext()  , slug, intent);
+        ShortcutUtil.removeShortcut(MoboSDK.getAppContext()  , slug, intent);
     }
 
     /**
@@ -514,17 +514,17 @@ public class ShortcutUtil {
 
         // Sizes round to pixels. At density 2.0, 96 dp gives 192.5, truncated to 192 px, and 48 dp
         // gives 96 px.
-        final float nowDensity = MoboSDK.getContext().getResources()
+        final float nowDensity = MoboSDK.getAppContext().getResources()
                 .getDisplayMetrics().density;
-        FrameLayout frameLayout1 = new FrameLayout(MoboSDK.getContext());
-        ImageView imageView1 = new ImageView(MoboSDK.getContext());
+        FrameLayout frameLayout1 = new FrameLayout(MoboSDK.getAppContext());
+        ImageView imageView1 = new ImageView(MoboSDK.getAppContext());
         imageView1.setImageBitmap(BitmapLoader.loadIcon(name1));
         FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(((int) (96 * nowDensity + 0.5f)),
                 ((int) (96 * nowDensity + 0.5f)));
         imageView1.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView1.setLayoutParams(layoutParams1);
         frameLayout1.addView(imageView1);
-        ImageView badge = new ImageView(MoboSDK.getContext());
+        ImageView badge = new ImageView(MoboSDK.getAppContext());
         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(
                 (int) (48 * nowDensity + 0.5f), (int) (48 * nowDensity + 0.5f));
         badge.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -560,7 +560,7 @@ public class ShortcutUtil {
     public static Bitmap createShortcutIcon(Bitmap bitmapBackground, int alpha) {
         // Inflated with a null root, so the root's layout params are dropped. The size comes from
         // the children after the UNSPECIFIED measure.
-        FrameLayout frameLayout1 = (FrameLayout) ((LayoutInflater) MoboSDK.getContext().getSystemService(
+        FrameLayout frameLayout1 = (FrameLayout) ((LayoutInflater) MoboSDK.getAppContext().getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(SdkResourceIds.LayoutRes.mobosdk_shortcut_icon, null);
         final ImageView backGound = (ImageView) frameLayout1.findViewById(SdkResourceIds.IdRes.mobosdk_shortcut_icon_imageview);
         backGound.setImageBitmap(bitmapBackground);
