@@ -15,6 +15,9 @@ final class RequestSender {
 
 	/** True once the server answered 200; the request has then had its onResponse. */
 	static boolean send(Request request) {
+		// Nothing goes out before the host app has named its product; the data stays stored.
+		if (!AnalyticsConfig.initialized)
+			return false;
 		String payload;
 		try {
 			payload = request.buildPayload();

@@ -1,7 +1,6 @@
 package com.solrovia.mobo.sdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 
@@ -32,6 +31,8 @@ public class AnalyticsUploadTest {
         AppServer.start();
         Application app = RuntimeEnvironment.getApplication();
 
+        // MoboSDK.initialize reports the root event before WMApplication calls init
+        Analytics.sendEvent(app, "root", false);
         Analytics.init(app, AppId.APP_ID);
         Analytics.onEvent(app, "wifi_disconnection");
         Analytics.onEvent(app, "wifi_disconnection");
@@ -43,7 +44,8 @@ public class AnalyticsUploadTest {
         assertEquals(2, counted.getIntValue("Count"));
         JSONObject withParams = waitForItem("Events", "discover_all_tab");
         assertEquals("news", withParams.getJSONObject("Params").getString("tab"));
-        assertNotNull(waitForUpload("5"));
+        assertEquals("0", waitForItem("Events", "root").getJSONObject("Params").getString("value"));
+        assertEquals(String.valueOf(AppId.APP_ID), waitForUpload("5").getString("ProductId"));
     }
 
     /** The first uploaded item of the section with the label whose count is final (waits up to 10 s). */

@@ -111,10 +111,10 @@ public class Md5Cache {
 							record.md5 = FileMd5.compute(file
 									.getAbsolutePath());
 							updateMd5Record(context, record);
+							ret = record.md5;
 						}
 					}
-				}
-				if (createIfNonexistent) {
+				} else if (createIfNonexistent) {
 					record = new Md5Record();
 					record.md5 = FileMd5.compute(file.getAbsolutePath());
 					record.modify = file.lastModified();
