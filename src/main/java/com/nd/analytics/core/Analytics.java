@@ -197,7 +197,7 @@ public final class Analytics {
 	    handler.post(new SessionTask(this, session));
     }
 
-    public void init(){
+    public synchronized void init(){
         if(AnalyticsConfig.initialized && tracker == null) {
             tracker = new AutoTracker();
             tracker.start();
