@@ -7,13 +7,13 @@ import java.util.List;
 public class FileUtils {
 
 	/**
-	 * Files under directory whose names end with one of the suffixes (case-insensitive; null takes
+	 * Files under the directory path whose names end with one of the suffixes (case-insensitive; null takes
 	 * every file) and that are not under a directory named in excludeDirs; recursive walks the
 	 * subdirectories too.
 	 */
-	public static List<File> listFiles(File directory, String[] suffixes, String[] excludeDirs, boolean recursive) {
+	public static List<File> listFiles(String directory, String[] suffixes, String[] excludeDirs, boolean recursive) {
 		List<File> result = new ArrayList<File>();
-		collect(directory, suffixes, excludeDirs, recursive, result);
+		collect(directory == null ? null : new File(directory), suffixes, excludeDirs, recursive, result);
 		return result;
 	}
 
