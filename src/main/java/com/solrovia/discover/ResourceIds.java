@@ -1226,7 +1226,7 @@ public final class ResourceIds {
 		 * it first runs this class's static initialiser. Because it is not constant, it cannot be
 		 * used as a switch case label, while the literal-initialised fields beside it can.
 		 */
-		public static final int ad_item_layout;
+		public static final int ad_item_layout = 2130968587;
 		public static final int advertisement_view;
 		public static final int app_setting = 2130968590;
 		public static final int apptrash_custom_dialog = 2130968591;
@@ -1235,16 +1235,16 @@ public final class ResourceIds {
 		public static final int clean_notify_layout = 2130968594;
 		public static final int comment_detail_item = 2130968595;
 		public static final int comment_fragment = 2130968596;
-		public static final int comment_item;
-		public static final int comment_list_item;
+		public static final int comment_item = 2130968597;
+		public static final int comment_list_item = 2130968598;
 		public static final int comment_praise_empty = 2130968599;
 		public static final int comment_reply = 2130968600;
-		public static final int comment_sub_floor;
+		public static final int comment_sub_floor = 2130968601;
 		public static final int common_clean_bottom_btnlayout = 2130968602;
 		public static final int common_empty = 2130968603;
 		public static final int common_error = 2130968604;
 		public static final int common_header = 2130968605;
-		public static final int common_item_empty;
+		public static final int common_item_empty = 2130968606;
 		public static final int common_list_activity = 2130968607;
 		public static final int common_progress_bar = 2130968608;
 		public static final int connect_share_wifi_layout = 2130968614;
@@ -1261,25 +1261,25 @@ public final class ResourceIds {
 		public static final int custom_fb_dev_reply = 2130968626;
 		public static final int custom_fb_user_reply = 2130968627;
 		public static final int custom_tab_text = 2130968629;
-		public static final int cutom_browser_layout;
+		public static final int cutom_browser_layout = 2130968630;
 		public static final int deep_clean_result_for_youhuadashi = 2130968631;
 		public static final int dialog_exit = 2130968633;
-		public static final int discover;
+		public static final int discover = 2130968634;
 		public static final int discover_custom_tab = 2130968635;
-		public static final int discover_list_big_image_item;
-		public static final int discover_list_card;
-		public static final int discover_list_image_right_item;
+		public static final int discover_list_big_image_item = 2130968636;
+		public static final int discover_list_card = 2130968637;
+		public static final int discover_list_image_right_item = 2130968638;
 		public static final int discover_list_joke_action_bar = 2130968639;
-		public static final int discover_list_large_image_item;
-		public static final int discover_list_multi_image_item;
+		public static final int discover_list_large_image_item = 2130968640;
+		public static final int discover_list_multi_image_item = 2130968641;
 		public static final int discover_list_news_action_bar = 2130968642;
-		public static final int discover_list_single_image_item;
-		public static final int discover_list_three_image_item;
-		public static final int discover_list_title_item;
-		public static final int discover_main_layout;
-		public static final int discover_tab;
+		public static final int discover_list_single_image_item = 2130968643;
+		public static final int discover_list_three_image_item = 2130968644;
+		public static final int discover_list_title_item = 2130968645;
+		public static final int discover_main_layout = 2130968646;
+		public static final int discover_tab = 2130968647;
 		public static final int discover_tab_for_share = 2130968648;
-		public static final int discover_webview;
+		public static final int discover_webview = 2130968649;
 		public static final int discover_webview_titlebar = 2130968650;
 		public static final int download_activity = 2130968651;
 		public static final int download_empty = 2130968652;
@@ -1303,7 +1303,7 @@ public final class ResourceIds {
 		public static final int fileshare_transfer_layout = 2130968670;
 		public static final int fileshare_wallpaper_item = 2130968671;
 		public static final int finish_recommend_layout = 2130968672;
-		public static final int floor_item;
+		public static final int floor_item = 2130968673;
 		public static final int footer_wait = 2130968674;
 		public static final int forget_password_item = 2130968675;
 		public static final int gif_view_layout = 2130968677;
@@ -1340,10 +1340,10 @@ public final class ResourceIds {
 		public static final int native_banner_style = 2130968712;
 		public static final int native_card_ad = 2130968713;
 		public static final int native_list_style = 2130968714;
-		public static final int news_detail;
-		public static final int news_detail_header;
-		public static final int news_detail_video_header;
-		public static final int news_joke_header;
+		public static final int news_detail = 2130968715;
+		public static final int news_detail_header = 2130968716;
+		public static final int news_detail_video_header = 2130968717;
+		public static final int news_joke_header = 2130968718;
 		public static final int notification_auto = 2130968719;
 		public static final int notification_common = 2130968720;
 		public static final int notification_common_login = 2130968721;
@@ -1353,8 +1353,8 @@ public final class ResourceIds {
 		public static final int overefresh_head = 2130968725;
 		public static final int person_hotspot_layout = 2130968726;
 		public static final int person_information_main = 2130968727;
-		public static final int preview_apps_item;
-		public static final int preview_apps_layout;
+		public static final int preview_apps_item = 2130968728;
+		public static final int preview_apps_layout = 2130968729;
 		public static final int process_white_list_item = 2130968730;
 		public static final int recevied_wallpaper_preview = 2130968731;
 		public static final int refresh_bar = 2130968732;
@@ -1384,11 +1384,11 @@ public final class ResourceIds {
 		public static final int wallapps_list_soft_item = 2130968760;
 		public static final int wallapps_pic_car_item = 2130968761;
 		public static final int wallapps_view_trailer_item = 2130968762;
-		public static final int wallpaper;
-		public static final int wallpaper_item;
-		public static final int wallpaper_preview;
-		public static final int wallpaper_preview_item;
-		public static final int wallpaper_preview_layout;
+		public static final int wallpaper = 2130968763;
+		public static final int wallpaper_item = 2130968764;
+		public static final int wallpaper_preview = 2130968765;
+		public static final int wallpaper_preview_item = 2130968766;
+		public static final int wallpaper_preview_layout = 2130968767;
 		public static final int webview_activity = 2130968768;
 		public static final int webview_error;
 		public static final int webview_loading_for_fileshare = 2130968770;
@@ -1399,43 +1399,13 @@ public final class ResourceIds {
 			// is a literal. The values slot into the gaps of the literal sequence: ad_item_layout
 			// = 2130968587 and advertisement_view = 2130968588 fall between
 			// activity_set_wifimanage (2130968585) and app_setting (2130968590).
-			ad_item_layout = 2130968587;
 			advertisement_view = 2130968588;
-			comment_item = 2130968597;
-			comment_list_item = 2130968598;
-			comment_sub_floor = 2130968601;
-			common_item_empty = 2130968606;
-			cutom_browser_layout = 2130968630;
 			// The field named discover gets 2130968634. That sits between dialog_exit (2130968633)
 			// and discover_custom_tab (2130968635), so the numbering keeps following name order
 			// across both forms of initialisation.
-			discover = 2130968634;
-			discover_list_big_image_item = 2130968636;
-			discover_list_card = 2130968637;
-			discover_list_image_right_item = 2130968638;
-			discover_list_large_image_item = 2130968640;
-			discover_list_multi_image_item = 2130968641;
-			discover_list_single_image_item = 2130968643;
-			discover_list_three_image_item = 2130968644;
-			discover_list_title_item = 2130968645;
-			discover_main_layout = 2130968646;
-			discover_tab = 2130968647;
-			discover_webview = 2130968649;
-			floor_item = 2130968673;
 			layout_loading = 2130968680;
-			news_detail = 2130968715;
-			news_detail_header = 2130968716;
-			news_detail_video_header = 2130968717;
-			news_joke_header = 2130968718;
-			preview_apps_item = 2130968728;
-			preview_apps_layout = 2130968729;
 			wallapps_activity = 2130968756;
 			wallapps_card_topic_title = 2130968758;
-			wallpaper = 2130968763;
-			wallpaper_item = 2130968764;
-			wallpaper_preview = 2130968765;
-			wallpaper_preview_item = 2130968766;
-			wallpaper_preview_layout = 2130968767;
 			webview_error = 2130968769;
 		}
 
@@ -1539,7 +1509,7 @@ public final class ResourceIds {
 		public static final int app_name2 = 2131428223;
 		public static final int app_start1 = 2131428219;
 		public static final int app_start2 = 2131428225;
-		public static final int appsGridView;
+		public static final int appsGridView = 2131428104;
 		public static final int appupdate_label_info = 2131427375;
 		public static final int appupdatetext = 2131427376;
 		public static final int arrowImageView = 2131427865;
@@ -1550,7 +1520,7 @@ public final class ResourceIds {
 		public static final int autorun_img2 = 2131427377;
 		public static final int avatar_layout = 2131427407;
 		public static final int back = 2131427569;
-		public static final int backgroundView;
+		public static final int backgroundView = 2131428239;
 		/**
 		 * The backup fields run in value order backup_icon, backup_title, backup_cate,
 		 * backup_more_info (2131427689 to 2131427692), not in the alphabetical order they are
@@ -1589,11 +1559,11 @@ public final class ResourceIds {
         public static final int browserinfo_label_info = 0x7f0b0035;
         public static final int browsertext = 0x7f0b0036;
         public static final int btn_cancel = 0x7f0b030a;
-        public static final int btn_delete;
-        public static final int btn_download;
-        public static final int btn_edit;
+        public static final int btn_delete = 2131428237;
+        public static final int btn_download = 2131428236;
+        public static final int btn_edit = 2131428024;
         public static final int btn_empty_link = 0x7f0b0242;
-        public static final int btn_preview;
+        public static final int btn_preview = 2131428235;
         public static final int btn_receive = 0x7f0b01c7;
         public static final int btn_set = 0x7f0b030f;
         public static final int buttonPanel = 0x7f0b00b7;
@@ -2039,12 +2009,12 @@ public final class ResourceIds {
         public static final int name_label = 0x7f0b035a;
         public static final int native_image = 0x7f0b02aa;
         public static final int netflow_layout = 0x7f0b00c7;
-        public static final int news_action_bar;
-        public static final int news_comment;
-        public static final int news_source;
-        public static final int news_tag;
-        public static final int news_time;
-        public static final int news_title;
+        public static final int news_action_bar = 2131427742;
+        public static final int news_comment = 2131427723;
+        public static final int news_source = 2131427748;
+        public static final int news_tag = 2131427749;
+        public static final int news_time = 2131427724;
+        public static final int news_title = 2131427720;
         public static final int nickname = 0x7f0b029c;
         public static final int nicknameID = 0x7f0b02f4;
         public static final int nicknameTV = 0x7f0b02f3;
@@ -2108,25 +2078,25 @@ public final class ResourceIds {
         public static final int reply_avator = 2131427533;
         public static final int reply_comment = 2131427538;
         public static final int reply_content = 2131427557;
-        public static final int reply_layout;
+        public static final int reply_layout = 2131427728;
         public static final int reply_nickname = 2131427534;
         public static final int reply_time = 2131427535;
         public static final int result_back = 2131427402;
         public static final int retry_button;
         public static final int rightBtn = 2131427570;
         public static final int rightButton = 2131427830;
-        public static final int right_image_news_img;
-        public static final int rly_comment;
-        public static final int rly_comment_text;
-        public static final int rly_comment_up;
-        public static final int rly_editView;
-        public static final int rly_edit_comment;
+        public static final int right_image_news_img = 2131427727;
+        public static final int rly_comment = 2131427550;
+        public static final int rly_comment_text = 2131428043;
+        public static final int rly_comment_up = 2131427544;
+        public static final int rly_editView = 2131428020;
+        public static final int rly_edit_comment = 2131428023;
         public static final int rly_edit_editView = 2131428025;
         public static final int rly_info = 2131427542;
-        public static final int rly_layout;
-        public static final int rly_recommend;
-        public static final int rly_reply;
-        public static final int rly_single_item;
+        public static final int rly_layout = 2131427540;
+        public static final int rly_recommend = 2131428039;
+        public static final int rly_reply = 2131428017;
+        public static final int rly_single_item = 2131427750;
         public static final int rly_upordown = 2131428032;
         public static final int root_layout = 2131427573;
         public static final int round = 2131427338;
@@ -2185,7 +2155,7 @@ public final class ResourceIds {
         public static final int share_sina_name = 2131428144;
         public static final int share_weixin = 2131428134;
         public static final int share_weixin_pyq = 2131428137;
-        public static final int show_sub_floor_content;
+        public static final int show_sub_floor_content = 2131427558;
         public static final int shrink = 2131427521;
         public static final int sign_count_days = 2131428167;
         public static final int sign_count_person_2 = 2131428162;
@@ -2205,7 +2175,7 @@ public final class ResourceIds {
         public static final int state1 = 2131428221;
         public static final int state2 = 2131428224;
         public static final int sticky_layout = 2131427393;
-        public static final int sub_floors;
+        public static final int sub_floors = 2131427553;
         public static final int switch_user = 2131428102;
         public static final int tab;
         public static final int tab_icon = 2131427682;
@@ -2216,14 +2186,14 @@ public final class ResourceIds {
         public static final int textView1 = 2131427859;
         public static final int theme_collect1 = 2131428230;
         public static final int theme_collect2 = 2131428234;
-        public static final int theme_image1;
-        public static final int theme_image2;
-        public static final int theme_name1;
-        public static final int theme_name2;
-        public static final int three_image_news_img_1;
-        public static final int three_image_news_img_2;
-        public static final int three_image_news_img_3;
-        public static final int three_pic_layout;
+        public static final int theme_image1 = 2131428228;
+        public static final int theme_image2 = 2131428232;
+        public static final int theme_name1 = 2131428229;
+        public static final int theme_name2 = 2131428233;
+        public static final int three_image_news_img_1 = 2131427745;
+        public static final int three_image_news_img_2 = 2131427746;
+        public static final int three_image_news_img_3 = 2131427747;
+        public static final int three_pic_layout = 2131427744;
         public static final int time = 2131427997;
         public static final int time_current = 2131427517;
         public static final int time_totle = 2131427518;
@@ -2251,17 +2221,17 @@ public final class ResourceIds {
         public static final int trashclean_label_info = 2131427369;
         public static final int trashclean_text = 2131427370;
         public static final int tv_comment = 2131428022;
-        public static final int tv_comment_content;
-        public static final int tv_comment_count;
-        public static final int tv_comment_replycount;
+        public static final int tv_comment_content = 2131427549;
+        public static final int tv_comment_count = 2131428019;
+        public static final int tv_comment_replycount = 2131427545;
         public static final int tv_comment_text = 2131428044;
-        public static final int tv_commment_user;
-        public static final int tv_floor_content;
-        public static final int tv_floor_int;
-        public static final int tv_floor_name;
-        public static final int tv_floor_time;
+        public static final int tv_commment_user = 2131427543;
+        public static final int tv_floor_content = 2131427562;
+        public static final int tv_floor_int = 2131427560;
+        public static final int tv_floor_name = 2131427559;
+        public static final int tv_floor_time = 2131427561;
         public static final int tv_recommend = 2131428040;
-        public static final int tv_time;
+        public static final int tv_time = 2131427547;
         public static final int tv_title_bar_title = 2131427651;
         public static final int txt_empty_msg = 2131427904;
         public static final int txt_empty_sub_msg = 2131427905;
@@ -2288,8 +2258,8 @@ public final class ResourceIds {
         public static final int userinfo_title = 2131428073;
         public static final int verify_phone_log = 2131428130;
         public static final int version_number = 2131428178;
-        public static final int video_img;
-        public static final int video_img_tip;
+        public static final int video_img = 2131428046;
+        public static final int video_img_tip = 2131428047;
         public static final int video_layout = 2131428045;
         public static final int video_view = 2131427481;
         public static final int view_share_qq = 2131428139;
@@ -2301,21 +2271,21 @@ public final class ResourceIds {
         public static final int wait = 2131427857;
         public static final int wait_gf_loading_round = 2131428204;
         public static final int wallpaper = 2131428227;
-        public static final int wallpaper_operation_item;
+        public static final int wallpaper_operation_item = 2131428238;
         public static final int waves = 2131427813;
         public static final int web_framelayout = 2131427658;
         public static final int webview;
-        public static final int webview_back;
-        public static final int webview_close;
+        public static final int webview_back = 2131427756;
+        public static final int webview_close = 2131427757;
         public static final int webview_error = 2131427564;
         public static final int webview_error_msg;
         public static final int webview_error_uninstall_id = 2131427578;
-        public static final int webview_layout;
+        public static final int webview_layout = 2131427686;
         public static final int webview_loading_layout = 2131428245;
         public static final int webview_loading_local_id = 2131427577;
-        public static final int webview_more;
-        public static final int webview_share;
-        public static final int webview_title;
+        public static final int webview_more = 2131427759;
+        public static final int webview_share = 2131427760;
+        public static final int webview_title = 2131427758;
         public static final int webview_wrapper = 2131428244;
         public static final int webviewactivity = 2131428243;
         public static final int weixin = 2131428179;
@@ -2333,12 +2303,6 @@ public final class ResourceIds {
             ad_layout = 2131427495;
             app_list = 2131427725;
             app_more_btn = 2131428008;
-            appsGridView = 2131428104;
-            backgroundView = 2131428239;
-            btn_delete = 2131428237;
-            btn_download = 2131428236;
-            btn_edit = 2131428024;
-            btn_preview = 2131428235;
             content = 2131427404;
             content_layout = 2131428005;
             creator_tag_position = 2131427328;
@@ -2395,59 +2359,14 @@ public final class ResourceIds {
             loading_text = 2131427876;
             loadingview = 2131427754;
             name = 2131428069;
-            news_action_bar = 2131427742;
-            news_comment = 2131427723;
-            news_source = 2131427748;
-            news_tag = 2131427749;
-            news_time = 2131427724;
-            news_title = 2131427720;
             recommend_listview = 2131428205;
-            reply_layout = 2131427728;
             retry_button = 2131427565;
-            right_image_news_img = 2131427727;
-            rly_comment = 2131427550;
-            rly_comment_text = 2131428043;
-            rly_comment_up = 2131427544;
-            rly_editView = 2131428020;
-            rly_edit_comment = 2131428023;
-            rly_layout = 2131427540;
-            rly_recommend = 2131428039;
-            rly_reply = 2131428017;
-            rly_single_item = 2131427750;
             scroll_tab_1 = 2131427763;
-            show_sub_floor_content = 2131427558;
-            sub_floors = 2131427553;
             tab = 2131427332;
-            theme_image1 = 2131428228;
-            theme_image2 = 2131428232;
-            theme_name1 = 2131428229;
-            theme_name2 = 2131428233;
-            three_image_news_img_1 = 2131427745;
-            three_image_news_img_2 = 2131427746;
-            three_image_news_img_3 = 2131427747;
-            three_pic_layout = 2131427744;
             title = 2131427505;
-            tv_comment_content = 2131427549;
-            tv_comment_count = 2131428019;
-            tv_comment_replycount = 2131427545;
-            tv_commment_user = 2131427543;
-            tv_floor_content = 2131427562;
-            tv_floor_int = 2131427560;
-            tv_floor_name = 2131427559;
-            tv_floor_time = 2131427561;
-            tv_time = 2131427547;
-            video_img = 2131428046;
-            video_img_tip = 2131428047;
             viewpager = 2131427334;
-            wallpaper_operation_item = 2131428238;
             webview = 2131427336;
-            webview_back = 2131427756;
-            webview_close = 2131427757;
             webview_error_msg = 2131427566;
-            webview_layout = 2131427686;
-            webview_more = 2131427759;
-            webview_share = 2131427760;
-            webview_title = 2131427758;
         }
     }
 
@@ -2456,7 +2375,7 @@ public final class ResourceIds {
      * Every value must be distinct, because two names sharing one id could
      * not be told apart by anything that looks a drawable up by its id.
      */
-    public static final class DrawableRes {
+    public static final class Drawable2 {
         
         /**
          * Fields with a literal initializer are compile-time constants, so callers compiled
@@ -2957,7 +2876,7 @@ public final class ResourceIds {
             // dropping a line or assigning one twice fails compilation. Because their value is not
             // given in the declaration, they are not constant variables. javac does not copy them
             // into callers, and they cannot be used as switch case labels or annotation values.
-            // They take their values when DrawableRes is initialized, so a change here reaches
+            // They take their values when Drawable2 is initialized, so a change here reaches
             // callers without recompiling them.
             ad_pic_default = 2130837521;
             default_image = 2130837650;

@@ -98,7 +98,7 @@ public abstract class AbstractItemCreator implements ItemCreator {
     }
 
     @Override
-    public Class<ItemClickListener> getHolderClass(String tag) {
+    public Class<ItemClickListener> getItemClickListenerClass(String tag) {
         // Returns null for a tag that was never registered.
         return decoratorClasses.get(tag);
     }

@@ -39,9 +39,9 @@ public class FloorViewFactory {
 
 		// String.valueOf keeps a numeric floor from being taken as a string resource id by
 		// setText.
-		commentInt.setText(String.valueOf(item.floor));
+		commentInt.setText(String.valueOf(item.index));
 		commentName.setText(item.nickname);
-		commentContent.setText(item.content);
+		commentContent.setText(item.comment);
 		commentTime.setText(item.time);
 
 		return floorView;
