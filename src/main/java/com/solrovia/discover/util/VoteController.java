@@ -56,10 +56,9 @@ public class VoteController {
         this.downBase = downBase;
         this.total = total;
         this.voteState = state;
-        // lv1 is the down layout and lv2 the up layout. count1 and iv1 are up, count2 and iv2 are
-        // down.
-        this.downLayout = lv1;
-        this.upLayout = lv2;
+        // lv1, count1 and iv1 are up; lv2, count2 and iv2 are down.
+        this.upLayout = lv1;
+        this.downLayout = lv2;
         this.upCountView = count1;
         this.downCountView = count2;
         this.upIconView = iv1;

@@ -816,7 +816,7 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 								// Skipped until DISCOVER_REFRESH_OVER sets discoverNeedsRefresh
 								// again, so only one Discover refresh runs at a time.
 								Analytics.onEvent(context, "discover_click_scroolandrefresh");
-								((DiscoverFragment) pagerAdapter.getPage(tabIndex)).refresh();
+								((DiscoverFragment) pagerAdapter.getPage(tabIndex)).onComplete();
 								discoverNeedsRefresh = false;
 							}
 						}
