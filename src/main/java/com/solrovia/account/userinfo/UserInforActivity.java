@@ -186,7 +186,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 	public void finish() {
 		// The loading dialog is closed before finishing so it does not outlive the activity
 		// window.
-		progressDialog.dismissLoading();
+		progressDialog.dismiss();
 		Intent intent = new Intent();
 		intent.putExtra("user_ischange", userChanged);
 		// -1 is Activity.RESULT_OK. The caller learns through "user_ischange" whether a login
@@ -230,7 +230,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 				// because the request is given that path, not the bitmap.
 				saveCroppedBitmap(data);
 				if (!TextUtils.isEmpty(picturePath)) {
-					progressDialog.showLoading();
+					progressDialog.show();
 					AccountManager.getInstance().queryByAccount(context, picturePath, new UpdateCallback(context, UpdateCallback.TYPE_HEADER));
 				} else {
 					ToastUtil.show(context, ResourceIds.StringIds.user_header_takepic_failure);
@@ -258,7 +258,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 			showPicture(file);
 			// a picture picked from the gallery has no local file to upload
 			if (file != null) {
-				progressDialog.showLoading();
+				progressDialog.show();
 				AccountManager.getInstance().queryByAccount(context, file.getAbsolutePath(), new UpdateCallback(context, UpdateCallback.TYPE_HEADER));
 			}
 		}
@@ -331,7 +331,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 			public void onDismiss(DialogInterface dialog) {
 				if (sex != pendingSex) {
 					sex = pendingSex;
-					progressDialog.showLoading();
+					progressDialog.show();
 					AccountManager.getInstance().queryInfoById(UserInforActivity.this.context, sex, new UpdateCallback(context, UpdateCallback.TYPE_SEX));
 				}
 			}
@@ -446,7 +446,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 	protected void onDestroy() {
 
 		if (progressDialog != null) {
-			progressDialog.dismissLoading();
+			progressDialog.dismiss();
 		}
 		removeEvent();
 		super.onDestroy();
@@ -496,7 +496,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 						ToastUtil.show(context, ResourceIds.StringIds.user_nickname_null);
 						return;
 					}
-					progressDialog.showLoading();
+					progressDialog.show();
 					// The nickname view is only updated in onSuccess, using the value the response
 					// returns.
 					AccountManager.getInstance().updateNickname(context, text, new UpdateCallback(context, UpdateCallback.TYPE_NICKNAME));
@@ -546,7 +546,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 					} else if (!UserInfoHelper.isEmailValid(text)) {
 						ToastUtil.show(context, ResourceIds.StringIds.email_format_error);
 					} else {
-						progressDialog.showLoading();
+						progressDialog.show();
 						// Success shows a toast only; the email field and its masked text are not
 						// changed here.
 						AccountManager.getInstance().bindEmail(context, text, new UpdateCallback(context, UpdateCallback.TYPE_EMAIL));
@@ -597,7 +597,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 
 		@Override
 		public void onSuccess(AbstractRequestor response) {
-			progressDialog.dismissLoading();
+			progressDialog.dismiss();
 			switch (type) {
 				case TYPE_NICKNAME:
 					if (response != null) {
@@ -648,7 +648,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 
 		@Override
 		public void onError(AbstractRequestor response, int errorCode) {
-			progressDialog.dismissLoading();
+			progressDialog.dismiss();
 			// Code 1 and any unlisted code show the same generic failure text. Only -3, 100201 and
 			// 100501 get their own messages.
 			if (errorCode == 1) {

@@ -141,14 +141,6 @@ public class CommonDialog extends Dialog {
         negativeButton.setBackgroundResource(ResourceIds.DrawableIds.libui_dialog_infomation_btn_bg);
     }
 
-    public Button getPositiveButton() {
-        return positiveButton;
-    }
-
-    public Button getNegativeButton() {
-        return negativeButton;
-    }
-
     /**
      * Builds a CommonDialog: each setter keeps its value and returns the builder; create() makes
      * the dialog.
@@ -164,7 +156,6 @@ public class CommonDialog extends Dialog {
         private DialogInterface.OnClickListener negativeListener;
         private int buttonStyle = BUTTON_STYLE_PLAIN;
         private boolean cancelable = true;
-        private DialogInterface.OnDismissListener dismissListener;
 
         public DialogBuilder(Context context) {
             this.context = context;
@@ -231,11 +222,6 @@ public class CommonDialog extends Dialog {
             return this;
         }
 
-        public DialogBuilder setOnDismissListener(DialogInterface.OnDismissListener listener) {
-            dismissListener = listener;
-            return this;
-        }
-
         public CommonDialog create() {
             CommonDialog dialog = new CommonDialog(context);
             if (title != null) {
@@ -255,15 +241,6 @@ public class CommonDialog extends Dialog {
             }
             dialog.setButtonStyle(buttonStyle);
             dialog.setCancelable(cancelable);
-            if (dismissListener != null) {
-                dialog.setOnDismissListener(dismissListener);
-            }
-            return dialog;
-        }
-
-        public CommonDialog show() {
-            CommonDialog dialog = create();
-            dialog.show();
             return dialog;
         }
     }

@@ -106,6 +106,9 @@ public class StateView {
 			errorView = View.inflate(context, ResourceIds.LayoutIds.common_error, null);
 			rootLayout.addView(errorView, ps);
 			((ImageView) errorView.findViewById(ResourceIds.ViewIds.retry_button)).setOnClickListener(retryListener);
+			if (errorMessage != null) {
+				((TextView) errorView.findViewById(ResourceIds.ViewIds.webview_error_msg)).setText(errorMessage);
+			}
 
 			errorView.findViewById(ResourceIds.ViewIds.go_network_setting).setOnClickListener(new View.OnClickListener() {
 
@@ -220,6 +223,15 @@ public class StateView {
 		this.state = STATE_ERROR;
 		this.retryListener = listener;
 		this.errorMessage = errorMessage;
+		refreshState();
+	}
+
+	/**
+	 * Replaces the text that the error and empty states show.
+	 */
+	public void setMessage(String message) {
+		this.errorMessage = message;
+		this.emptyText = message;
 		refreshState();
 	}
 
