@@ -171,7 +171,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
 			// shown instead.
 			setUserName(TextUtils.isEmpty(info.nickname) ? info.account : info.nickname);
 			//显示用户等级
-			UserInfoHelper.showUserLevel(context,userLevelLayout);
+			UserInfoHelper.showLoginAvatars(context,userLevelLayout);
 			
 		} else {
 			userNameView.setText(R.string.user_not_login);
@@ -183,7 +183,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
 	}
 
 	public void setHeaderImage(String headImageUrl) {
-		UserInfoHelper.loadHeaderImage(headerImage, headImageUrl);
+		UserInfoHelper.bindAvatar(headerImage, headImageUrl);
 	}
 
 	/**
@@ -229,7 +229,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
 		}
 		if (AccountSession.hasAccount()) {
 			// 进行签到检查
-			AccountManager.getInstance().sign(context, AccountSession.getAccount().account, AccountSession.getAccount().sessionToken,
+			AccountManager.getInstance().loginByToken(context, AccountSession.getAccount().account, AccountSession.getAccount().sessionToken,
 					new AbstractRequestor.Callback2() {
 
 						@Override
@@ -341,7 +341,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
 			return;
 		}
 		if (AccountSession.hasAccount()) {
-			UserInfoHelper.openUserGrade(context);
+			UserInfoHelper.openAccountWebView(context);
 		} else {
 			openLogin();
 		}
@@ -441,7 +441,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
 			// The sign-in dot is hidden when nobody is logged in or when UserInfoHelper reports
 			// the current account as already signed; it shows only for a logged-in account that
 			// has not signed yet.
-			if (!AccountSession.hasAccount() || UserInfoHelper.isSigned(context,AccountSession.getAccount().account)) {
+			if (!AccountSession.hasAccount() || UserInfoHelper.isSignedToday(context,AccountSession.getAccount().account)) {
 				rootView.findViewById(R.id.sign_red_dot).setVisibility(View.GONE);
 			} else {
 				rootView.findViewById(R.id.sign_red_dot).setVisibility(View.VISIBLE);

@@ -115,7 +115,7 @@ public class CommentDetailAdapter extends
 	protected void onError(String cause) {
 		super.onError(cause);
 		if (AccountSession.getAccount() != null) {
-			String userName = AccountSession.getAccount().userName;
+			String userName = AccountSession.getAccount().account;
 			lastReadCount = ArticleReadStatus.getValue(context2, userName
 					+ "REDCOMMENT");
 		} else {
@@ -235,7 +235,7 @@ public class CommentDetailAdapter extends
 					&& !TextUtils.isEmpty(AccountSession.getAccount().nickname)) {
 				holder.nickname.setText(AccountSession.getAccount().nickname);
 			} else {
-				holder.nickname.setText(AccountSession.getAccount().userName);
+				holder.nickname.setText(AccountSession.getAccount().account);
 			}
 			holder.commentText.setText(item.comment);
 			holder.time.setText(item.time);

@@ -93,7 +93,7 @@ public class LikeListAdapter extends ListViewAdapter<CommentItem, Object>
     protected void onError(String cause) {
         super.onError(cause);
         if (AccountSession.getAccount() != null) {
-            String userName = AccountSession.getAccount().userName;
+            String userName = AccountSession.getAccount().account;
             lastReadCount = ArticleReadStatus.getValue(context3, userName
                     + "PRAISE");
         } else {
@@ -196,7 +196,7 @@ public class LikeListAdapter extends ListViewAdapter<CommentItem, Object>
                 holder.replyNickname.setText(AccountSession.getAccount().nickname);
             } else {
                 holder.replyNickname
-                        .setText(AccountSession.getAccount().userName);
+                        .setText(AccountSession.getAccount().account);
             }
             holder.commentText.setText(item.comment);
             holder.replyTime.setText(item.time);

@@ -3,6 +3,7 @@ package com.solrovia.account.request;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.solrovia.account.model.UserInfo;
 import com.solrovia.account.session.UserSessionDao;
 import com.solrovia.account.session2.AccountSession;
 import com.solrovia.commonlib.event.CommonEvent;
@@ -44,6 +45,21 @@ public class AccountManager {
 		// Uses the global DeviceInfo.deviceId. signinType is sent as "si" only on this path.
 		LoginRequestor requestor = new LoginRequestor(context, DeviceInfo.deviceId, signinType);
 		requestor.request(callback);
+	}
+
+	/**
+	 * Restores the session saved by the last login and renews it with its token; with no saved
+	 * session it logs in by device.
+	 */
+	public void autoLogin(Context context, int signinType, AbstractRequestor.Callback2 callback) {
+		UserInfo saved = UserSessionDao.queryFirstSession();
+		if (saved == null || TextUtils.isEmpty(saved.account) || TextUtils.isEmpty(saved.sessionToken)) {
+			loginByDevice(context, signinType, callback);
+			return;
+		}
+		AccountSession.setAccount(saved);
+		new LoginRequestor(context, saved.account, saved.sessionToken, DeviceInfo.deviceId,
+				LoginRequestor.TYPE_TOKEN).request(callback);
 	}
 
 	/**

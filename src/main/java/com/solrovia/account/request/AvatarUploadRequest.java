@@ -52,7 +52,7 @@ public class AvatarUploadRequest extends AccountRequestor {
 		if (AccountSession.hasAccount()) {
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("account", AccountSession.getAccount().account);
-			params.put("st", AccountSession.getAccount().st);
+			params.put("st", AccountSession.getAccount().sessionToken);
 			// "md5" and "img" are added only for a non-empty path to an existing file. Otherwise
 			// only account and st are sent.
 			if (!TextUtils.isEmpty(filePath)) {

@@ -68,7 +68,7 @@ public class DayRecordRequest extends AccountRequestor {
 		if (AccountSession.hasAccount()) {
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("account", AccountSession.getAccount().account);
-			params.put("st", AccountSession.getAccount().st);
+			params.put("st", AccountSession.getAccount().sessionToken);
 			params.put("date", date);
 			String request = JSON.toJSONString(params);
 			try {

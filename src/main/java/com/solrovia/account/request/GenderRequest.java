@@ -47,7 +47,7 @@ public class GenderRequest extends AccountRequestor {
 		if (AccountSession.hasAccount()) {
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("account", AccountSession.getAccount().account);
-			params.put("st", AccountSession.getAccount().st);
+			params.put("st", AccountSession.getAccount().sessionToken);
 			params.put("sex", gender);
 			String request = JSON.toJSONString(params);
 			try {

@@ -52,7 +52,7 @@ public class RewardRequest extends AccountRequestor {
 		Map jo = new HashMap();
 		if (AccountSession.getAccount() != null) {
 			jo.put("account", AccountSession.getAccount().account);
-			jo.put("st", AccountSession.getAccount().st);
+			jo.put("st", AccountSession.getAccount().sessionToken);
 			jo.put("type", type);
 		}
 		String request = JSON.toJSONString(jo);

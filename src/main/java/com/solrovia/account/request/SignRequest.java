@@ -56,7 +56,7 @@ public class SignRequest extends AccountRequestor {
 		if (AccountSession.getAccount() != null) {
 			jo.put("account", AccountSession.getAccount().account);
 			jo.put("month", month);
-			jo.put("st", AccountSession.getAccount().st);
+			jo.put("st", AccountSession.getAccount().sessionToken);
 		}
 		String request = JSON.toJSONString(jo);
 		byte[] postData = null;

@@ -10,14 +10,14 @@ import com.solrovia.commonlib.AppContext;
 public class UserSessionDao {
 	public static final String COLUMN_ID = "";
 	public static final String COLUMN_ACCOUNT = "account";
-	public static final String COLUMN_ST = "";
+	public static final String COLUMN_ST = "st";
 	public static final String COLUMN_NAME = "name";
-	public static final String COLUMN_SEX = "";
+	public static final String COLUMN_SEX = "sex";
 	public static final String COLUMN_NICK = "nick";
 	public static final String COLUMN_HEADURL = "headurl";
 	public static final String COLUMN_MOBILE = "mobile";
 	public static final String COLUMN_EMAIL = "email";
-	public static final String COLUMN_WX = "";
+	public static final String COLUMN_WX = "wx";
 	public static final String COLUMN_BIRTHDAY = "birthday";
 	public static final String COLUMN_COUNTRY = "country";
 	public static final String COLUMN_PROVINCE = "province";
@@ -26,7 +26,7 @@ public class UserSessionDao {
 	public static final String COLUMN_BOUND_WX = "boundwx";
 	public static final String COLUMN_BOUND_MAIL = "boundmail";
 	public static final String COLUMN_HAS_PWS = "haspws";
-	public static final String COLUMN_LV = "";
+	public static final String COLUMN_LV = "lv";
 	public static final String COLUMN_LV_IMG = "lvImg";
 	public static final String COLUMN_SCORE = "score";
 	public static final String COLUMN_SCORE_UNIT = "scoreUnit";

@@ -252,7 +252,7 @@ public class SignDetailsActivity extends BaseActivity implements View.OnClickLis
             // or the next render would fill fewer days.
             filledCount = 0;
             if (signCountText != null && AccountSession.getAccount() != null) {
-                signCountText.setText(String.valueOf(AccountSession.getAccount().signCountDays));
+                signCountText.setText(String.valueOf(AccountSession.getAccount().signinDays));
             }
         }
     }
@@ -414,7 +414,7 @@ public class SignDetailsActivity extends BaseActivity implements View.OnClickLis
     //根据连续签到天数显示签到提示
     protected void showSignTip(String totalSignDays) {
         // Assumes an account is logged in; a null account fails here.
-        String signCount = AccountSession.getAccount().signReward + "";
+        String signCount = AccountSession.getAccount().signinScore + "";
         int totalDays = Integer.parseInt(totalSignDays);
         if (totalDays == 3) {
             ToastUtil.showText(this,
@@ -510,14 +510,14 @@ public class SignDetailsActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void removeEvent() {
-        EventBus.unregisterAll(CommonEvent.ACCOUNT_LOGIN_SUCCESS);
+        EventBus.unregister(CommonEvent.ACCOUNT_LOGIN_SUCCESS, this);
     }
 
     @Override
     public void onEvent(CommonEvent event, Intent responseIntent) {
         if (event == CommonEvent.ACCOUNT_LOGIN_SUCCESS) {
             //签到判断
-            UserInfoHelper.awardDailyLogin(context, AccountSession.getAccount().accountId);
+            UserInfoHelper.awardDailyLogin(context, AccountSession.getAccount().account);
         }
     }
 }

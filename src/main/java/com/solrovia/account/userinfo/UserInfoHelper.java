@@ -230,7 +230,7 @@ public class UserInfoHelper {
 	public static void showLoginAvatars(Context context, LinearLayout avatarLayout) {
 		if (AccountSession.hasAccount()) {
 			Logger.log("AccountFragment", "is login");
-			String posts = AccountSession.getAccount().iconList;
+			String posts = AccountSession.getAccount().levelImg;
 			String[] avatarList = parseAvatarList(posts);
 			if (null != avatarList && avatarList.length > 0) {
 				avatarLayout.removeAllViews();
@@ -307,18 +307,18 @@ public class UserInfoHelper {
 		if (AccountSession.hasAccount() && NetworkUtils.isConnected(context)) {
 			if(!hasLoggedInToday(context, prefSuffix)){//今天没登陆过才提示，不然一天到晚送积分
 					
-				if (AccountSession.getAccount().signReward != 0) {
-					// Shows the combined total, e.g. loginReward 5 plus signReward 10 shows 15,
-					// after the signDays count.
-					int night = AccountSession.getAccount().loginReward + AccountSession.getAccount().signReward;
+				if (AccountSession.getAccount().signinScore != 0) {
+					// Shows the combined total, e.g. signinDaysScore 5 plus signinScore 10 shows 15,
+					// after the signinDays count.
+					int night = AccountSession.getAccount().signinDaysScore + AccountSession.getAccount().signinScore;
 					String result = context.getString(ResourceIds.StringIds.user_sign_success_reward_1)
-							+    AccountSession.getAccount().signDays;
+							+    AccountSession.getAccount().signinDays;
 					result += context.getString(ResourceIds.StringIds.user_sign_success_reward_2, night);
 					ToastUtil.show(context, result);
 					markSignedToday(context, prefSuffix);
-				} else if (AccountSession.getAccount().loginReward != 0) {
+				} else if (AccountSession.getAccount().signinDaysScore != 0) {
 					ToastUtil.show(context, context.getString(ResourceIds.StringIds.user_login_success_reward, 
-							AccountSession.getAccount().loginReward));
+							AccountSession.getAccount().signinDaysScore));
 					markSignedToday(context, prefSuffix);
 				}
 				// Runs even when both rewards are 0. That day then passes with no toast.

@@ -25,6 +25,7 @@ import com.solrovia.account.login.UserLoginActivity;
 import com.solrovia.account.model.UserInfo;
 import com.solrovia.account.request.AccountManager;
 import com.solrovia.account.request.AvatarUploadRequest;
+import com.solrovia.account.request.BindEmailRequestor;
 import com.solrovia.account.request.GenderRequest;
 import com.solrovia.account.request.UpdateNicknameRequestor;
 import com.solrovia.account.session2.AccountSession;
@@ -95,7 +96,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 	 * sex -1, which shows as unset.
 	 */
 	private void loadUserInfo(){
-		UserInfo user = AccountSession.getCurrentUser();
+		UserInfo user = AccountSession.getAccount();
 		if(user != null){
 			nickname = StringUtil.safeString(user.nickname);
 			//加载性别
@@ -103,8 +104,8 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 			pendingSex = sex;
 			
 			account = StringUtil.safeString(user.account);
-			headerUrl = StringUtil.safeString(user.headerUrl);
-			grade = StringUtil.safeString(user.grade);
+			headerUrl = StringUtil.safeString(user.headUrl);
+			grade = StringUtil.safeString(user.level);
 			email = StringUtil.safeString(user.email);
 		}
 	}
@@ -147,8 +148,8 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 		}
 		sexText.setText(getSexName(sex));
 
-		UserInfoHelper.loadHeaderImage(headerImage, headerUrl);
-		UserInfoHelper.showUserLevel(context, levelLayout);
+		UserInfoHelper.bindAvatar(headerImage, headerUrl);
+		UserInfoHelper.showLoginAvatars(context, levelLayout);
 		
 		showMaskedEmail();
 	}
@@ -177,7 +178,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 			startLogin();
 		}else if(key == ResourceIds.IdIds.user_grade_layout){
 			Analytics.onEvent(context, "user_grade");
-			UserInfoHelper.openUserGrade(context);
+			UserInfoHelper.openAccountWebView(context);
 		}
 	}
 	
@@ -186,7 +187,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 	public void finish() {
 		// The loading dialog is closed before finishing so it does not outlive the activity
 		// window.
-		progressDialog.dismissLoading();
+		progressDialog.dismiss();
 		Intent intent = new Intent();
 		intent.putExtra("user_ischange", userChanged);
 		// -1 is Activity.RESULT_OK. The caller learns through "user_ischange" whether a login
@@ -230,7 +231,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 				// because the request is given that path, not the bitmap.
 				saveCroppedBitmap(data);
 				if (!TextUtils.isEmpty(picturePath)) {
-					progressDialog.showLoading();
+					progressDialog.show();
 					AccountManager.getInstance().queryByAccount(context, picturePath, new UpdateCallback(context, UpdateCallback.TYPE_HEADER));
 				} else {
 					ToastUtil.show(context, ResourceIds.StringIds.user_header_takepic_failure);
@@ -258,7 +259,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 			showPicture(file);
 			// a picture picked from the gallery has no local file to upload
 			if (file != null) {
-				progressDialog.showLoading();
+				progressDialog.show();
 				AccountManager.getInstance().queryByAccount(context, file.getAbsolutePath(), new UpdateCallback(context, UpdateCallback.TYPE_HEADER));
 			}
 		}
@@ -272,7 +273,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 				// The crop result is scaled down again to 120x120. This same bitmap is shown once
 				// the header request succeeds.
 				headerBitmap = Bitmap.createScaledBitmap(photo, 120, 120, true);
-				BitmapUtils.saveToPath(headerBitmap, picturePath, null);
+				BitmapUtils.saveBitmap(headerBitmap, picturePath, null);
 			}
 		}
 	}
@@ -331,7 +332,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 			public void onDismiss(DialogInterface dialog) {
 				if (sex != pendingSex) {
 					sex = pendingSex;
-					progressDialog.showLoading();
+					progressDialog.show();
 					AccountManager.getInstance().queryInfoById(UserInforActivity.this.context, sex, new UpdateCallback(context, UpdateCallback.TYPE_SEX));
 				}
 			}
@@ -404,8 +405,8 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 		try {
 			// The timestamp and path are fixed before the picker opens, so the later crop result
 			// can be saved to a known file.
-			UserInfoHelper.timestamp = System.currentTimeMillis();
-			picturePath = UserInfoHelper.getHeaderPath(UserInfoHelper.timestamp);
+			UserInfoHelper.TIMESTAMP = System.currentTimeMillis();
+			picturePath = UserInfoHelper.getImageFileName(UserInfoHelper.TIMESTAMP);
 			Intent intent = new Intent(Intent.ACTION_PICK, null);
 			intent.setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
 			startActivityForResult(intent, pickRequestCode);
@@ -419,8 +420,8 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			// The camera writes straight to picturePath through EXTRA_OUTPUT. The capture result
 			// is then read from that file, not from the returned intent.
-			UserInfoHelper.timestamp = System.currentTimeMillis();
-			picturePath = UserInfoHelper.getHeaderPath(UserInfoHelper.timestamp);
+			UserInfoHelper.TIMESTAMP = System.currentTimeMillis();
+			picturePath = UserInfoHelper.getImageFileName(UserInfoHelper.TIMESTAMP);
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(picturePath)));
 			startActivityForResult(intent, captureRequestCode);
 		} catch (Exception e) {
@@ -432,12 +433,12 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 		// Rebuilds the path from the shared timestamp. That timestamp is the same value takePhoto
 		// used, so this points at the captured file, which is overwritten in place with a 120x120
 		// scaled copy.
-		picturePath = UserInfoHelper.getHeaderPath(UserInfoHelper.timestamp);
+		picturePath = UserInfoHelper.getImageFileName(UserInfoHelper.TIMESTAMP);
 		File file = new File(picturePath);
 		if (file.exists()) {
-			Bitmap photo = BitmapUtils.decodeScaled(picturePath, 120, 120);
+			Bitmap photo = BitmapUtils.decodeSampledBitmap(picturePath, 120, 120);
 			if (photo != null) {
-				BitmapUtils.saveToFile(photo, file, null);
+				BitmapUtils.saveBitmap(photo, file, null);
 			}
 		}
 	}
@@ -446,7 +447,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 	protected void onDestroy() {
 
 		if (progressDialog != null) {
-			progressDialog.dismissLoading();
+			progressDialog.dismiss();
 		}
 		removeEvent();
 		super.onDestroy();
@@ -463,9 +464,9 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 		Intent intent = new Intent(context, ResetPasswardActivity.class);
 		// The account and password flag are passed only when a user is logged in. Otherwise the
 		// reset screen starts with no extras.
-		if (AccountSession.getCurrentUser() != null) {
-			intent.putExtra("account", AccountSession.getCurrentUser().account);
-			intent.putExtra("haspwd", AccountSession.getCurrentUser().hasPassword);
+		if (AccountSession.getAccount() != null) {
+			intent.putExtra("account", AccountSession.getAccount().account);
+			intent.putExtra("haspwd", AccountSession.getAccount().hasPws);
 		}
 		startActivity(intent);
 	}
@@ -496,7 +497,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 						ToastUtil.show(context, ResourceIds.StringIds.user_nickname_null);
 						return;
 					}
-					progressDialog.showLoading();
+					progressDialog.show();
 					// The nickname view is only updated in onSuccess, using the value the response
 					// returns.
 					AccountManager.getInstance().updateNickname(context, text, new UpdateCallback(context, UpdateCallback.TYPE_NICKNAME));
@@ -543,13 +544,12 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 					text = input.getText().toString().trim();
 					if (StringUtil.isEmpty(text)) {
 						ToastUtil.show(context, ResourceIds.StringIds.email_is_null);
-					} else if (!UserInfoHelper.isEmailValid(text)) {
+					} else if (!UserInfoHelper.isValidEmail(text)) {
 						ToastUtil.show(context, ResourceIds.StringIds.email_format_error);
 					} else {
-						progressDialog.showLoading();
-						// Success shows a toast only; the email field and its masked text are not
-						// changed here.
+						progressDialog.show();
 						AccountManager.getInstance().bindEmail(context, text, new UpdateCallback(context, UpdateCallback.TYPE_EMAIL));
+						dialog.dismiss();
 					}
 				}
 			}
@@ -597,7 +597,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 
 		@Override
 		public void onSuccess(AbstractRequestor response) {
-			progressDialog.dismissLoading();
+			progressDialog.dismiss();
 			switch (type) {
 				case TYPE_NICKNAME:
 					if (response != null) {
@@ -627,6 +627,8 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 					break;
 				case TYPE_EMAIL:
 					if (response != null) {
+						email = ((BindEmailRequestor) response).notifySuccess();
+						showMaskedEmail();
 						ToastUtil.show(context, ResourceIds.StringIds.user_bindemail_success);
 					}
 					break;
@@ -648,7 +650,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 
 		@Override
 		public void onError(AbstractRequestor response, int errorCode) {
-			progressDialog.dismissLoading();
+			progressDialog.dismiss();
 			// Code 1 and any unlisted code show the same generic failure text. Only -3, 100201 and
 			// 100501 get their own messages.
 			if (errorCode == 1) {
@@ -694,7 +696,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 		EventBus.register(CommonEvent.ACCOUNT_LOGIN_SUCCESS, this);
 	}
 	public void removeEvent() {
-		EventBus.unregisterAll(CommonEvent.ACCOUNT_LOGIN_SUCCESS);
+		EventBus.unregister(CommonEvent.ACCOUNT_LOGIN_SUCCESS, this);
 	}
 	
 	private boolean userChanged = false;

@@ -628,7 +628,7 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 					// account, the sign-in condition is left out.
 					if (AccountSession.hasAccount()) {
 						if (isShowAccount && !hasCommentsOrPraise() 
-								&& UserInfoHelper.isSignedToday(context, AccountSession.getAccount().userId)) {
+								&& UserInfoHelper.isSignedToday(context, AccountSession.getAccount().account)) {
 							uiHandler.sendEmptyMessage(MSG_HIDE_RED_DOT);
 						}else {
 							uiHandler.sendEmptyMessage(MSG_SHOW_RED_DOT);
@@ -658,7 +658,7 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			}
 		});
         
-        AccountManager.getInstance().loginByDevice(this, 1, loginCallback);
+        AccountManager.getInstance().autoLogin(this, 1, loginCallback);
 
         Analytics.onEvent(context, "app_main");//记录mainActivity 启动次数
         ActivityTracker.recordActivity(context, speedupActivityName);
@@ -850,12 +850,12 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 		}
 		if ((1 << (date - 1) & signBitmask) > 0) {
 			signedToday = true;
-			UserInfoHelper.markSignedToday(context, AccountSession.getAccount().userId);
+			UserInfoHelper.markSignedToday(context, AccountSession.getAccount().account);
 		}
 		if (!signedToday) {
 			// Not signed today: clear the stored "SIGN_TIMEED" value for this user.
 			ArticleReadStatus.putString(context, "SIGN_TIMEED"
-					+ AccountSession.getAccount().userId, "");
+					+ AccountSession.getAccount().account, "");
 		}
     	EventBus.fireEvent(CommonEvent.ACCOUNT_SIGN_BYHAND);
 		// Reset so the next call starts unsigned; the field only carries state within one call.
@@ -901,7 +901,7 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			}
 		} else if (e == CommonEvent.ACCOUNT_SIGN_BYHAND) {
 			if (AccountSession.hasAccount()
-					&& !UserInfoHelper.isSignedToday(context,AccountSession.getAccount().userId)) {
+					&& !UserInfoHelper.isSignedToday(context,AccountSession.getAccount().account)) {
 				uiHandler.sendEmptyMessage(MSG_SHOW_RED_DOT);
 			} else {
 				uiHandler.sendEmptyMessage(MSG_HIDE_RED_DOT);
@@ -970,7 +970,7 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
      */
     private void refreshCounts() {
     	if (AccountSession.getAccount() != null) {
-			String id = ArticleReadStatus.getString(context,AccountSession.getAccount().userId + "REDCOMMENT");
+			String id = ArticleReadStatus.getString(context,AccountSession.getAccount().account + "REDCOMMENT");
 			if (StringUtil.isEmpty(id)) {
 				id = "0";
 			}
@@ -997,7 +997,7 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 							
 						}
 			});
-			String praiseId = ArticleReadStatus.getString(context,AccountSession.getAccount().userId + "PRAISE");
+			String praiseId = ArticleReadStatus.getString(context,AccountSession.getAccount().account + "PRAISE");
 			if (StringUtil.isEmpty(praiseId)) {
 				praiseId = "0";
 			}

@@ -9,8 +9,6 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.solrovia.mobo.sdk.util.ImageUtils;
-
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -63,7 +61,7 @@ public class BitmapUtils {
 					options.outWidth) / max);
 			ret = BitmapFactory.decodeFile(filePath, options);
 
-			ret = scaleBitmap(ret, w, h);
+			ret = scaleBitmap(ret, h, w);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -156,7 +154,7 @@ public class BitmapUtils {
 		if (file != null) {
 			try {
 				if (file.exists()) {
-					bitmap = ImageUtils.decodeScaledBitmap(file.getAbsolutePath(),
+					bitmap = decodeSampledBitmap(file.getAbsolutePath(),
 							120, 120);
 					bos = new ByteArrayOutputStream();
 					int quality = 100;
