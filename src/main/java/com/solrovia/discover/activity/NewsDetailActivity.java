@@ -258,7 +258,7 @@ public class NewsDetailActivity extends BaseActivity implements TextWatcher, Vie
 		inputMethodManager = (InputMethodManager) context.getSystemService(INPUT_METHOD_SERVICE);
 		listView = (PullToRefreshListView)findViewById(ResourceIds.Id.scroll_tab_1);
 		commentAdapter = new CommentAdapter(context,listView,userId,newsBean,commentInput,inputMethodManager,commentLayout,editCommentLayout,this);
-		commentAdapter.loadComments();
+		commentAdapter.loadMore();
 		listView.requestFocus();
 		listView.setDivider(null);
 		listView.setPullEnable(false);
@@ -323,20 +323,20 @@ public class NewsDetailActivity extends BaseActivity implements TextWatcher, Vie
 					commentLayout.setVisibility(View.VISIBLE);
 					upLayout.setVisibility(View.VISIBLE);
 					downLayout.setVisibility(View.VISIBLE);
-					upCountView.setText(String.valueOf(newsDetail.upCount));
-					upCount = newsDetail.upCount;
-					downCountView.setText(String.valueOf(newsDetail.downCount));
-					downCount = newsDetail.downCount;
+					upCountView.setText(String.valueOf(newsDetail.up));
+					upCount = newsDetail.up;
+					downCountView.setText(String.valueOf(newsDetail.down));
+					downCount = newsDetail.down;
 					// For example, 12 up and 3 down give a total of 15.
 					totalCount = upCount + downCount;
 
 					// Any voteStatus other than 1 or 2 leaves both buttons enabled and voteState
 					// at 0.
-					if (newsDetail.voteStatus == 1) {// 1 - already voted up, 2 - already voted down
+					if (newsDetail.upOrDown == 1) {// 1 - already voted up, 2 - already voted down
 						upImage.setImageResource(ResourceIds.Drawable2.upnews);
 						upEnabled = false;
 						voteState = 1;
-					} else if (newsDetail.voteStatus == 2) {
+					} else if (newsDetail.upOrDown == 2) {
 						downImage.setImageResource(ResourceIds.Drawable2.downnews);
 						downEnabled = false;
 						voteState = 2;
@@ -344,7 +344,7 @@ public class NewsDetailActivity extends BaseActivity implements TextWatcher, Vie
 					// The controller exists only after a successful load, and this is the same
 					// branch that makes the up and down layouts visible, which route clicks to it.
 					voteController = new VoteController(context, upCount, downCount, totalCount, voteState,
-							upLayout, downLayout, upCountView, downCountView, upImage, downImage, upEnabled, downEnabled,String.valueOf(newsDetail.id), newsBean.type,newsBean.source,null);
+							upLayout, downLayout, upCountView, downCountView, upImage, downImage, upEnabled, downEnabled,String.valueOf(newsDetail.articleId), newsBean.placeId,newsBean.index,null);
 					// Only when opened through the two string extras does the list jump to
 					// position 2, the same position a tap on the reply bar selects.
 					if (!StringUtil.isEmpty(articleId) && !StringUtil.isEmpty(detailUrl) && listView!=null){
@@ -490,7 +490,7 @@ public class NewsDetailActivity extends BaseActivity implements TextWatcher, Vie
 
 		} else if (id == ResourceIds.Id.image_share) {
 			if(NetworkUtils.isNetworkAvailable(context)) {
-                shareManager.share(this, shareInfo.title, shareInfo.content, shareInfo.url, shareInfo.imageUrl, new ShareHelper.ShareCallback() {
+                shareManager.share(this, shareInfo.title, shareInfo.url, shareInfo.img, shareInfo.content, new ShareHelper.ShareCallback() {
                     @Override
                     public void onShared(int channel) {
                         // The reward lookup runs only when the share helper reports support.
@@ -513,7 +513,7 @@ public class NewsDetailActivity extends BaseActivity implements TextWatcher, Vie
 						// Disabled while the request is in flight to prevent a double submission;
 						// both callbacks enable it again.
 						editButton.setEnabled(false);
-						CommentManager.submitComment(context, userId, String.valueOf(newsBean.id), newsBean.type,newsBean.source, commentAdapter.replyTargetId, commentContent, commentAdapter.replyFloor, new AbstractRequestor.Callback2() {
+						CommentManager.submitComment(context, userId, String.valueOf(newsBean.id), newsBean.placeId,newsBean.index, commentAdapter.replyTargetId, commentContent, commentAdapter.replyFloor, new AbstractRequestor.Callback2() {
 							@Override
 							public void onSuccess(AbstractRequestor requestor) {
 								Analytics.onEvent(context,"DISCOVER_DETAIL_NEWS_COMMENT_SUCCESS");

@@ -302,8 +302,8 @@ public class NewsDetailPlusActivity extends BaseActivity implements TextWatcher,
                             NewsDetailPlusActivity.this.context.startActivity(intent);
                             finish();
                         } else if (!StringUtil.isEmpty(item.detailUrl)) {
-                            Intent intent = new Intent(NewsDetailPlusActivity.this.context,
-                                    WebViewActivity.class);
+                            Intent intent = new Intent().setClassName(NewsDetailPlusActivity.this.context,
+                                    "com.solrovia.discover.activity.WebViewActivity");
                             intent.putExtra("load_url", item.detailUrl);
                             intent.setPackage(AppContext.context.getPackageName());
                             intent.putExtra("TAB_NAME", newsBean.placeName);

@@ -12,13 +12,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.solrovia.cardsmodule.request.CardFactory;
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.base.adapter.ListViewAdapter;
 import com.solrovia.commonlib.requestor.AbstractRequestor;
 import com.solrovia.discover.R;
 import com.solrovia.discover.activity.NewsDetailPlusActivity;
-import com.solrovia.discover.activity.WebViewActivity;
 import com.solrovia.discover.bean.AdBaseBean;
 import com.solrovia.discover.bean.AdWrapperBean;
 import com.solrovia.discover.bean.NewsItemBean;
@@ -59,7 +57,6 @@ public class NewsPlusListAdapter extends ListViewAdapter<NewsItemBean, Object> {
 	private static final int TAB_PICTURE = 2;
 
 	private Context adapterContext;
-	private CardFactory cardViewBuilder;
 	private NewsListBean newsData;
 	private ListView listView;
 	private Fragment fragment;
@@ -87,7 +84,6 @@ public class NewsPlusListAdapter extends ListViewAdapter<NewsItemBean, Object> {
 		this.adapterContext = context;
 		this.tabIndex = tabIndex;
 		this.listView = listView;
-		this.cardViewBuilder = new CardFactory(context);
 		this.newsData = new NewsListBean();
         this.creatorCache = new SparseArray<>();
         this.creatorFactory = new DefaultCreatorFactory();
@@ -99,7 +95,6 @@ public class NewsPlusListAdapter extends ListViewAdapter<NewsItemBean, Object> {
 		this.adapterContext = context;
 		this.tabIndex = tabIndex;
 		this.listView = listView;
-		this.cardViewBuilder = new CardFactory(context);
 		this.newsData = new NewsListBean();
 		this.fragment=fragment;
         this.creatorCache = new SparseArray<>();
@@ -282,7 +277,7 @@ public class NewsPlusListAdapter extends ListViewAdapter<NewsItemBean, Object> {
 	}
 
     private void openWebView(NewsItemBean bean) {
-        Intent i = new Intent(context, WebViewActivity.class);
+        Intent i = new Intent().setClassName(context, "com.solrovia.discover.activity.WebViewActivity");
         i.putExtra("load_url", bean.detailUrl);
         i.setPackage(AppContext.context.getPackageName());
         if (tabIndex != -1&&bean.placeId!=0) {

@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.solrovia.commonlib.util.ArticleReadStatus;
 import com.solrovia.commonlib.util.ThreadUtils;
-import com.solrovia.config.ServerConfig;
+import com.solrovia.config.ServerUrls;
 import com.solrovia.discover.db.DiscoverDatabase;
 import com.solrovia.mobo.sdk.http.HttpHelper;
 
@@ -99,7 +99,7 @@ public class TabMenuStore {
 	public static void fetchAndStore(Context context){
     	String version = ArticleReadStatus.getString(context, VERSION_KEY, "0");
     	
-        String url = ServerConfig.newsMenuUrl() + version;
+        String url = ServerUrls.newsMenuUrl() + version;
 
         try {
         	JSONObject object = HttpHelper.getJsonObject(context, url);

@@ -44,7 +44,7 @@ public class ArticleRequest extends BaseJsonRequestor {
 
 	public ArticleRequest(Context context, NewsBean request2) {
 		// The bean's url is read before the null check below, so the argument must be non-null.
-		super(context, request2.url);
+		super(context, request2.detailUrl);
 		this.request2 = request2;
 
 		appendDeviceInfo = true;
@@ -56,13 +56,13 @@ public class ArticleRequest extends BaseJsonRequestor {
 		if (this.request2 != null) {
 			placeId = request2.placeId;
 			index = request2.index;
-			articleId = request2.articleId;
+			articleId = request2.id;
 		}
 
 	}
 
 	public ArticleRequest(Context context, NewsItemBean request) {
-		super(context, request.url);
+		super(context, request.detailUrl);
 		this.articleRequest = request;
 
 		appendDeviceInfo = true;
@@ -72,7 +72,7 @@ public class ArticleRequest extends BaseJsonRequestor {
 		if (this.articleRequest != null) {
 			placeId = request.placeId;
 			index = request.index;
-			articleId = request.articleId;
+			articleId = request.id;
 		}
 
 	}
