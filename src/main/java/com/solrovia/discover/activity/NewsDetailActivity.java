@@ -429,7 +429,7 @@ public class NewsDetailActivity extends BaseActivity implements TextWatcher, Vie
 
 	public void loadUserId() {
 		if (AccountSession.hasAccount()) {
-			userId = AccountSession.getAccount().userId;
+			userId = AccountSession.getAccount().account;
 		}
 	}
 

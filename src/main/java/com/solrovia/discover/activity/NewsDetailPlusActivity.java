@@ -734,7 +734,7 @@ public class NewsDetailPlusActivity extends BaseActivity implements TextWatcher,
      */
     public void loadUserId() {
         if (AccountSession.hasAccount()) {
-            userId = AccountSession.getAccount().userId;
+            userId = AccountSession.getAccount().account;
         }
     }
 

@@ -230,16 +230,16 @@ public class CommentAdapter extends ListViewAdapter<CommentBean,Object> implemen
 		if (convertView == null) {
 			convertView = View.inflate(context5, R.layout.comment_item, null);
 			ViewHolder viewHolder = createViewHolder(convertView);
-			bindItem(viewHolder, comment, position);
+			bindView(viewHolder, comment, position);
 			convertView.setTag(viewHolder);
 		} else {
-			bindItem(convertView.getTag(), comment, position);
+			bindView(convertView.getTag(), comment, position);
 		}
 		return convertView;
 	}
 
 	@Override
-	protected void bindItem(Object holder, final CommentBean comment, int pos) {
+	protected void bindView(Object holder, final CommentBean comment, int pos) {
 		if (comment == null||!(holder instanceof ViewHolder))
 			return;
 		ViewHolder viewHolder = (ViewHolder) holder;

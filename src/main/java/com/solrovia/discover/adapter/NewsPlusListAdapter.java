@@ -108,8 +108,8 @@ public class NewsPlusListAdapter extends ListViewAdapter<NewsItemBean, Object> {
 		NewsItemBean bean = getItem(position);
 
 		// 广告类型处理
-		if(bean.type == 9 && bean.adList != null && bean.adList.size() > 0){
-			AdBaseBean adBase = bean.adList.get(0);
+		if(bean.type == 9 && bean.ads != null && bean.ads.size() > 0){
+			AdBaseBean adBase = bean.ads.get(0);
 			if(adBase.adType == 3 && adBase instanceof AdWrapperBean){
 				AdWrapperBean wrapper = (AdWrapperBean) adBase;
 				bean = wrapper.article;

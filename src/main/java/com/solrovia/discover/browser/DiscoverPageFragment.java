@@ -65,8 +65,8 @@ public class DiscoverPageFragment extends BaseFragment implements
             } else {
                 tabAdapter = new NewsPlusListAdapter(this, rootView.getContext(), listView, url, placeId);
             }
-            // start() runs only on first creation. Later calls just redraw the existing data.
-            tabAdapter.start();
+            // The first page loads only on first creation. Later calls just redraw the existing data.
+            tabAdapter.loadMore();
         } else {
             tabAdapter.notifyDataSetChanged();
         }

@@ -162,7 +162,7 @@ public class LargeImageItemCreator extends LayoutItemCreator {
                         if (!voteEnabled) {
                             return;
                         }
-                        DiscoverRepository.fetchPage(AppContext.context, AccountSession.getAccount().userId, String.valueOf(news.id), 1, news.placeId, news.index,
+                        DiscoverRepository.fetchPage(AppContext.context, AccountSession.getAccount().account, String.valueOf(news.id), 1, news.placeId, news.index,
                                 new AbstractRequestor.Callback2() {
 
                                     @Override

@@ -195,7 +195,7 @@ public class MultiImageNewsItemCreator extends LayoutItemCreator {
                         if (canRequest() && canVoteFinal) {
                             // The 1 selects an up vote, the same code that upOrDown uses for an up
                             // vote.
-                            DiscoverRepository.fetchPage(AppContext.context, AccountSession.getAccount().userId, String.valueOf(item.id), 1,
+                            DiscoverRepository.fetchPage(AppContext.context, AccountSession.getAccount().account, String.valueOf(item.id), 1,
                                     //1表示顶
                                     item.placeId, item.index, new AbstractRequestor.Callback2() {
                                         @Override

@@ -193,7 +193,7 @@ public class SingleImageNewsItemCreator extends LayoutItemCreator {
                         if (canRequest() && canVoteFinal) {
                             // The 1 asks for an up vote, matching the upOrDown code for an up
                             // vote.
-                            DiscoverRepository.fetchPage(AppContext.context, AccountSession.getAccount().userId, String.valueOf(item.id), 1,
+                            DiscoverRepository.fetchPage(AppContext.context, AccountSession.getAccount().account, String.valueOf(item.id), 1,
                                     //1表示顶
                                     item.placeId, item.index, new AbstractRequestor.Callback2() {
                                         @Override
