@@ -313,7 +313,9 @@ public class NewsDetailPlusActivity extends BaseActivity implements TextWatcher,
                         }
                     }
                 });
-                WallpaperUtils.loadThumbnail(newsImage, item.images[0]);
+                if (item.images != null && item.images.length > 0) {
+                    WallpaperUtils.loadThumbnail(newsImage, item.images[0]);
+                }
                 newsTitle.setText(StringUtil.nullToEmpty(item.title) + " ");
                 if (StringUtil.isEmpty(item.author)) {
                     newsSource.setVisibility(View.GONE);
