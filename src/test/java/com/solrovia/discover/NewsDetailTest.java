@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.solrovia.commonlib.base.adapter.BaseListAdapter;
+import com.solrovia.discover.activity.NewsDetailActivity;
 import com.solrovia.discover.activity.NewsDetailPlusActivity;
 import com.solrovia.discover.bean.CommentBean;
 import com.solrovia.discover.bean.NewsItemBean;
@@ -114,6 +115,25 @@ public class NewsDetailTest {
         DiscoverTestSupport.await(() -> true);
         assertEquals(6, serverArticle(103).getIntValue("up"));
         assertEquals(2, serverArticle(103).getIntValue("down"));
+    }
+
+    /** The reply buttons and the account lists open the older detail screen by its action, with the article's id and URL. */
+    @Test
+    public void olderDetailOpensByItsAction() {
+        Intent intent = new Intent("com.solrovia.discover.activity.NewsDetailActivity");
+        intent.setPackage(app.getPackageName());
+        intent.putExtra("articleid", "101");
+        intent.putExtra("detailurl", "http://news.vendor.example/article/detail?id=101");
+        assertEquals(NewsDetailActivity.class.getName(),
+                app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
+        final TextView body = (TextView) detail.findViewById(ResourceIds.Id.detail_content);
+        DiscoverTestSupport.await(() -> body.getText().toString().contains("practical advice"));
+        assertEquals("3", ((TextView) detail.findViewById(ResourceIds.Id.id_up_num)).getText().toString());
+        final BaseListAdapter<?, ?> comments = adapter((ListView) detail.findViewById(ResourceIds.Id.scroll_tab_1));
+        DiscoverTestSupport.await(() -> comments.getCount() >= 2);
+        assertEquals("Finally, the park near me has signal.", ((CommentBean) comments.getItem(comments.getCount() - 1)).comment);
     }
 
     private NewsDetailPlusActivity open(int id, int index) {

@@ -429,6 +429,9 @@ public class CommentAdapter extends ListViewAdapter<CommentBean,Object> implemen
 		scrollToTopPending = true;
 		nextCursor = null;
 		super.requestFirstPage();
-		commentData.comments.clear();
+		// Null until the first page has arrived.
+		if (commentData != null) {
+			commentData.comments.clear();
+		}
 	}
 }

@@ -261,8 +261,11 @@ public class NewsPlusListAdapter extends ListViewAdapter<NewsItemBean, Object> {
 		pageIndex = 1;
 
 		super.requestFirstPage();
-		// Empties the parsed page held by newsData; nextCursor is not reset here.
-		newsData.items.clear();
+		// Empties the parsed page held by newsData (null until a page has been parsed); nextCursor
+		// is not reset here.
+		if (newsData.items != null) {
+			newsData.items.clear();
+		}
         if (tabIndex != -1) {
             Analytics.onTabEvent(context, "DISCOVER_TAB_",1, tabIndex);
         }

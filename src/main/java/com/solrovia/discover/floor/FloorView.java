@@ -157,7 +157,7 @@ public class FloorView extends LinearLayout {
 			// drawn.
 			for (int i = num - 1; i >= 0; i--) {
 				View child = getChildAt(i);
-				boundDrawer.setBounds(child.getLeft(), child.getLeft(),
+				boundDrawer.setBounds(child.getLeft(), child.getTop(),
 						child.getRight(), child.getBottom());
 				boundDrawer.draw(canvas);
 			}
