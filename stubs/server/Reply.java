@@ -31,8 +31,6 @@ public final class Reply {
         return new Reply(status, "text/plain", new byte[0]);
     }
 
-    public static Reply bytes(String contentType, byte[] body) { return new Reply(200, contentType, body); }
-
     public static Reply text(String text) {
         return new Reply(200, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
     }
