@@ -1,7 +1,7 @@
 package com.solrovia.toolbox;
 
 public final class R {
-    public static final class animator {
+    public static class animator {
         public static final int clean_scaning_item = 0x7f050000;
         public static final int clean_trash_cleanend_breath = 0x7f050001;
         public static final int libui_accelerate_interpolator = 0x7f050003;
@@ -121,7 +121,7 @@ public final class R {
         public static final int waveInterval = 0x7f010004;
     }
 
-    public static final class id {
+    public static class id {
         public static final int FILL = 0x7f0b000d;
         public static final int STROKE = 0x7f0b000e;
         public static final int accelerate_main = 0x7f0b0019;
@@ -584,7 +584,7 @@ public final class R {
         public static final int webview_loading_local_id = 0x7f0b00f9;
     }
 
-    public static final class layout {
+    public static class layout {
         public static final int accelerate_main = 0x7f040000;
         public static final int advertisement_view = 0x7f04000c;
         public static final int apptrash_custom_dialog = 0x7f04000f;
@@ -687,7 +687,7 @@ public final class R {
         public static final int webview_loading_for_fileshare = 0x7f0400c2;
     }
 
-    public static final class drawable2 {
+    public static class drawable2 {
         public static final int accel_right_arrow = 0x7f020000;
         public static final int account_background = 0x7f020001;
         public static final int account_lv = 0x7f020002;
@@ -1107,7 +1107,7 @@ public final class R {
         public static final int yes = 0x7f02019d;
     }
 
-    public static final class color2 {
+    public static class color2 {
         public static final int android_gray = 0x7f090001;
         public static final int android_notice_text_color = 0x7f090002;
         public static final int android_white = 0x7f090003;
@@ -1352,7 +1352,7 @@ public final class R {
         public static final int try_luck_text_size = 0x7f0a0047;
     }
 
-    public static final class string {
+    public static class string {
         public static final int about = 0x7f070009;
         public static final int about_company = 0x7f07000a;
         public static final int about_new = 0x7f07000b;
@@ -2248,4 +2248,14 @@ public final class R {
             0x7f010045, 0x7f010046, 0x7f010047, 0x7f010048, 0x7f010049, 0x7f01004a, 0x7f01004b, 0x7f01004c, 0x7f01004d, 0x7f01004e, 0x7f01004f, 0x7f010050, 0x7f010051, 0x7f010052, 0x7f010053, 0x7f010054, 0x7f010055, 0x7f010056, 0x7f010057, 0x7f010058, 0x7f010059, 0x7f01005a, 0x7f01005b, 0x7f01005c, 0x7f01005d, 0x7f01005e, 0x7f01005f, 0x7f010060, 0x7f010061
         };
     }
+    // The names the toolbox screens read, each standing for the class it extends.
+    public static final class Id extends id { }
+    public static final class Layout extends layout { }
+    public static final class Strings extends string { }
+    public static final class Drawable2 extends drawable2 { }
+    public static final class drawable extends drawable2 { }
+    public static final class Anim extends animator { }
+    public static final class anim extends animator { }
+    public static final class Color2 extends color2 { }
+    public static final class color extends color2 { }
 }

@@ -123,7 +123,7 @@ public class CleanDeepActivity extends CleanBaseActivity {
 
     /**
      * True when every checkable item in every group is checked. Non-checkable type 6 items are
-     * examined through their child list: children when systemCache is set, otherwise items. Empty
+     * examined through their child list: children when systemCache is set, otherwise cacheItems. Empty
      * groups, or no groups at all, count as all selected.
      */
     private boolean isAllSelected() {
@@ -140,11 +140,11 @@ public class CleanDeepActivity extends CleanBaseActivity {
                     if (cache.systemCache)
                         childItems = cache.children;
                     else
-                        childItems = cache.items;
+                        childItems = cache.cacheItems;
                     if (childItems != null && childItems.size() > 0)
                         for (TrashItem cacheItem : childItems) {
                             if (cacheItem.checkable)
-                                if (!item.checked)
+                                if (!cacheItem.checked)
                                     return false;
                         }
                 }

@@ -54,17 +54,17 @@ public final class GroupInfo {
 		selectedSize = 0;
 
 		for (TrashItem item : children) {
-			// For type 6 entries, the own size is rebuilt from children or items. Checked
+			// For type 6 entries, the own size is rebuilt from children or cacheItems. Checked
 			// sub-entries count as selected, whatever the entry's own flag. For example,
 			// sub-entries of 10 and 20 with only 20 checked give size 30 and add 20 to
 			// selectedSize.
 			if (item.getType() == 6) {
 				SystemCacheTrash scTrash = (SystemCacheTrash) item;
-				ArrayList<TrashItem> tmplist;
+				ArrayList<? extends TrashItem> tmplist;
 				if (scTrash.systemCache) {
 					tmplist = scTrash.children;
 				} else {
-					tmplist = scTrash.items;
+					tmplist = scTrash.cacheItems;
 				}
 				scTrash.size = 0;
 				if (tmplist != null && tmplist.size() > 0) {

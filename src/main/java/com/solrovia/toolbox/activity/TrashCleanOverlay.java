@@ -108,7 +108,7 @@ public final class TrashCleanOverlay {
 			result = false;
 		} else {
 			for (AppCacheTrash info : trashinfos) {
-				ArrayList<AppTrashDir> dirs = info.trashDirs;
+				ArrayList<AppTrashDir> dirs = info.dirs;
 				trashItems.addAll(dirs);
 			}
 			// A missing size defaults to 1.

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import com.solrovia.commonlib.util.CommonUtils;
 import com.solrovia.toolbox.model.RunningApp;
-import com.solrovia.toolbox.process.AppFilter;
+import com.solrovia.toolbox.filter.AppFilter;
 import com.solrovia.toolbox.utils.AppDirectories;
 import com.solrovia.toolbox.utils.FormatUtils;
 import com.solrovia.toolbox.utils.MemoryUtils;

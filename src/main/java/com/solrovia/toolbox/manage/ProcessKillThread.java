@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 
 import com.solrovia.toolbox.model.RunningApp;
-import com.solrovia.toolbox.process.AppFilter;
+import com.solrovia.toolbox.filter.AppFilter;
 import com.solrovia.toolbox.utils.AppFlagUtils;
 import com.solrovia.toolbox.utils.ByteFormatter;
 import com.solrovia.toolbox.utils.FormatUtils;
@@ -170,7 +170,7 @@ public class ProcessKillThread extends Thread {
 			AppFlagUtils.killPackage(am, packageName, true);
 			count++;
 			totalMemory += paramAppProcessInfo.memorySize;
-			progressListener.onProcessKilled(paramAppProcessInfo.appName,
+			progressListener.onProcessKilled(paramAppProcessInfo.label,
 					ByteFormatter.format(paramAppProcessInfo.memorySize));
 			// Throttle kills for at most two seconds unless running straight through
 			if ((!keepRunning) && (spendTime < 2000L)) {

@@ -27,7 +27,8 @@ public class RunningApp extends TrashItem implements Item, OnSelectionChangeList
     public ArrayList<Integer> pids               = new ArrayList<Integer>();
     public ArrayList<ComponentName> components = new ArrayList<ComponentName>();
     public boolean            selectedAll        = false;
-    public boolean            checked            = false;
+    /** Memory the processes use, in KB. */
+    public long               memorySize;
     public int  sortOrder = 0;
     public boolean hidden = false;
     public int level = 0;

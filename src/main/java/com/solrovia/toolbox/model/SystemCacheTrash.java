@@ -5,6 +5,8 @@ import java.util.ArrayList;
 public class SystemCacheTrash extends AppTrash {
 	public boolean systemCache = false;
 	public ArrayList<TrashFile> children = null;
+	/** The directories of a package cache (the same list as dirs). */
+	public ArrayList<AppTrashDir> cacheItems = dirs;
 
 	public SystemCacheTrash() {
 		super(6);

@@ -234,7 +234,7 @@ public final class TrashPathUtils {
 								}
 							}
 						} else {
-							collectFiles(child, collector);
+							collectFilesByAge(child, collector, recently);
 						}
 					}
 				}
