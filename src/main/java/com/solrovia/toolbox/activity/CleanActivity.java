@@ -437,11 +437,11 @@ public class CleanActivity extends CleanBaseActivity {
     @Override
     protected void setGroupTitle(GroupInfo group) {
         // Groups that match none of these keys keep their current title.
-        if (TextUtils.equals(group.typeStr, getTrashType(0))) {
+        if (TextUtils.equals(group.typeStr, getTypeKey(0))) {
             group.title = getString(R.Strings.clean_memory);
-        } else if (TextUtils.equals(group.typeStr, getTrashType(6))) {
+        } else if (TextUtils.equals(group.typeStr, getTypeKey(6))) {
             group.title = getString(R.Strings.clean_cache);
-        } else if (TextUtils.equals(group.typeStr, getTrashType(2))) {
+        } else if (TextUtils.equals(group.typeStr, getTypeKey(2))) {
             group.title = getString(R.Strings.clean_trash);
         } else if (TextUtils.equals(group.typeStr, "trash_type_apk")) {
             group.title = getString(R.Strings.clean_apk_trash);

@@ -269,9 +269,9 @@ public class CleanDeepActivity extends CleanBaseActivity {
     @Override
     protected void setGroupTitle(GroupInfo group) {
         // Groups that match none of these keys keep their current title.
-        if (TextUtils.equals(group.typeStr, getTrashType(6))) {
+        if (TextUtils.equals(group.typeStr, getTypeKey(6))) {
             group.title = getString(R.Strings.clean_cache_deep);
-        } else if (TextUtils.equals(group.typeStr, getTrashType(2))) {
+        } else if (TextUtils.equals(group.typeStr, getTypeKey(2))) {
             group.title = getString(R.Strings.clean_trash_deep);
         } else if (TextUtils.equals(group.typeStr, "trash_type_large_file")) {
             group.title = getString(R.Strings.clean_large_file);

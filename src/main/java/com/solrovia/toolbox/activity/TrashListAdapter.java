@@ -20,7 +20,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.view.ViewHelper;
 import com.solrovia.commonlib.ui.CommonDialog;
 import com.solrovia.commonlib.util.CommonUtils;
 import com.solrovia.commonlib.util.ThreadUtils;
@@ -184,7 +187,7 @@ public class TrashListAdapter extends
 		convertView.findViewById(R.id.empty_view).setBackgroundColor(activity.getResources().getColor(R.color.bg_normal));
 		// While the activity is scanning or the expand animation runs, the header shows the
 		// scanning layout without a checkbox. Otherwise it shows the normal, checkable header.
-		if (activity.scanning || expandAnimating) {
+		if (activity.isScanning || expandAnimating) {
 			bindScanningGroupHeader(groupPosition, holder, group);
 		} else {
 			bindGroupHeader(groupPosition, holder, group, isExpanded);
@@ -466,7 +469,7 @@ public class TrashListAdapter extends
 			// Only type 1 sub-items load their icon from iconUrl. All others get the fixed
 			// level-three icon.
 			if (item.getType() == 1) {
-				d_2.a().a(item.iconUrl, holder.icon);
+				ImageLoader.getInstance().displayImage(item.iconUrl, holder.icon);
 			} else {
 				holder.icon.setImageResource(R.drawable.trash_item_level_three);
 			}
@@ -607,14 +610,14 @@ public class TrashListAdapter extends
 			disp4.setVisibility(View.GONE);
 
 			if (type == 1) {
-				d_2.a().a(item.iconUrl, icon);
+				ImageLoader.getInstance().displayImage(item.iconUrl, icon);
 				builder.setTitle(R.string.clean_dialog_title_system_cache);
 				String t = item.name.replace(JUNK_FILES_LABEL, "");
 				disp1.setText(activity.getString(R.string.clean_dialog_disp_recommend,t));
 				disp3.setVisibility(View.GONE);
 			} else if (type == 11) {
 				builder.setTitle(item.name);
-				d_2.a().a(group.iconUrl, icon);
+				ImageLoader.getInstance().displayImage(group.iconUrl, icon);
 				if (activity.getCleanMode() == 0) {
 					disp1.setText(activity.getString(R.string.clean_dialog_disp_apptrash, group.name, item.name));
 				} else {
@@ -743,7 +746,7 @@ public class TrashListAdapter extends
 						.setImageResource(CleanActions.getFileIcon(item.path));
 			} else {
 				if (!TextUtils.isEmpty(item.iconUrl)) {
-					d_2.a().a(item.iconUrl,holder.icon);
+					ImageLoader.getInstance().displayImage(item.iconUrl,holder.icon);
 				}
 				// A system cache item replaces any icon loaded from iconUrl with the fixed system
 				// cache icon.
@@ -826,7 +829,7 @@ public class TrashListAdapter extends
 			holder.icon.setImageResource(R.drawable.common_filetype_thumbnail);
 		}else {
 			if (!TextUtils.isEmpty(item.iconUrl)) {
-				d_2.a().a(item.iconUrl, holder.icon);
+				ImageLoader.getInstance().displayImage(item.iconUrl, holder.icon);
 			}
 		}
 
@@ -1028,34 +1031,34 @@ public class TrashListAdapter extends
 			final int endWidth = activity.getResources().getDimensionPixelSize(
 					R.dimen.main_clean_item_expand_width);
 			final ImageView expandIcon = holder.expandIcon;
-			com.b.a.r animator = com.b.a.r.b(new int[]{startWidth, endWidth});
-			animator.a((long) (groupPosition * 100));
-			animator.d(100L);
-			animator.a(new LinearInterpolator());
-			animator.a(new com.b.a.r.b() {
+			ValueAnimator animator = ValueAnimator.ofInt(startWidth, endWidth);
+			animator.setStartDelay((long) (groupPosition * 100));
+			animator.setDuration(100L);
+			animator.setInterpolator(new LinearInterpolator());
+			animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 				@Override
-				public void a(com.b.a.r animation) {
-					int value = (Integer) animation.u();
+				public void onAnimationUpdate(ValueAnimator animation) {
+					int value = (Integer) animation.getAnimatedValue();
 					expandIcon.getLayoutParams().width = value;
 					expandIcon.requestLayout();
 				}
 			});
-			animator.a(new com.b.a.a_2.a_3() {
+			animator.addListener(new Animator.AnimatorListener() {
 				@Override
-				public void a(com.b.a.a_2 animation) {
+				public void onAnimationStart(Animator animation) {
 					expandIcon.setVisibility(View.VISIBLE);
 				}
 
 				@Override
-				public void d(com.b.a.a_2 animation) {
+				public void onAnimationRepeat(Animator animation) {
 				}
 
 				@Override
-				public void c(com.b.a.a_2 animation) {
+				public void onAnimationCancel(Animator animation) {
 				}
 
 				@Override
-				public void b(com.b.a.a_2 animation) {
+				public void onAnimationEnd(Animator animation) {
 					// Only the call for the last group clears expandAnimating. Headers therefore
 					// stay in the scanning layout until every icon has been handled, then are
 					// rebound as normal headers.
@@ -1067,7 +1070,7 @@ public class TrashListAdapter extends
 				}
 			});
 
-			animator.a();
+			animator.start();
 		}
 	}
 
@@ -1136,11 +1139,11 @@ public class TrashListAdapter extends
 		GroupViewHolder holder = (GroupViewHolder) header.getTag();
 		// The pinned header is disabled while scanning or animating. It is re-enabled once both
 		// have finished.
-		if (activity.scanning || expandAnimating) {
-			com.b.c.a_2.a(header, 0F);
+		if (activity.isScanning || expandAnimating) {
+			ViewHelper.setAlpha(header, 0F);
 			header.setEnabled(false);
 		} else {
-			com.b.c.a_2.a(header, 1F);
+			ViewHelper.setAlpha(header, 1F);
 			header.setEnabled(true);
 		}
 		// The stored group.expanded is used because the pinned header is not bound by the list
@@ -1187,7 +1190,7 @@ public class TrashListAdapter extends
 
 		if (type == 0) {
 			builder.setTitle(item.name);
-			d_2.a().a(item.iconUrl, icon);
+			ImageLoader.getInstance().displayImage(item.iconUrl, icon);
 			disp1.setText(activity.getString(R.string.clean_dialog_disp_process, item.name));
 			disp3.setVisibility(View.GONE);
 
@@ -1293,12 +1296,12 @@ public class TrashListAdapter extends
 			contentView.setOnClickListener(checkFileListener);
 
 		} else if (type == 7) {
-			d_2.a().a(item.iconUrl, icon);
+			ImageLoader.getInstance().displayImage(item.iconUrl, icon);
 			builder.setTitle(activity.getString(R.string.clean_dialog_title_trash,item.name));
 			disp1.setText(R.string.clean_dialog_disp_trash);
 			disp3.setVisibility(View.GONE);
 		} else if (type == 6) {
-			d_2.a().a(item.iconUrl, icon);
+			ImageLoader.getInstance().displayImage(item.iconUrl, icon);
 			builder.setTitle(activity.getString(R.string.clean_dialog_title_trash,item.name));
 			disp1.setText(R.string.clean_dialog_disp_trash);
 			disp3.setVisibility(View.GONE);
@@ -1313,7 +1316,7 @@ public class TrashListAdapter extends
 			disp1.setText(R.string.clean_dialog_disp_trash);
 			disp3.setVisibility(View.GONE);
 		} else if (type == 3) {
-			d_2.a().a(item.iconUrl, icon);
+			ImageLoader.getInstance().displayImage(item.iconUrl, icon);
 			builder.setTitle(R.string.clean_apk_trash);
 			AppVersionInfo info = (AppVersionInfo) item;
 			// A latest package shows the broken-package text and the default icon instead of its
@@ -1390,7 +1393,7 @@ public class TrashListAdapter extends
 			icon.setImageResource(CleanActions.getFileIcon(item.path));
 			builder.setTitle(item.name);
 		} else if (type == 4) {
-			d_2.a().a(item.path, icon);
+			ImageLoader.getInstance().displayImage(item.path, icon);
 			builder.setTitle(item.name);
 			// A recommended package shows no install link. In createCleanConfirmListener it is
 			// cleaned without the extra confirmation.
@@ -1606,7 +1609,7 @@ public class TrashListAdapter extends
 		// The stored expand flag is flipped on every click. The click is consumed while scanning,
 		// so groups cannot expand or collapse during a scan.
 		group.expanded = !group.expanded;
-		intercept = activity.scanning;
+		intercept = activity.isScanning;
 		return intercept;
 	}
 
