@@ -20,17 +20,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-<<<<<<< HEAD
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nineoldandroids.animation.Animator;
-import com.nineoldandroids.animation.ValueAnimator;
-import com.nineoldandroids.view.ViewHelper;
-=======
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.ValueAnimator;
 import com.nineoldandroids.view.ViewHelper;
 import com.nostra13.universalimageloader.core.ImageLoader;
->>>>>>> h4
 import com.solrovia.commonlib.ui.CommonDialog;
 import com.solrovia.commonlib.util.CommonUtils;
 import com.solrovia.commonlib.util.ThreadUtils;
@@ -1038,11 +1031,7 @@ public class TrashListAdapter extends
 			final int endWidth = activity.getResources().getDimensionPixelSize(
 					R.dimen.main_clean_item_expand_width);
 			final ImageView expandIcon = holder.expandIcon;
-<<<<<<< HEAD
-			ValueAnimator animator = ValueAnimator.ofInt(startWidth, endWidth);
-=======
 			ValueAnimator animator = ValueAnimator.ofInt(new int[]{startWidth, endWidth});
->>>>>>> h4
 			animator.setStartDelay((long) (groupPosition * 100));
 			animator.setDuration(100L);
 			animator.setInterpolator(new LinearInterpolator());
@@ -1150,11 +1139,7 @@ public class TrashListAdapter extends
 		GroupViewHolder holder = (GroupViewHolder) header.getTag();
 		// The pinned header is disabled while scanning or animating. It is re-enabled once both
 		// have finished.
-<<<<<<< HEAD
 		if (activity.isScanning || expandAnimating) {
-=======
-		if (activity.scanning || expandAnimating) {
->>>>>>> h4
 			ViewHelper.setAlpha(header, 0F);
 			header.setEnabled(false);
 		} else {
