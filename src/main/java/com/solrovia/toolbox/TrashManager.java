@@ -15,7 +15,6 @@ import android.widget.RemoteViews;
 import com.solrovia.commonlib.util.CleanPrefs;
 import com.solrovia.commonlib.util.CommonUtils;
 import com.solrovia.commonlib.util.ThreadUtils;
-import com.solrovia.toolbox.activity.CleanActivity;
 import com.solrovia.toolbox.listener.ScanProgress;
 import com.solrovia.toolbox.model.TrashItem;
 import com.solrovia.toolbox.monitor.ScreenStateMonitor;
@@ -199,7 +198,9 @@ public final class TrashManager
 			remoteViews.setImageViewResource(R.Id.clean_noti_img, R.Drawable2.clean_notifyicon_black);
 		}
 		
-		Intent intent = new Intent(context, CleanActivity.class);
+		// Named by class name: CleanActivity builds only once the cards module does.
+		Intent intent = new Intent();
+		intent.setClassName(context.getPackageName(), "com.solrovia.toolbox.activity.CleanActivity");
 		intent.setPackage(context.getPackageName());
 		// Marks the launch source for CleanActivity.
 		intent.putExtra("cleanFROM", "cleannotify");

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.solrovia.commonlib.util.CleanPrefs;
 import com.solrovia.commonlib.util.CommonUtils;
 import com.solrovia.toolbox.R;
 import com.solrovia.toolbox.TrashManager;
@@ -595,6 +596,9 @@ public abstract class CleanBaseActivity extends FragmentActivity {
 	/** Hides the list and shows the cleaned size, today's total and the mode's result view. */
 	private void showResult(int count) {
 		long todaySize = addCleaned(cleanedSize);
+		if (cleanedSize > 0) {
+			CleanPrefs.saveCleanedSize(getApplicationContext(), cleanedSize);
+		}
 		resultShown = true;
 		listView.setVisibility(View.GONE);
 		String[] size = CommonUtils.formatFileSize(cleanedSize, true);
