@@ -116,17 +116,18 @@ public final class TrashManager
 						trashDatabase.clear();
 						scannedItems.clear();
 						CleanPrefs.setLastTrashSize(context, 0);
+						// Set before the scans start: each scanner runs on its own thread and may
+						// end at once. If one throws, scanning goes back to false and the finish
+						// time is unchanged, so the next screen-off tries again.
+						scanning = true;
 						systemScanner.scan(scanListener);
 						apkScanner.scan(scanListener);
 						cacheScanner.scan(scanListener);
-						// Set only after all three scans have started. If one throws, scanning
-						// stays false and the finish time is unchanged, so the next screen-off
-						// tries again.
-						scanning = true;
 					}
 					catch(Exception e)
 					{
 						//SCAN POSSIBLE ERROR!
+						scanning = false;
 					}
 				}
 			}

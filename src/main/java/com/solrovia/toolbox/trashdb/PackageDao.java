@@ -22,6 +22,7 @@ public class PackageDao {
 	private static final String TABLE_DIR = "dircache";
 
 	private static Helper helper;
+	private static Context helperContext;
 	private final SQLiteDatabase db;
 
 	private static final class Helper extends SQLiteOpenHelper {
@@ -44,8 +45,9 @@ public class PackageDao {
 
 	public PackageDao(Context context) {
 		synchronized (PackageDao.class) {
-			if (helper == null) {
-				helper = new Helper(context.getApplicationContext());
+			if (helper == null || helperContext != context.getApplicationContext()) {
+				helperContext = context.getApplicationContext();
+				helper = new Helper(helperContext);
 			}
 		}
 		db = helper.getWritableDatabase();

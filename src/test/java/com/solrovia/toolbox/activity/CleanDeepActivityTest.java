@@ -17,9 +17,12 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.solrovia.toolbox.R;
+import com.solrovia.toolbox.TrashManager;
+import com.solrovia.toolbox.trashdb.TrashDbHelper;
 import com.solrovia.toolbox.model.SystemCacheTrash;
 import com.solrovia.toolbox.model.TrashItem;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +51,13 @@ public class CleanDeepActivityTest {
 		root.mkdirs();
 	}
 
-	static File lay(File root, String path, long size) throws IOException {
+	@After
+	public void tearDown() {
+		TrashManager.release();
+		TrashDbHelper.reset();
+	}
+
+	public static File lay(File root, String path, long size) throws IOException {
 		File file = new File(root, path);
 		file.getParentFile().mkdirs();
 		if (size > 4096) {
@@ -63,7 +72,7 @@ public class CleanDeepActivityTest {
 		return file;
 	}
 
-	static void install(String packageName, String label) {
+	public static void install(String packageName, String label) {
 		PackageInfo pi = new PackageInfo();
 		pi.packageName = packageName;
 		pi.versionCode = 3;
@@ -75,10 +84,13 @@ public class CleanDeepActivityTest {
 	}
 
 	/** Runs the main looper until the condition holds (scanners and cleaner work on threads). */
-	static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 500 && !done.call(); i++) {
-			Thread.sleep(10);
+	public static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
+		for (int i = 0; i < 500; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+			if (done.call()) {
+				return;
+			}
+			Thread.sleep(10);
 		}
 		assertTrue("timed out", done.call());
 	}
