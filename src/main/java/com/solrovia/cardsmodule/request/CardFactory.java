@@ -140,7 +140,7 @@ public class CardFactory {
     /**
      * 请求广告位配置
      */
-    public void loadCardList(Context context, String serverUrl, int placeId, AbstractRequestor.Callback2 callback)
+    public void loadCards(Context context, String serverUrl, int placeId, AbstractRequestor.Callback2 callback)
     {
         CardListRequest req = new CardListRequest(context, serverUrl,placeId);
         req.request(callback);
