@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 import android.text.Html;
 import android.widget.RemoteViews;
@@ -15,7 +16,9 @@ import android.widget.RemoteViews;
 import com.solrovia.commonlib.util.CleanPrefs;
 import com.solrovia.commonlib.util.CommonUtils;
 import com.solrovia.commonlib.util.ThreadUtils;
+import com.solrovia.toolbox.activity.TrashCleanOverlay;
 import com.solrovia.toolbox.listener.ScanProgress;
+import com.solrovia.toolbox.model.AppCacheTrash;
 import com.solrovia.toolbox.model.TrashItem;
 import com.solrovia.toolbox.monitor.ScreenStateMonitor;
 import com.solrovia.toolbox.scan.BackgroundScanPrefs;
@@ -323,10 +326,41 @@ public final class TrashManager
 			} else if (action.equals(Intent.ACTION_PACKAGE_REMOVED)) {
 				String pkgName = intent.getData().getSchemeSpecificPart();
 				trashDatabase.updatePackage(pkgName, 2);
+				if (!intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
+					offerLeftoverClean(pkgName);
+				}
 			}
 		}
 	}
 	
+	/**
+	 * Looks for the files the removed package left behind and, when there are any, shows the
+	 * overlay that offers to clean them.
+	 */
+	private void offerLeftoverClean(final String pkgName)
+	{
+		ThreadUtils.execute(new Runnable() {
+			@Override
+			public void run() {
+				final AppCacheTrash trash = new CacheScanner(context).findLeftovers(pkgName, new ArrayList<String>());
+				if (trash.size > 0) {
+					ThreadUtils.post(new Runnable() {
+						@Override
+						public void run() {
+							ArrayList<AppCacheTrash> list = new ArrayList<AppCacheTrash>();
+							list.add(trash);
+							Bundle bundle = new Bundle();
+							bundle.putSerializable(TrashCleanOverlay.TRASH_PATH_LIST_KEY, list);
+							bundle.putString(TrashCleanOverlay.APP_NAME_KEY, trash.name);
+							bundle.putLong(TrashCleanOverlay.TRASH_SIZE_KEY, trash.size);
+							TrashCleanOverlay.getInstance(context).addTrashInfo(bundle);
+						}
+					});
+				}
+			}
+		});
+	}
+
 	/**
 	 * Holds the application context, so the singleton never keeps an Activity alive.
 	 */

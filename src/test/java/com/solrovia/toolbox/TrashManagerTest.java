@@ -13,10 +13,16 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
+import android.text.format.Formatter;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
 
 import com.solrovia.commonlib.util.CleanPrefs;
 import com.solrovia.toolbox.activity.CleanDeepActivityTest;
+import com.solrovia.toolbox.activity.TrashCleanOverlay;
 import com.solrovia.toolbox.monitor.ScreenStateMonitor;
 import com.solrovia.toolbox.scan.BackgroundScanPrefs;
 import com.solrovia.toolbox.trashdb.TrashDbHelper;
@@ -27,7 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -38,6 +49,7 @@ public class TrashManagerTest {
 	public void tearDown() {
 		TrashManager.release();
 		TrashDbHelper.reset();
+		TrashCleanOverlay.release();
 	}
 
 	@Test
@@ -87,5 +99,29 @@ public class TrashManagerTest {
 		CleanPrefs.setLastTrashSize(app, SIZE);
 		CleanPrefs.saveCleanedSize(app, 1);
 		assertFalse(manager.isNotifyDue());
+	}
+
+	@Test
+	public void removedAppsLeftoversAreOfferedAndCleaned() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		File root = Environment.getExternalStorageDirectory();
+		final File level = CleanDeepActivityTest.lay(root, "OldGame/cache/level.bin", 1500);
+		CleanDeepActivityTest.lay(root, "OldGame/replays/r1.bin", 500);
+		ScreenStateMonitor.getInstance(app).registerReceiver();
+
+		app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.oldgame")));
+		WindowManager wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+		final ShadowWindowManagerImpl windows = Shadow.extract(wm);
+		CleanDeepActivityTest.waitFor(() -> !windows.getViews().isEmpty());
+		View overlay = windows.getViews().get(0);
+		String detail = ((TextView) overlay.findViewById(R.id.messagedetail)).getText().toString();
+		assertTrue(detail, detail.startsWith("Old Game(" + Formatter.formatFileSize(app, 2000) + ")"));
+
+		overlay.findViewById(R.id.ok).performClick();
+		CleanDeepActivityTest.waitFor(() -> !level.exists());
+		assertFalse(new File(root, "OldGame/replays/r1.bin").exists());
+		assertTrue(windows.getViews().isEmpty());
+		assertEquals(app.getString(R.string.space_apptrashes_cleaned, Formatter.formatFileSize(app, 2000)),
+				ShadowToast.getTextOfLatestToast());
 	}
 }

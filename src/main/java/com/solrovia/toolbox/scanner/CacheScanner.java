@@ -43,13 +43,19 @@ public class CacheScanner extends BaseScanner {
 			if (isInstalled(pkg)) {
 				continue;
 			}
-			AppCacheTrash trash = newTrash(pkg, TrashCache.getShortName(context, pkg));
-			for (DirRecord dir : TrashCache.getDirs(context, pkg)) {
-				addDir(trash, new File(root, dir.path), dir.descName, 0, seen);
-			}
-			report(listener, trash);
+			report(listener, findLeftovers(pkg, seen));
 		}
 		scanMore(listener, root, seen);
+	}
+
+	/** The folders trashinfo.db lists for the package, with what they hold. */
+	public AppCacheTrash findLeftovers(String pkg, List<String> seen) {
+		File root = AppDirectories.getAppDirectory();
+		AppCacheTrash trash = newTrash(pkg, TrashCache.getShortName(context, pkg));
+		for (DirRecord dir : TrashCache.getDirs(context, pkg)) {
+			addDir(trash, new File(root, dir.path), dir.descName, 0, seen);
+		}
+		return trash;
 	}
 
 	/** Further leftovers of a deeper scan. */
