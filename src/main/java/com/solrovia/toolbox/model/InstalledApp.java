@@ -129,7 +129,7 @@ public class InstalledApp {
 			PackageInfo packageinfo = CommonUtils.getPackageInfo2(AppContext.context, packageName);
 			if(packageinfo != null){
 				ApplicationInfo applicationInfo = packageinfo.applicationInfo;
-				setLabel((String)applicationInfo.loadLabel(AppContext.context.getPackageManager()));
+				setLabel(applicationInfo.loadLabel(AppContext.context.getPackageManager()).toString());
 			}
 		}
 		return label;
