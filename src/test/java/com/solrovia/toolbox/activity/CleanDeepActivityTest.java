@@ -116,6 +116,10 @@ public class CleanDeepActivityTest {
 		File tmp = lay(root, "work/draft.tmp", 700);
 		File cache = lay(root, "Android/data/com.example.notes/cache/img.bin", 2000);
 		File kept = lay(root, "ExampleNotes/cache/page.bin", 1000);
+		// trashinfo.db lets files of ExampleNotes/exports go after 14 days, in sub-folders too
+		lay(root, "ExampleNotes/exports/2019/old.txt", 800)
+				.setLastModified(System.currentTimeMillis() - 30L * 24 * 3600 * 1000);
+		lay(root, "ExampleNotes/exports/drafts/new.txt", 900);
 
 		final CleanDeepActivity activity = Robolectric.buildActivity(CleanDeepActivity.class).setup().get();
 		waitFor(() -> !activity.isScanning);
@@ -133,8 +137,8 @@ public class CleanDeepActivityTest {
 		assertEquals(1, caches.children.size());
 		SystemCacheTrash notes = (SystemCacheTrash) caches.children.get(0);
 		assertEquals("com.example.notes", notes.packageName);
-		assertEquals(3000, notes.size);
-		assertEquals(2, notes.cacheItems.size());
+		assertEquals(3800, notes.size);
+		assertEquals(3, notes.cacheItems.size());
 
 		// select the large file as a tap on its row does; the app data stays unselected
 		int largeGroup = activity.groupList.indexOf(group(activity, "trash_type_large_file"));
