@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import com.solrovia.toolbox.listener.ScanProgress;
 import com.solrovia.toolbox.model.AppTrash;
 import com.solrovia.toolbox.model.AppTrashDir;
+import com.solrovia.toolbox.model.TrashItem;
 import com.solrovia.toolbox.trash.model.FileSizeCollector;
 import com.solrovia.toolbox.trashinfo.TrashPathUtils;
 import com.solrovia.toolbox.utils.AppDirectories;
@@ -17,7 +18,8 @@ import java.util.List;
 
 /**
  * A scanner runs on its own thread: onScanStart, then onItemFound for each item, then onScanEnd
- * (also after stop() or an error). Items are reported from that thread.
+ * (also after stop() or an error). Items are reported from that thread, the calls of all scanners
+ * one at a time.
  */
 public abstract class BaseScanner {
 	/** How deep the storage walk goes below the root. */
@@ -32,7 +34,8 @@ public abstract class BaseScanner {
 		this.taskCode = taskCode;
 	}
 
-	public void scan(final ScanProgress listener) {
+	public void scan(ScanProgress progress) {
+		final ScanProgress listener = new SerialProgress(progress);
 		stopped = false;
 		new Thread(new Runnable() {
 			@Override
@@ -47,6 +50,44 @@ public abstract class BaseScanner {
 				}
 			}
 		}, getClass().getSimpleName()).start();
+	}
+
+	/** Several scanners may share one listener: their calls reach it one at a time. */
+	private static final class SerialProgress implements ScanProgress {
+		private static final Object LOCK = new Object();
+		private final ScanProgress target;
+
+		SerialProgress(ScanProgress target) {
+			this.target = target;
+		}
+
+		@Override
+		public void onScanStart(int taskCode) {
+			synchronized (LOCK) {
+				target.onScanStart(taskCode);
+			}
+		}
+
+		@Override
+		public void onScanEnd(int taskCode) {
+			synchronized (LOCK) {
+				target.onScanEnd(taskCode);
+			}
+		}
+
+		@Override
+		public void onItemFound(TrashItem item) {
+			synchronized (LOCK) {
+				target.onItemFound(item);
+			}
+		}
+
+		@Override
+		public void onScanProgress(int taskCode, String path) {
+			synchronized (LOCK) {
+				target.onScanProgress(taskCode, path);
+			}
+		}
 	}
 
 	public void stop() {
