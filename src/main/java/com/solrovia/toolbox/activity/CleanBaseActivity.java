@@ -319,6 +319,16 @@ public abstract class CleanBaseActivity extends FragmentActivity {
 		adapter.setExpandAnimating(true);
 		adapter.notifyDataSetChanged();
 		refreshViews();
+		// The headers end the animation when the last group's header has played it; when that
+		// header is off screen it never does, so the animation ends here after its full length.
+		handler.postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				adapter.setExpandAnimating(false);
+				adapter.notifyDataSetChanged();
+				onExpandAnimationEnd();
+			}
+		}, groupList.size() * 100L + 100L);
 	}
 
 	/** Stops the running scan; what was found so far stays listed. */

@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -140,10 +141,12 @@ public class CleanDeepActivityTest {
 		assertEquals(3800, notes.size);
 		assertEquals(3, notes.cacheItems.size());
 
-		// select the large file as a tap on its row does; the app data stays unselected
+		// check the large files group; the app data stays unselected
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.expandablelist);
 		int largeGroup = activity.groupList.indexOf(group(activity, "trash_type_large_file"));
-		((TrashListAdapter) ((android.widget.ExpandableListView) activity.findViewById(R.id.expandablelist))
-				.getExpandableListAdapter()).onChildClick(null, null, largeGroup, 0, 0);
+		int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(largeGroup));
+		list.getChildAt(flat - list.getFirstVisiblePosition()).findViewById(R.id.group_checkbox).performClick();
 		assertEquals(12L * 1024 * 1024 + 3000 + 700, activity.selectedSize);
 
 		// not all selected: the first press shows the size, the second cleans
