@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
@@ -20,6 +22,8 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.solrovia.toolbox.R;
 import com.solrovia.toolbox.TrashManager;
 import com.solrovia.toolbox.trashdb.TrashDbHelper;
+import com.solrovia.toolbox.utils.CleanActions;
+import com.solrovia.toolbox.model.AppCacheTrash;
 import com.solrovia.toolbox.model.SystemCacheTrash;
 import com.solrovia.toolbox.model.TrashItem;
 
@@ -179,5 +183,27 @@ public class CleanDeepActivityTest {
 		assertEquals(View.GONE, activity.findViewById(R.id.expandablelist).getVisibility());
 		activity.cleanButton.performClick();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void filesCleanedInTheFileListLeaveTheList() throws Exception {
+		lay(root, "OldGame/cache/level.bin", 1500);
+		final CleanDeepActivity activity = Robolectric.buildActivity(CleanDeepActivity.class).setup().get();
+		waitFor(() -> !activity.isScanning);
+		GroupInfo leftovers = group(activity, "trash_type_uninstalled_app");
+		AppCacheTrash old = (AppCacheTrash) leftovers.children.get(0);
+
+		// what the item's "view files" does
+		activity.setViewingFiles(true);
+		activity.setViewingItem(old);
+		CleanActions.showFileList(activity, "Old Game", old.dirs.get(0).filePaths);
+		Intent files = shadowOf(activity).getNextStartedActivity();
+		assertEquals(TrashChildListActivity.class.getName(), files.getComponent().getClassName());
+		Intent result = new Intent().putExtra(TrashChildListActivity.CLEANED_SIZE_KEY, 1500L);
+		shadowOf(activity).receiveResult(files, Activity.RESULT_OK, result);
+
+		assertTrue(leftovers.children.isEmpty());
+		assertEquals(0, leftovers.size);
+		assertEquals(1500L, TrashManager.getInstance(activity).getTodayTrashSize());
 	}
 }
