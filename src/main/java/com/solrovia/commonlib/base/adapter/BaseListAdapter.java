@@ -261,9 +261,8 @@ public abstract class BaseListAdapter<B, H> extends BaseAdapter implements
 		if (TextUtils.isEmpty(requestKey)) {
 			updateState(STATE_IDLE);
 		} else {
-			// Whatever buildPageUrl returns becomes the state. A value outside the state constants
-			// reaches the default branch, which hides the footer.
-			updateState(RequestUrls.buildPageUrl(requestKey, 1));
+			// Subclasses fetch the page of this URL in onError(url).
+			onError(RequestUrls.buildPageUrl(requestKey, 1));
 		}
 	}
 
@@ -282,7 +281,7 @@ public abstract class BaseListAdapter<B, H> extends BaseAdapter implements
 			updateState(STATE_MORE_FAILED);
 		} else {
 			pageIndex++;
-			updateState(RequestUrls.buildPageUrl(requestKey, pageIndex));
+			onError(RequestUrls.buildPageUrl(requestKey, pageIndex));
 		}
 	}
 
