@@ -26,6 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -86,11 +87,28 @@ public class SignDetailsTest {
             }
         }
         assertEquals(1, ticked);
+        // The day's reward is told once: 2 for the login and 5 for the sign.
+        assertEquals(app.getString(ResourceIds.StringIds.user_sign_success_reward_1) + "1"
+                + app.getString(ResourceIds.StringIds.user_sign_success_reward_2, 7), ShadowToast.getTextOfLatestToast());
+        assertEquals(7, AccountSession.getAccount().score);
 
         // Closing the screen leaves the other screens' login listeners in place.
         c.pause().stop().destroy();
         int before = loginEvents[0];
         EventBus.fireEvent(CommonEvent.ACCOUNT_LOGIN_SUCCESS);
         assertEquals(before + 1, loginEvents[0]);
+
+        // Signing again the same day adds nothing, and the screen tells no reward again.
+        result.set(-99);
+        AccountManager.getInstance().loginByToken(app, AccountSession.getAccount().account,
+                AccountSession.getAccount().sessionToken, SessionRestoreTest.callback(result));
+        AccountTestSupport.await(() -> result.get() != -99);
+        assertEquals(7, AccountSession.getAccount().score);
+        ShadowToast.reset();
+        SignDetailsActivity again = Robolectric.buildActivity(SignDetailsActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        View scroll2 = again.findViewById(ResourceIds.IdIds.scroll_container);
+        AccountTestSupport.await(() -> scroll2.getVisibility() == View.VISIBLE);
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }
