@@ -33,7 +33,7 @@ public class UserInfoTest {
         app = AccountTestSupport.start();
     }
 
-    /** A nickname typed in the dialog is kept by the server and shows when the screen opens again after a restart. */
+    /** A nickname typed in the dialog and a chosen gender are kept by the server and show when the screen opens again after a restart. */
     @Test
     public void changedNicknameShowsAfterReopening() {
         AtomicInteger result = new AtomicInteger(-99);
@@ -48,6 +48,11 @@ public class UserInfoTest {
         clickPositive(dialog);
         TextView nick = (TextView) activity.findViewById(ResourceIds.IdIds.nicknameID);
         AccountTestSupport.await(() -> "Night Owl".equals(nick.getText().toString()));
+        activity.findViewById(ResourceIds.IdIds.sex_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ResourceIds.IdIds.girl).performClick();
+        TextView sex = (TextView) activity.findViewById(ResourceIds.IdIds.sexID);
+        String girl = app.getString(ResourceIds.StringIds.user_sex_girl);
+        AccountTestSupport.await(() -> girl.equals(sex.getText().toString()));
         c.pause().stop().destroy();
 
         AccountTestSupport.restart();
@@ -57,6 +62,7 @@ public class UserInfoTest {
         assertEquals("Night Owl", AccountSession.getAccount().nickname);
         UserInforActivity reopened = Robolectric.buildActivity(UserInforActivity.class).setup().get();
         assertEquals("Night Owl", ((TextView) reopened.findViewById(ResourceIds.IdIds.nicknameID)).getText().toString());
+        assertEquals(girl, ((TextView) reopened.findViewById(ResourceIds.IdIds.sexID)).getText().toString());
     }
 
     static void clickPositive(Dialog dialog) {
