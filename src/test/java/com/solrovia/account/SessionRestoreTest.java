@@ -30,10 +30,13 @@ public class SessionRestoreTest {
         app = AccountTestSupport.start();
     }
 
-    /** A password login is saved; after a restart autoLogin brings back that account, not a device one. */
+    /** A password login after the device one is saved; after a restart autoLogin brings back that account. */
     @Test
     public void sessionSurvivesRestart() {
         final AtomicInteger result = new AtomicInteger(-99);
+        AccountManager.getInstance().loginByDevice(app, 1, callback(result));
+        AccountTestSupport.await(() -> result.get() != -99);
+        result.set(-99);
         AccountManager.getInstance().loginByPassword(app, "demo", "secret1", callback(result));
         AccountTestSupport.await(() -> result.get() != -99);
         assertEquals(0, result.get());

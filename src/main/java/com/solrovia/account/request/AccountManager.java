@@ -6,9 +6,11 @@ import android.text.TextUtils;
 import com.solrovia.account.model.UserInfo;
 import com.solrovia.account.session.UserSessionDao;
 import com.solrovia.account.session2.AccountSession;
+import com.solrovia.account.userinfo.UserInfoHelper;
 import com.solrovia.commonlib.event.CommonEvent;
 import com.solrovia.commonlib.event.EventBus;
 import com.solrovia.commonlib.requestor.AbstractRequestor;
+import com.solrovia.commonlib.util.ArticleReadStatus;
 import com.solrovia.commonlib.util.DeviceInfo;
 
 /**
@@ -48,11 +50,12 @@ public class AccountManager {
 	}
 
 	/**
-	 * Restores the session saved by the last login and renews it with its token; with no saved
-	 * session it logs in by device.
+	 * Restores the session saved by the last login (the account LoginRequestor kept) and renews it
+	 * with its token; with no saved session it logs in by device.
 	 */
 	public void autoLogin(Context context, int signinType, AbstractRequestor.Callback2 callback) {
-		UserInfo saved = UserSessionDao.queryFirstSession();
+		String last = ArticleReadStatus.getString(context, UserInfoHelper.USER_SESSION_INFO_KEY, "");
+		UserInfo saved = TextUtils.isEmpty(last) ? UserSessionDao.queryFirstSession() : UserSessionDao.querySessionByAccount(last);
 		if (saved == null || TextUtils.isEmpty(saved.account) || TextUtils.isEmpty(saved.sessionToken)) {
 			loginByDevice(context, signinType, callback);
 			return;

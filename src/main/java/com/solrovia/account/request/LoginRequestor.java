@@ -10,8 +10,10 @@ import com.solrovia.account.config.AccountUrls;
 import com.solrovia.account.model.UserInfo;
 import com.solrovia.account.session.UserSessionDao;
 import com.solrovia.account.session2.AccountSession;
+import com.solrovia.account.userinfo.UserInfoHelper;
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.crypto.CryptoUtil;
+import com.solrovia.commonlib.util.ArticleReadStatus;
 
 import java.util.HashMap;
 import java.util.List;
@@ -112,8 +114,8 @@ public class LoginRequestor extends AccountRequestor {
 
 	/**
 	 * Requires a "data" object. If it is missing, or lacks "st", "account" or "lv", this throws
-	 * before anything is saved. The user is persisted through UserSessionDao first, then set as
-	 * the current AccountSession account.
+	 * before anything is saved. The user is persisted through UserSessionDao first (and its account
+	 * kept as the one to restore at the next start), then set as the current AccountSession account.
 	 */
 	@Override
 	protected void parseJsonObject(JSONObject json) throws JSONException, Exception {
@@ -121,6 +123,7 @@ public class LoginRequestor extends AccountRequestor {
 			JSONObject dataObject = json.getJSONObject("data");
 			UserInfo user = new UserInfo(dataObject);
 			UserSessionDao.saveSession(user);
+			ArticleReadStatus.putString(context, UserInfoHelper.USER_SESSION_INFO_KEY, user.account);
 			AccountSession.setAccount(user);
 		}
 
