@@ -355,7 +355,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
 	}
 
 	/**
-	 * Each registration here has a matching unregisterAll call in removeEvent.
+	 * Each registration here has a matching unregister call in removeEvent.
 	 */
 	public void addEvent() {
 		EventBus.register(CommonEvent.ACCOUNT_LOGIN_SUCCESS, this);
@@ -371,19 +371,25 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
 	}
 
 	/**
-	 * unregisterAll removes every listener for each event type, not only this fragment.
+	 * Removes only this fragment's listeners; other screens keep theirs.
 	 */
 	public void removeEvent() {
-		EventBus.unregisterAll(CommonEvent.ACCOUNT_LOGIN_SUCCESS);
-		EventBus.unregisterAll(CommonEvent.NETWORK_AVAILABLE);
-		EventBus.unregisterAll(CommonEvent.ACCOUNT_USERINFO_UPDATE);
-		EventBus.unregisterAll(CommonEvent.BUTTON_INSTALL_STATE);
-		EventBus.unregisterAll(CommonEvent.EVENT_TYPE_DELETE);
+		EventBus.unregister(CommonEvent.ACCOUNT_LOGIN_SUCCESS, this);
+		EventBus.unregister(CommonEvent.NETWORK_AVAILABLE, this);
+		EventBus.unregister(CommonEvent.ACCOUNT_USERINFO_UPDATE, this);
+		EventBus.unregister(CommonEvent.BUTTON_INSTALL_STATE, this);
+		EventBus.unregister(CommonEvent.EVENT_TYPE_DELETE, this);
 
-		EventBus.unregisterAll(CommonEvent.ACCOUNT_PRAISE_SUCCESS);
-		EventBus.unregisterAll(CommonEvent.ACCOUNT_COMMENT_SUCCESS);
-		EventBus.unregisterAll(CommonEvent.ACCOUNT_Comment_PRAISE_SUCCESS);
-		EventBus.unregisterAll(CommonEvent.ACCOUNT_SIGN_BYHAND);
+		EventBus.unregister(CommonEvent.ACCOUNT_PRAISE_SUCCESS, this);
+		EventBus.unregister(CommonEvent.ACCOUNT_COMMENT_SUCCESS, this);
+		EventBus.unregister(CommonEvent.ACCOUNT_Comment_PRAISE_SUCCESS, this);
+		EventBus.unregister(CommonEvent.ACCOUNT_SIGN_BYHAND, this);
+	}
+
+	@Override
+	public void onDestroy() {
+		removeEvent();
+		super.onDestroy();
 	}
 
 	@Override
