@@ -239,8 +239,9 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
         return super.onTouchEvent(ev);
     }
 
+    /** The closed header has no height, so the list is at its top from the row after it as well. */
     private boolean atTop() {
-        return getFirstVisiblePosition() == 0 && (getChildCount() == 0 || getChildAt(0).getTop() >= getPaddingTop());
+        return getFirstVisiblePosition() <= 1 && (getChildCount() == 0 || getChildAt(0).getTop() >= getPaddingTop());
     }
 
     private void fire(int event) {

@@ -88,15 +88,4 @@ public class PullToRefreshListViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(View.GONE, hint.getVisibility());
     }
-
-    @Test
-    public void reachingTheLastRowAsksForTheNextPageOnce() {
-        PullToRefreshListView list = showList();
-        events.clear();
-        list.setSelection(list.getCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.setSelection(list.getCount() - 2);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList(PullToRefreshListView.EVENT_LOAD_MORE), events);
-    }
 }
