@@ -103,6 +103,8 @@ public class ProgressButton extends RelativeLayout {
         inflater = (LayoutInflater) this.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(ResourceIds.LayoutIds.common_progress_bar, this);
+        // The progress advances in onDraw, which a layout calls only when told it draws.
+        setWillNotDraw(false);
     }
 
     @Override
