@@ -29,6 +29,8 @@ public class RoundImageViewByXfermode extends ImageView {
     private final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
     private Bitmap buffer;
+    private Bitmap mask;
+    private int maskType;
 
     public RoundImageViewByXfermode(Context context) {
         this(context, null);
@@ -72,18 +74,25 @@ public class RoundImageViewByXfermode extends ImageView {
             super.onDraw(canvas);
             return;
         }
-        if (buffer == null || buffer.getWidth() != w || buffer.getHeight() != h) {
+        if (buffer == null || buffer.getWidth() != w || buffer.getHeight() != h || maskType != type) {
             buffer = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            mask = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            maskType = type;
+            // The mask is opaque inside the shape and transparent outside; drawn over the whole
+            // picture with DST_IN it clears everything outside the shape.
+            Canvas maskCanvas = new Canvas(mask);
+            Paint shapePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            bounds.set(0, 0, w, h);
+            if (type == TYPE_ROUND) {
+                maskCanvas.drawRoundRect(bounds, borderRadius, borderRadius, shapePaint);
+            } else {
+                maskCanvas.drawCircle(w / 2f, h / 2f, Math.min(w, h) / 2f, shapePaint);
+            }
         }
         buffer.eraseColor(0);
         Canvas off = new Canvas(buffer);
         super.onDraw(off);
-        bounds.set(0, 0, w, h);
-        if (type == TYPE_ROUND) {
-            off.drawRoundRect(bounds, borderRadius, borderRadius, maskPaint);
-        } else {
-            off.drawCircle(w / 2f, h / 2f, Math.min(w, h) / 2f, maskPaint);
-        }
+        off.drawBitmap(mask, 0, 0, maskPaint);
         canvas.drawBitmap(buffer, 0, 0, null);
     }
 }

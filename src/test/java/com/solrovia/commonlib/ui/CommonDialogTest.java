@@ -87,4 +87,18 @@ public class CommonDialogTest {
         ShadowDialog.getLatestDialog().findViewById(ResourceIds.ViewIds.libui_ok).performClick();
         assertEquals(activity.getString(ResourceIds.StringIds.cant_open_setting_page), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void loadingDialogShowsOverTheScreenUntilDismissed() {
+        org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(
+                activity.getSystemService(android.content.Context.WINDOW_SERVICE));
+        int before = windows.getViews().size();
+        LoadingDialog loading = new LoadingDialog(activity);
+        loading.show();
+        assertTrue(loading.isShowing());
+        assertEquals(before + 1, windows.getViews().size());
+        loading.dismiss();
+        assertFalse(loading.isShowing());
+        assertEquals(before, windows.getViews().size());
+    }
 }

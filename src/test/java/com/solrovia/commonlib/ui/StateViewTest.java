@@ -52,4 +52,19 @@ public class StateViewTest {
         root2.findViewById(ResourceIds.ViewIds.retry_button).performClick();
         assertTrue(retries[0] == 2);
     }
+
+    @Test
+    public void loadingStateBouncesItsShape() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        StateView stateView = new StateView(activity);
+        root.addView(stateView.getRootView());
+        stateView.showLoading();
+        ShapeLoadingView shape = (ShapeLoadingView) stateView.getRootView().findViewById(ResourceIds.ViewIds.shapeLoadingView);
+        ShapeLoadingView.Shape first = shape.getShape();
+        // One drop and rise of the shape takes about a second; it changes shape at the bottom.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1200));
+        assertTrue(first != shape.getShape());
+    }
 }

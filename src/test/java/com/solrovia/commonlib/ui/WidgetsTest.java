@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.solrovia.commonlib.ui.circualreveal.CircularRevealAnimator;
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -69,5 +74,31 @@ public class WidgetsTest {
         view.setHtml("<p>Fast <b>Wi-Fi</b> <a href=\"http://news.vendor.example/1\">more</a></p><p></p>",
                 new HtmlTextView.ImageGetter());
         assertEquals("Fast Wi-Fi more", view.getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imageViewsKeepTheAspectAndCutTheCircle() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Bitmap red = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+
+        AdjustableImageView adjustable = new AdjustableImageView(activity);
+        adjustable.setImageBitmap(red);
+        adjustable.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        assertEquals(150, adjustable.getMeasuredHeight());
+
+        RoundImageViewByXfermode round = new RoundImageViewByXfermode(activity);
+        round.setScaleType(android.widget.ImageView.ScaleType.FIT_XY);
+        round.setImageBitmap(red);
+        round.measure(View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+        round.layout(0, 0, 60, 60);
+        Bitmap shot = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        round.draw(new Canvas(shot));
+        assertEquals(60, round.getMeasuredWidth());
+        assertEquals(Color.RED, shot.getPixel(30, 30));
+        assertEquals(0, Color.alpha(shot.getPixel(2, 2)));
     }
 }
