@@ -55,6 +55,9 @@ public class StateViewTest {
 
     @Test
     public void loadingStateBouncesItsShape() {
+        // Animators that earlier tests left running would wait for frame messages that
+        // Robolectric dropped between tests, and hold back new ones.
+        com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout root = new FrameLayout(activity);
         activity.setContentView(root);
