@@ -47,15 +47,6 @@ public class RoundImageViewByXfermode extends ImageView {
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
     }
 
-    public void setType(int type) {
-        this.type = type;
-        invalidate();
-    }
-
-    public int getType() {
-        return type;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
