@@ -88,7 +88,7 @@ public class CardsAdapter extends BaseAdapter implements StickyListHeadersAdapte
 		if (viewCache != null && viewCache.get(cardIdOf(place)) != null) {
 			v = viewCache.get(cardIdOf(place)).getItemView();
 		} else {
-			CardView cardView = viewFactory.createCard(place.placeId, place, new CardCallback());
+			CardView cardView = viewFactory.createCardView(place.placeId, place, new CardCallback());
 			if (cardView != null)
 				v = cardView.getItemView();
 			if (viewCache != null && cardView != null) {

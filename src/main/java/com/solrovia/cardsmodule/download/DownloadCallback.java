@@ -131,7 +131,7 @@ public class DownloadCallback implements Callback.Cancelable,
                 DownloadStore.save(adInfo);
                 EventBus.fireEvent(CommonEvent.BUTTON_ERROR, buildIntent());
             } catch (Exception e) {
-                ex.printStackTrace();
+                e.printStackTrace();
             }
         }
     }

@@ -71,9 +71,9 @@ public class ButtonStatusHelper {
 			}
 		};
 		// Registration runs once, when this class is first loaded.
-		EventBus.register(CommonEvent.EVENT_TYPE_INSTALL, handler);
-		EventBus.register(CommonEvent.EVENT_TYPE_UNINSTALL, handler);
-		EventBus.register(CommonEvent.EVENT_TYPE_APP_CHANGE, handler);
+		EventBus.registerPreListener(CommonEvent.EVENT_TYPE_INSTALL, handler);
+		EventBus.registerPreListener(CommonEvent.EVENT_TYPE_UNINSTALL, handler);
+		EventBus.registerPreListener(CommonEvent.EVENT_TYPE_APP_CHANGE, handler);
 	}
 
 	public static void clearCache() {
@@ -168,7 +168,7 @@ public class ButtonStatusHelper {
 				info.status = status;
 			} else {
 				DownloadManager dm = DownloadManager.getInstance();
-				AppInfo appInfo = dm.findTask(info);
+				AppInfo appInfo = dm.findPending(info);
 				status = ((appInfo == null) ? AppInfo.STATUS_NONE : appInfo.status);
 				info.status = status;
 			}
@@ -197,14 +197,14 @@ public class ButtonStatusHelper {
 
 		switch (status) {
 		case AppInfo.STATUS_DOWNLOAD:
-			button.setDrawableResource(AppResourceIds.Drawable2.common_download_status_selector);
-			button.setTextColor(button.getContext().getResources().getColor(AppResourceIds.Color2.custom_black));
-			button.setText(AppResourceIds.String2.status_download);
+			button.setDrawableResource(AppResourceIds.Drawable.common_download_status_selector);
+			button.setTextColor(button.getContext().getResources().getColor(AppResourceIds.Color.custom_black));
+			button.setText(AppResourceIds.String.status_download);
 			break;
 		case AppInfo.STATUS_DOWNLOADING:
-			button.setDrawableResource(AppResourceIds.Drawable2.common_download_pause_seletor);
-			button.setColor(button.getContext().getResources().getColor(AppResourceIds.Color2.common_enable));
-			button.setTextColor(button.getContext().getResources().getColor(AppResourceIds.Color2.custom_black));
+			button.setDrawableResource(AppResourceIds.Drawable.common_download_pause_seletor);
+			button.setColor(button.getContext().getResources().getColor(AppResourceIds.Color.common_enable));
+			button.setTextColor(button.getContext().getResources().getColor(AppResourceIds.Color.custom_black));
 			// DOWNLOADING sets no text; the progress display stands in for it. Progress is applied
 			// only when known.
 			if (info.progress != null) {
@@ -213,43 +213,43 @@ public class ButtonStatusHelper {
 			}
 			break;
 		case AppInfo.STATUS_WAITING:
-			button.setDrawableResource(AppResourceIds.Drawable2.common_download_pause_seletor);
-			button.setTextColor(button.getContext().getResources().getColor(AppResourceIds.Color2.custom_black));
-			button.setText(AppResourceIds.String2.status_waiting);
+			button.setDrawableResource(AppResourceIds.Drawable.common_download_pause_seletor);
+			button.setTextColor(button.getContext().getResources().getColor(AppResourceIds.Color.custom_black));
+			button.setText(AppResourceIds.String.status_waiting);
 			break;
 		case AppInfo.STATUS_INSTALL:
-			button.setDrawableResource(AppResourceIds.Drawable2.common_download_install_seletor);
-			button.setColor(button.getContext().getResources().getColor(AppResourceIds.Color2.common_enable));
-			button.setTextColor(button.getContext().getResources().getColor(AppResourceIds.Color2.custom_black));
-			button.setText(AppResourceIds.String2.status_install);
+			button.setDrawableResource(AppResourceIds.Drawable.common_download_install_seletor);
+			button.setColor(button.getContext().getResources().getColor(AppResourceIds.Color.common_enable));
+			button.setTextColor(button.getContext().getResources().getColor(AppResourceIds.Color.custom_black));
+			button.setText(AppResourceIds.String.status_install);
 			break;
 		case AppInfo.STATUS_INSTALLING:
-			button.setDrawableResource(AppResourceIds.Drawable2.common_download_install);
-			button.setColor(button.getContext().getResources().getColor(AppResourceIds.Color2.common_enable));
-			button.setTextColor(button.getContext().getResources().getColor(AppResourceIds.Color2.custom_black));
-			button.setText(AppResourceIds.String2.status_installing);
+			button.setDrawableResource(AppResourceIds.Drawable.common_download_install);
+			button.setColor(button.getContext().getResources().getColor(AppResourceIds.Color.common_enable));
+			button.setTextColor(button.getContext().getResources().getColor(AppResourceIds.Color.custom_black));
+			button.setText(AppResourceIds.String.status_installing);
 			button.setEnabled(false);
 			break;
 		case AppInfo.STATUS_UNINSTALLING:
-			button.setDrawableResource(AppResourceIds.Drawable2.common_download_run_selector);
-			button.setColor(button.getContext().getResources().getColor(AppResourceIds.Color2.common_enable));
-			button.setTextColor(button.getContext().getResources().getColor(AppResourceIds.Color2.custom_black));
-			button.setText(AppResourceIds.String2.status_run);
+			button.setDrawableResource(AppResourceIds.Drawable.common_download_run_selector);
+			button.setColor(button.getContext().getResources().getColor(AppResourceIds.Color.common_enable));
+			button.setTextColor(button.getContext().getResources().getColor(AppResourceIds.Color.custom_black));
+			button.setText(AppResourceIds.String.status_run);
 			break;
 		case AppInfo.STATUS_INSTALLING_SOON:
-			button.setDrawableResource(AppResourceIds.Drawable2.common_download_continue_seletor);
+			button.setDrawableResource(AppResourceIds.Drawable.common_download_continue_seletor);
 			if (info.progress != null)
 				button.setProgress(info.progress);
-			button.setText(AppResourceIds.String2.status_continue);
-			button.setTextColor(button.getContext().getResources().getColor(AppResourceIds.Color2.custom_black));
-			button.setColor(button.getContext().getResources().getColor(AppResourceIds.Color2.common_enable));
+			button.setText(AppResourceIds.String.status_continue);
+			button.setTextColor(button.getContext().getResources().getColor(AppResourceIds.Color.custom_black));
+			button.setColor(button.getContext().getResources().getColor(AppResourceIds.Color.common_enable));
 			break;
 		case AppInfo.STATUS_STOPPED:
 		case AppInfo.STATUS_ERROR:
 		case AppInfo.STATUS_RETRY:
-			button.setTextColor(button.getContext().getResources().getColor(AppResourceIds.Color2.fileshare_fail_text));
-			button.setDrawableResource(AppResourceIds.Drawable2.common_download_retry_seletor);
-			button.setText(AppResourceIds.String2.status_retry);
+			button.setTextColor(button.getContext().getResources().getColor(AppResourceIds.Color.fileshare_fail_text));
+			button.setDrawableResource(AppResourceIds.Drawable.common_download_retry_seletor);
+			button.setText(AppResourceIds.String.status_retry);
 			// The retry states show zero progress whatever info.progress holds.
 			button.setProgress(0.0);
 			break;
@@ -257,15 +257,15 @@ public class ButtonStatusHelper {
 			if (info.progress != null) {
 				button.setProgress(info.progress);
 			}
-			button.setTextColor(button.getContext().getResources().getColor(AppResourceIds.Color2.custom_black));
-			button.setText(AppResourceIds.String2.status_conneting);
+			button.setTextColor(button.getContext().getResources().getColor(AppResourceIds.Color.custom_black));
+			button.setText(AppResourceIds.String.status_conneting);
 			break;
 		// STATUS_NONE and any unlisted status look the same as STATUS_DOWNLOAD.
 		default:
-			button.setDrawableResource(AppResourceIds.Drawable2.common_download_status_selector);
-			button.setTextColor(button.getContext().getResources().getColor(AppResourceIds.Color2.custom_black));
-			button.setColor(button.getContext().getResources().getColor(AppResourceIds.Color2.common_enable));
-			button.setText(AppResourceIds.String2.status_download);
+			button.setDrawableResource(AppResourceIds.Drawable.common_download_status_selector);
+			button.setTextColor(button.getContext().getResources().getColor(AppResourceIds.Color.custom_black));
+			button.setColor(button.getContext().getResources().getColor(AppResourceIds.Color.common_enable));
+			button.setText(AppResourceIds.String.status_download);
 			break;
 		}
 	}
@@ -294,7 +294,7 @@ public class ButtonStatusHelper {
 					old_btn.setProgressDecimal(0.0);
 				}
 				button.setTextColor(old_btn.normalTextColor);
-				button.setText(AppResourceIds.String2.status_download);
+				button.setText(AppResourceIds.String.status_download);
 				break;
 
 			case AppInfo.STATUS_DOWNLOADING:
@@ -303,7 +303,7 @@ public class ButtonStatusHelper {
 						old_btn.setProgressDecimal(info.progress);
 					old_btn.setTextColor(old_btn.progressTextColor);
 				} else {
-					button.setText(AppResourceIds.String2.status_downloading);
+					button.setText(AppResourceIds.String.status_downloading);
 				}
 
 				break;
@@ -312,7 +312,7 @@ public class ButtonStatusHelper {
 				if (info.progress != null)
 					old_btn.setProgressDecimal(info.progress);
 				old_btn.setTextColor(old_btn.normalTextColor);
-				old_btn.setText(AppResourceIds.String2.status_waiting);
+				old_btn.setText(AppResourceIds.String.status_waiting);
 				break;
 
 			case AppInfo.STATUS_INSTALL:
@@ -320,7 +320,7 @@ public class ButtonStatusHelper {
 					old_btn.setBackgroundResource(old_btn.completeBackground);
 				}
 				button.setTextColor(old_btn != null ? old_btn.installTextColor : 0xFF333333);
-				button.setText(AppResourceIds.String2.status_install);
+				button.setText(AppResourceIds.String.status_install);
 				break;
 
 			case AppInfo.STATUS_INSTALLING:
@@ -328,7 +328,7 @@ public class ButtonStatusHelper {
 					old_btn.setBackgroundResource(old_btn.installingBackground);
 					old_btn.setProgress(0.0);
 				}
-				button.setText(AppResourceIds.String2.status_installing);
+				button.setText(AppResourceIds.String.status_installing);
 				button.setEnabled(false);
 				button.setTextColor(old_btn == null ? COLOR_GRAY_TEXT : old_btn.installingTextColor);
 				break;
@@ -338,7 +338,7 @@ public class ButtonStatusHelper {
 					old_btn.setBackgroundResource(old_btn.completeBackground);
 				}
 				button.setTextColor(old_btn != null ? old_btn.runTextColor : 0xFF333333);
-				button.setText(AppResourceIds.String2.status_run);
+				button.setText(AppResourceIds.String.status_run);
 				break;
 
 			case AppInfo.STATUS_INSTALLING_SOON:
@@ -347,11 +347,11 @@ public class ButtonStatusHelper {
 						if (info.progress != null)
 							old_btn.setProgressDecimal(info.progress);
 						button.setTextColor(old_btn.progressTextColor);
-						button.setText(AppResourceIds.String2.status_continue);
+						button.setText(AppResourceIds.String.status_continue);
 					}
 					break;
 				} else {
-					button.setText(AppResourceIds.String2.status_continue);
+					button.setText(AppResourceIds.String.status_continue);
 				}
 				break;
 
@@ -361,11 +361,11 @@ public class ButtonStatusHelper {
 				if (old_btn != null) {
 					if (info != null) {
 						old_btn.setTextColor(old_btn.normalTextColor);
-						old_btn.setProgressAndText(0.0, AppResourceIds.String2.status_retry);
+						old_btn.setProgressAndText(0.0, AppResourceIds.String.status_retry);
 						old_btn.setBackgroundResource(old_btn.normalBackground);
 					}
 				} else {
-					button.setText(AppResourceIds.String2.status_retry);
+					button.setText(AppResourceIds.String.status_retry);
 				}
 				break;
 
@@ -376,7 +376,7 @@ public class ButtonStatusHelper {
 					}
 					old_btn.setTextColor(old_btn.normalTextColor);
 				}
-				button.setText(AppResourceIds.String2.status_conneting);
+				button.setText(AppResourceIds.String.status_conneting);
 				break;
 			default:
 				if (old_btn != null) {
@@ -384,7 +384,7 @@ public class ButtonStatusHelper {
 					old_btn.setProgressDecimal(0.0);
 				}
 				button.setTextColor(old_btn.normalTextColor);
-				button.setText(AppResourceIds.String2.status_download);
+				button.setText(AppResourceIds.String.status_download);
 				break;
 		}
 

@@ -41,7 +41,7 @@ public class CardFactory {
 
     private Context context;
     /**
-     * Every card made through createCard is kept here so clear() can destroy it.
+     * Every card made through createCardView is kept here so clear() can destroy it.
      */
     private List<CardView> adList = new ArrayList<>();
 
@@ -53,7 +53,7 @@ public class CardFactory {
      * Returns null for a null place. After clear() the list is null, so this instance must not
      * create cards again.
      */
-    public CardView createCard(int type, CardPlace place, CardView.CardViewCallback callback) {
+    public CardView createCardView(int type, CardPlace place, CardView.CardViewCallback callback) {
         if (place == null) {
             return null;
         }
@@ -131,7 +131,7 @@ public class CardFactory {
     /**
      * 请求广告位配置
      */
-    public void loadPlaceAd(Context context, String serverUrl, int placeId, AbstractRequestor.Callback2 callback)
+    public void request(Context context, String serverUrl, int placeId, AbstractRequestor.Callback2 callback)
     {
         PlaceAdRequest req = new PlaceAdRequest(context, serverUrl,placeId);
         req.request(callback);
@@ -140,7 +140,7 @@ public class CardFactory {
     /**
      * 请求广告位配置
      */
-    public void loadCardList(Context context, String serverUrl, int placeId, AbstractRequestor.Callback2 callback)
+    public void loadCards(Context context, String serverUrl, int placeId, AbstractRequestor.Callback2 callback)
     {
         CardListRequest req = new CardListRequest(context, serverUrl,placeId);
         req.request(callback);
@@ -156,7 +156,7 @@ public class CardFactory {
         if (pList != null && pList.size() >0 && group != null) {
             CardFactory cardFactory = new CardFactory(context);
             for (int index = 0; index < pList.size(); index++) {
-                CardView cardView = cardFactory.createCard(0, pList.get(index), null);
+                CardView cardView = cardFactory.createCardView(0, pList.get(index), null);
                 if (cardView != null && cardView.getView() != null) {
                     ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -204,7 +204,7 @@ public class CardFactory {
     private static void addDivider(final Context context, final LinearLayout layout)
     {
         TextView line = new TextView(context);
-        line.setBackgroundResource(AppResourceIds.Color2.common_list_view_divider);
+        line.setBackgroundResource(AppResourceIds.Color.common_list_view_divider);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,1);
         lp.gravity = Gravity.BOTTOM;
         layout.addView(line,lp);

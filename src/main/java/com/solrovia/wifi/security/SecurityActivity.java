@@ -749,6 +749,6 @@ public class SecurityActivity extends BaseActivity implements EventListener {
     }
 
     private void loadAd() {
-        AdViewFactory.showAd(this, 2010, adLayout, null);
+        AdViewFactory.loadAd(this, 2010, adLayout, null);
     }
 }

@@ -1,0 +1,173 @@
+package com.solrovia.cardsmodule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.solrovia.cardsmodule.adapter.CardsAdapter;
+import com.solrovia.cardsmodule.download.DownloadDbHelper;
+import com.solrovia.cardsmodule.download.DownloadRecordStore;
+import com.solrovia.cardsmodule.model.AppInfo;
+import com.solrovia.cardsmodule.widget.ProgressButton;
+import com.solrovia.commonlib.AppContext;
+import com.solrovia.commonlib.event.CommonEvent;
+import com.solrovia.commonlib.event.EventBus;
+import com.solrovia.commonlib.event.EventListener;
+import com.solrovia.commonlib.util.DeviceInfo;
+import com.solrovia.discover.appwall.AppWallFragment;
+import com.solrovia.mobo.sdk.MoboSDK;
+import com.solrovia.mobo.sdk.download.DownloadPathUtil;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+import server.AppServer;
+
+/** The app wall's cards from the server replacement, and an app's download from its card. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CardsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        DeviceInfo.init(app, "test");
+        AppServer.start();
+        org.xutils.x.Ext.init(app);
+        MoboSDK.appContext = app;
+        DownloadDbHelper.release();
+    }
+
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The app wall fragment on a screen, once its card list came from the server. */
+    private StickyListHeadersListView openAppWall() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        FrameLayout root = new FrameLayout(activity);
+        root.setId(View.generateViewId());
+        activity.setContentView(root);
+        AppWallFragment fragment = new AppWallFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(root.getId(), fragment).commitNow();
+        final StickyListHeadersListView list = (StickyListHeadersListView) fragment.getView()
+                .findViewById(AppResourceIds.Id.recommend_listview);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        return list;
+    }
+
+    private static void collectTexts(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static View findByText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void appWallListsTheServersCards() {
+        StickyListHeadersListView list = openAppWall();
+        CardsAdapter adapter = (CardsAdapter) list.getAdapter();
+
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(2, adapter.getCount());
+        List<String> texts = new ArrayList<String>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View item = adapter.getView(i, null, list.getWrappedList());
+            collectTexts(adapter.getHeaderView(i, null, list.getWrappedList()), texts);
+            collectTexts(item, texts);
+        }
+        assertEquals("[Must-have tools, Signal Meter, Signal strength of every network around you, Download,"
+                + " Data Saver, Watch and limit your mobile data, Download,"
+                + " Editors' picks, Pocket Notes, Quick notes that sync, Download]", texts.toString());
+    }
+
+    @Test
+    public void aCardsDownloadButtonDownloadsRecordsAndInstallsTheApk() {
+        StickyListHeadersListView list = openAppWall();
+        CardsAdapter adapter = (CardsAdapter) list.getAdapter();
+        View card = adapter.getView(1, null, list.getWrappedList());
+        View row = (View) findByText(card, "Pocket Notes").getParent().getParent();
+        final ProgressButton button = (ProgressButton) row.findViewById(AppResourceIds.Id.pic_download);
+        File apk = DownloadPathUtil.getApkFile("Pocket Notes", "0.7", 7);
+        apk.delete();
+        final List<String> progress = new ArrayList<String>();
+        EventListener watcher = new EventListener() {
+            @Override
+            public void onEvent(CommonEvent event, Intent intent) {
+                progress.add(button.getText().toString());
+            }
+        };
+        EventBus.register(CommonEvent.BUTTON_DOWNLOADING_STATE, watcher);
+
+        button.performClick();
+        await(() -> "Install".contentEquals(button.getText()));
+
+        assertTrue(progress.toString(), progress.contains("100%"));
+        assertEquals(40960, apk.length());
+        List<AppInfo> records = DownloadRecordStore.queryByStatus("3");
+        assertEquals(1, records.size());
+        assertEquals("com.example.pocketnotes", records.get(0).packageName);
+        assertEquals(4000, records.get(0).placeId);
+
+        button.performClick();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertNotNull(install);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(apk.getAbsolutePath(), install.getData().getPath());
+        EventBus.unregister(CommonEvent.BUTTON_DOWNLOADING_STATE, watcher);
+    }
+}
