@@ -261,7 +261,7 @@ public abstract class BaseListAdapter<B, H> extends BaseAdapter implements
 		if (TextUtils.isEmpty(requestKey)) {
 			updateState(STATE_IDLE);
 		} else {
-			// The page URL goes to the subclass's loading hook, onError(String).
+			// Subclasses fetch the page of this URL in onError(url).
 			onError(RequestUrls.buildPageUrl(requestKey, 1));
 		}
 	}
