@@ -12,17 +12,23 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solrovia.cardsmodule.adapter.CardsAdapter;
 import com.solrovia.cardsmodule.download.DownloadDbHelper;
+import com.solrovia.cardsmodule.download.DownloadManager;
 import com.solrovia.cardsmodule.download.DownloadRecordStore;
 import com.solrovia.cardsmodule.model.AppInfo;
+import com.solrovia.cardsmodule.model.CardPlace;
+import com.solrovia.cardsmodule.request.CardFactory;
+import com.solrovia.cardsmodule.request.CardListRequest;
 import com.solrovia.cardsmodule.widget.ProgressButton;
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.event.CommonEvent;
 import com.solrovia.commonlib.event.EventBus;
 import com.solrovia.commonlib.event.EventListener;
+import com.solrovia.commonlib.requestor.AbstractRequestor;
 import com.solrovia.commonlib.util.DeviceInfo;
 import com.solrovia.discover.appwall.AppWallFragment;
 import com.solrovia.mobo.sdk.MoboSDK;
@@ -33,6 +39,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.alibaba.fastjson.JSONObject;
+
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +52,7 @@ import org.robolectric.annotation.Config;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import server.AppServer;
+import server.Store;
 
 /** The app wall's cards from the server replacement, and an app's download from its card. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +69,7 @@ public class CardsTest {
         org.xutils.x.Ext.init(app);
         MoboSDK.appContext = app;
         DownloadDbHelper.release();
+        DownloadPathUtil.getApkFile("Pocket Notes", "0.7", 7).delete();   // no APK left by another test
     }
 
     static void await(BooleanSupplier done) {
@@ -136,13 +147,12 @@ public class CardsTest {
 
     @Test
     public void aCardsDownloadButtonDownloadsRecordsAndInstallsTheApk() {
+        File apk = DownloadPathUtil.getApkFile("Pocket Notes", "0.7", 7);
         StickyListHeadersListView list = openAppWall();
         CardsAdapter adapter = (CardsAdapter) list.getAdapter();
         View card = adapter.getView(1, null, list.getWrappedList());
         View row = (View) findByText(card, "Pocket Notes").getParent().getParent();
         final ProgressButton button = (ProgressButton) row.findViewById(AppResourceIds.Id.pic_download);
-        File apk = DownloadPathUtil.getApkFile("Pocket Notes", "0.7", 7);
-        apk.delete();
         final List<String> progress = new ArrayList<String>();
         EventListener watcher = new EventListener() {
             @Override
@@ -169,5 +179,61 @@ public class CardsTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(apk.getAbsolutePath(), install.getData().getPath());
         EventBus.unregister(CommonEvent.BUTTON_DOWNLOADING_STATE, watcher);
+    }
+
+    @Test
+    public void aFailedDownloadOffersARetry() {
+        JSONObject app0 = Store.object("cardPlaces").getJSONArray("4000").getJSONObject(1)
+                .getJSONArray("applist").getJSONObject(0);
+        String url = app0.getString("downloadurl");
+        app0.put("downloadurl", "http://act.vendor.example/apps/missing.apk");
+        try {
+            StickyListHeadersListView list = openAppWall();
+            View card = ((CardsAdapter) list.getAdapter()).getView(1, null, list.getWrappedList());
+            final ProgressButton button = (ProgressButton) ((View) findByText(card, "Pocket Notes").getParent()
+                    .getParent()).findViewById(AppResourceIds.Id.pic_download);
+
+            button.performClick();
+            await(() -> "Retry".contentEquals(button.getText()));
+
+            assertEquals(AppInfo.STATUS_RETRY, DownloadRecordStore.getByPackageName("com.example.pocketnotes").status);
+            assertTrue(DownloadRecordStore.queryByStatus("3").isEmpty());
+        } finally {
+            app0.put("downloadurl", url);
+            DownloadManager.getInstance().removeTask("com.example.pocketnotes");
+        }
+    }
+
+    @Test
+    public void resultScreenCardsComeFromTheirPlace() {
+        final ViewGroup group = new LinearLayout(app);
+        final List<CardPlace> places = new ArrayList<CardPlace>();
+        // as the clean result screen loads its place 6020 and adds the cards
+        new CardFactory(app).loadCards(app, "", 6020, new AbstractRequestor.Callback2() {
+            @Override
+            public void onSuccess(AbstractRequestor requestor) {
+                try {
+                    JSONArray data = ((CardListRequest) requestor).notifySuccess().getJSONArray("data");
+                    for (int i = 0; i < data.length(); i++) {
+                        CardPlace place = new CardPlace();
+                        place.fromJson(data.getJSONObject(i));
+                        places.add(place);
+                    }
+                } catch (org.json.JSONException e) {
+                    throw new AssertionError(e);
+                }
+                CardFactory.addAdsToGroup(app, places, group);
+            }
+
+            @Override
+            public void onError(AbstractRequestor requestor, int errorCode) {
+            }
+        });
+        await(() -> group.getChildCount() > 0);
+
+        List<String> texts = new ArrayList<String>();
+        collectTexts(group, texts);
+        assertEquals("[Photo Compressor, Free space by shrinking old photos, Download]", texts.toString());
+        assertNotNull(group.findViewById(AppResourceIds.Id.cardpic_image));
     }
 }
