@@ -8,16 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.solrovia.commonlib.util.DeviceInfo;
 import com.solrovia.mobo.sdk.MainTaskExecutor;
 import com.solrovia.mobo.sdk.MoboSDK;
+import com.solrovia.mobo.sdk.SdkTestSupport;
 import com.solrovia.mobo.sdk.SdkTaskProvider;
 import com.solrovia.mobo.sdk.shortcut.TaskQueue;
 import com.solrovia.mobo.sdk.SdkResourceIds;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -112,6 +115,41 @@ public class SelfUpdateTest {
             assertNull(shadowOf(app).getNextStartedActivity());
         } finally {
             Store.object("appUpdate").put("versionName", "2.4.0");
+        }
+    }
+
+    @Test
+    public void silentUpdateDownloadsWhenTheScreenGoesOffWhileCharging() {
+        Store.object("appUpdate").put("updateAtSilent", 1);
+        try {
+            SdkTestSupport.initialize(app);
+            final boolean[] checked = new boolean[1];
+            new UpdateChecker(app, new UpdateChecker.UpdateListener() {
+                @Override
+                public void onFailure() {
+                }
+
+                @Override
+                public void onSuccess(UpdateInfo info) {
+                    checked[0] = true;
+                }
+            }).run();
+            await(() -> checked[0]);
+            app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));   // not charging: nothing
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(app).getNextStartedActivity());
+
+            app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_PLUGGED,
+                    BatteryManager.BATTERY_PLUGGED_AC));
+            app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+            final Intent[] install = new Intent[1];
+            await(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
+
+            assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+            File apk = new File(install[0].getData().getPath());
+            assertEquals(81920, apk.length());
+        } finally {
+            Store.object("appUpdate").put("updateAtSilent", 0);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.solrovia.commonlib.event.CommonEvent;
 import com.solrovia.commonlib.event.EventBus;
 import com.solrovia.commonlib.event.EventListener;
 import com.solrovia.commonlib.util.DeviceInfo;
-import com.solrovia.mobo.sdk.MoboSDK;
+import com.solrovia.mobo.sdk.SdkTestSupport;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class PackageChangeTest {
     public void installAndRemovalFireTheirEventsButAnUpdateIsNoRemoval() {
         Application app = RuntimeEnvironment.getApplication();
         DeviceInfo.init(app, "test");
-        MoboSDK.initialize(app, false);
+        SdkTestSupport.initialize(app);
         final List<String> events = new ArrayList<String>();
         EventListener listener = new EventListener() {
             @Override
