@@ -40,10 +40,6 @@ public class ProgressButton extends TextView {
 		setTextColor(normalTextColor);
 	}
 
-	public double getProgress() {
-		return progress;
-	}
-
 	/** Fills to the percentage without changing the text. */
 	public void setProgress(double progress) {
 		this.progress = Math.max(0, Math.min(100, progress));

@@ -38,10 +38,6 @@ public class StatusButton extends TextView {
 		invalidate();
 	}
 
-	public double getProgress() {
-		return progress;
-	}
-
 	public void setProgress(double progress) {
 		this.progress = Math.max(0, Math.min(100, progress));
 		invalidate();

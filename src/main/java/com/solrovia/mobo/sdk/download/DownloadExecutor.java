@@ -7,22 +7,16 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * A named pool of a fixed number of threads that runs tasks in the order they come; tasks wait
- * in an unbounded queue while every thread is busy.
+ * A pool of a fixed number of threads made by the caller's factory (the name only labels it) that
+ * runs tasks in the order they come; tasks wait in an unbounded queue while every thread is busy.
  */
 public class DownloadExecutor {
 
-	private final String name;
 	private final ExecutorService executor;
 
 	public DownloadExecutor(ThreadFactory threadFactory, String name, int threads) {
-		this.name = name;
 		this.executor = new ThreadPoolExecutor(threads, threads, 0L, TimeUnit.MILLISECONDS,
 				new LinkedBlockingQueue<Runnable>(), threadFactory);
-	}
-
-	public String getName() {
-		return name;
 	}
 
 	public void execute(Runnable runnable) {

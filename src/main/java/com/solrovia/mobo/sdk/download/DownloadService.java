@@ -31,10 +31,6 @@ public class DownloadService {
 		return instance;
 	}
 
-	public synchronized boolean isDownloading() {
-		return running != null;
-	}
-
 	/** Does nothing without stored update info or while a download runs. */
 	public synchronized void startDownload() {
 		final Context context = MoboSDK.getAppContext();
