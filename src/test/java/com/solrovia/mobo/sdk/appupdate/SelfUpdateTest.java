@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -150,6 +152,28 @@ public class SelfUpdateTest {
             assertEquals(81920, apk.length());
         } finally {
             Store.object("appUpdate").put("updateAtSilent", 0);
+        }
+    }
+
+    @Test
+    public void updateOfferedInTheNotificationOpensTheDialogOnATap() throws Exception {
+        Store.object("appUpdate").put("showupdate", 0);
+        try {
+            MoboSDK.appContext = app;
+            TaskQueue.setForeground(true);
+            new UpdateChecker(app, new UpdateConfig.UpdateCallback(app)).run();
+            NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            await(() -> shadowOf(manager).getAllNotifications().size() == 1);
+            assertNull(shadowOf(app).getNextStartedActivity());
+
+            shadowOf(manager).getAllNotifications().get(0).contentIntent.send();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            Intent dialog = shadowOf(app).getNextStartedActivity();
+            assertEquals(SoftUpdateDialog.class.getName(), dialog.getComponent().getClassName());
+            assertEquals(0, shadowOf(manager).getAllNotifications().size());
+        } finally {
+            Store.object("appUpdate").put("showupdate", 1);
         }
     }
 }
