@@ -16,6 +16,7 @@ import android.widget.RemoteViews;
 import com.solrovia.commonlib.util.CleanPrefs;
 import com.solrovia.commonlib.util.CommonUtils;
 import com.solrovia.commonlib.util.ThreadUtils;
+import com.solrovia.toolbox.activity.CleanActivity;
 import com.solrovia.toolbox.activity.TrashCleanOverlay;
 import com.solrovia.toolbox.listener.ScanProgress;
 import com.solrovia.toolbox.model.AppCacheTrash;
@@ -202,9 +203,7 @@ public final class TrashManager
 			remoteViews.setImageViewResource(R.Id.clean_noti_img, R.Drawable2.clean_notifyicon_black);
 		}
 		
-		// Named by class name: CleanActivity builds only once the cards module does.
-		Intent intent = new Intent();
-		intent.setClassName(context.getPackageName(), "com.solrovia.toolbox.activity.CleanActivity");
+		Intent intent = new Intent(context, CleanActivity.class);
 		intent.setPackage(context.getPackageName());
 		// Marks the launch source for CleanActivity.
 		intent.putExtra("cleanFROM", "cleannotify");
