@@ -76,4 +76,8 @@ public class ServerUrls {
 	public static String softAltUrl() {
 		return "http://act.vendor.example/wifi/soft.ashx";
 	}
+
+	public static String getInviteUrl() {
+		return "http://act.vendor.example/wifi/invite.aspx";
+	}
 }

@@ -204,7 +204,7 @@ public class ReceivedActivity extends NobackActivity implements
 				if (currentPage == 0)
 					ShareUtils.openFile(this, adapter.itemAt(position)
 							.getFileItem(), adapter.itemAt(position)
-							.getAddress());
+							.getFileItem().getAddress());
 				else
 					ShareUtils.openFile(this, adapter.itemAt(position)
 							.getFileItem());
@@ -298,7 +298,7 @@ public class ReceivedActivity extends NobackActivity implements
 									// checkbox is ticked.
 									adapter.remove(item);
 
-									ReceivedFileStore.delete(item
+									ReceivedFileStore.delete2(item
 											.getFileItem().getPath());
 									if (checkBox.isChecked()) {
 										File file = new File(item

@@ -34,7 +34,7 @@ public class ReceivedFileStore {
 
 			// contentValues build
 			ContentValues cv = new ContentValues();
-			cv.put("filepath", fileInfo.getItem().getFilePath());
+			cv.put("filepath", fileInfo.getFileItem().getPath());
 			cv.put("time", time);
 			cv.put("value",
 					ObjectSerializer.serialize(fileInfo));
@@ -132,7 +132,7 @@ public class ReceivedFileStore {
 				FileInfo fileInfo = (FileInfo) ObjectSerializer
 						.deserialize(data);
 				if (!TextUtils.isEmpty(filterpath)
-						&& filterpath.equals(fileInfo.getItem().getGroupKey())) {
+						&& filterpath.equals(fileInfo.getFileItem().getMimeType())) {
 					list.add(fileInfo);
 				}
 			}

@@ -400,7 +400,7 @@ public class DownloadSession extends DownloadSessionBase {
                         }
                         // The confirmation goes out only after currentFile is set, so readData
                         // already has a target for the bytes.
-                        sendDownloadConfirm(currentFile.getId());
+                        sendDownloadConfirm(currentFile.toIdString());
                         if (currentFile != null) {
                             if (pendingFiles.size() > 0) {
                                 pendingFiles.remove(0);

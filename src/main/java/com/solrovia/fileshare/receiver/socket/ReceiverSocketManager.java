@@ -59,8 +59,8 @@ public class ReceiverSocketManager extends FileShareBaseManager {
         connectThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                // The port is fixed at 12810.
-                boolean bindResult = bind(12810);
+                // Tries 12810 and the following ports, as the sender binds them.
+                boolean bindResult = bindWithRetry(12810);
                 InputStream inputStream = null;
                 if (bindResult) {
                     try {

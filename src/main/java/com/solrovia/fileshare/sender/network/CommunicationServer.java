@@ -74,7 +74,7 @@ public class CommunicationServer extends FileShareBaseManager {
 
                         final ClientSession session = new ClientSession(client.getInetAddress().getHostAddress(), input, client
                                 .getOutputStream(), listener);
-                        session.state = 0;
+                        session.sessionState = 0;
                         clients.add(session);
                         running = true;
                         startReceiveThread(client, session, new SessionListener() {

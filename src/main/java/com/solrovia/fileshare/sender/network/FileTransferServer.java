@@ -79,7 +79,7 @@ public class FileTransferServer extends FileShareBaseManager {
 
                         final FileShareSession session = new FileShareSession(client.getInetAddress().getHostAddress(), input, client
                                 .getOutputStream(), listener);
-                        session.state = 0;
+                        session.sessionState = 0;
                         running = true;
                         clients.add(session);
                         startReceiveThread(client, session, new SessionListener() {

@@ -32,7 +32,7 @@ public class HotspotManager {
                 case WifiHotspot.STATE_DISABLING:
                 case WifiHotspot.LEGACY_STATE_DISABLING:
                     apState = WifiHotspot.STATE_DISABLING;
-                    listener.onHotspotDisabling();
+                    listener.onDisabling();
                     break;
                 case WifiHotspot.STATE_DISABLED:
                 case WifiHotspot.LEGACY_STATE_DISABLED:
@@ -42,28 +42,28 @@ public class HotspotManager {
                     if (listenerAttached) {
                         hotspotController.enableHotspot();
                     } else {
-                        listener.onHotspotDisabled();
+                        listener.onDisabled();
                     }
                     break;
                 case WifiHotspot.STATE_ENABLING:
                 case WifiHotspot.LEGACY_STATE_ENABLING:
                     apEnabled = true;
                     apState = WifiHotspot.STATE_ENABLING;
-                    listener.onHotspotEnabling();
+                    listener.onEnabling();
                     break;
                 case WifiHotspot.STATE_ENABLED:
                 case WifiHotspot.LEGACY_STATE_ENABLED:
                     apEnabled = true;
                     apState = WifiHotspot.STATE_ENABLED;
                     listenerAttached = false;
-                    listener.onHotspotEnabled();
+                    listener.onEnabled();
                     break;
                 case WifiHotspot.STATE_FAILED:
                 case WifiHotspot.LEGACY_STATE_FAILED:
                     apEnabled = false;
                     apState = WifiHotspot.STATE_FAILED;
                     listenerAttached = false;
-                    listener.onHotspotFailed();
+                    listener.onFailed();
                     break;
                 default:
                     apState = -1;
@@ -104,7 +104,7 @@ public class HotspotManager {
         if (apState != WifiHotspot.STATE_DISABLING) {
             if (apEnabled) {
                 if (listener != null) {
-                    listener.onHotspotEnabled();
+                    listener.onEnabled();
                 }
             } else {
                 hotspotController.enableHotspot();
