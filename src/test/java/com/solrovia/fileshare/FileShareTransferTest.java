@@ -1,0 +1,208 @@
+package com.solrovia.fileshare;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.DhcpInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+
+import com.solrovia.commonlib.AppContext;
+import com.solrovia.commonlib.event.EventBus;
+import com.solrovia.fileshare.FileShareResourceIds.ViewIds;
+import com.solrovia.fileshare.gallery.ObjectCache;
+import com.solrovia.fileshare.receiver.ReceivedActivity;
+import com.solrovia.fileshare.receiver.ReceiverActivity;
+import com.solrovia.fileshare.receiver.ReceiverDownloadActivity;
+import com.solrovia.fileshare.receiver.history.ReceivedFileStore;
+import com.solrovia.fileshare.receiver.info.FileInfo;
+import com.solrovia.fileshare.receiver.socket.DownloadSocketManager;
+import com.solrovia.fileshare.receiver.socket.ReceiverSocketManager;
+import com.solrovia.fileshare.sender.ChooseFileActivity;
+import com.solrovia.fileshare.sender.SendFileActivity;
+import com.solrovia.fileshare.sender.SenderActivity;
+import com.solrovia.fileshare.sender.adapter.AppListAdapter;
+import com.solrovia.fileshare.sender.model.FileItem;
+import com.solrovia.fileshare.sender.network.CommunicationServer;
+import com.solrovia.fileshare.sender.network.FileTransferServer;
+import com.solrovia.fileshare.sender.network.HotspotManager;
+import com.solrovia.fileshare.session.ShareConfig;
+import com.solrovia.fileshare.widget.ClientLayout;
+import com.solrovia.stubs.hotspot.WifiApManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.Callable;
+
+/**
+ * Both phones in one process: the sender's screens with its hotspot (the WifiApManager stand-in)
+ * and servers, the receiver's screens joining the hotspot and finding the sender at 127.0.0.1
+ * through the DHCP info.
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = Application.class)
+public class FileShareTransferTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private Application app;
+    private final java.util.List<ActivityController<?>> controllers = new java.util.ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        com.solrovia.mobo.sdk.config.Config.setTestMode(true);
+        AppContext.set(app);
+        String root = tmp.newFolder("MoboWiFi").getPath();
+        com.solrovia.mobo.sdk.config.Config.rootDir = root;
+        com.solrovia.mobo.sdk.config.Config.appsDir = root + "/apps/";
+        com.solrovia.mobo.sdk.config.Config.picturesDir = root + "/pictures/";
+        com.solrovia.mobo.sdk.config.Config.imageDir = root + "/images/";
+        ShareConfig.init();
+        // The receiver's storage has room (blocks of 4 kB).
+        ShadowStatFs.registerStats(root, 100000, 50000, 50000);
+        ShareConfig.localName = "Pixel";
+
+        WifiApManager radio = new WifiApManager(app);
+        shadowOf(app).setSystemService(Context.WIFI_SERVICE, radio);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.serverAddress = 0x0100007f; // 127.0.0.1, lowest byte first
+        shadowOf(radio).setDhcpInfo(dhcp);
+        ScanResult hotspot = new ScanResult();
+        hotspot.SSID = "MoboWIFI_18c2f0a1b2";
+        hotspot.BSSID = "02:00:00:00:01:00";
+        shadowOf(radio).setScanResults(Arrays.asList(hotspot));
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : controllers) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
+        ReceiverSocketManager.release();
+        DownloadSocketManager.release();
+        CommunicationServer.release();
+        FileTransferServer.release();
+        HotspotManager.release();
+        EventBus.clearAll();
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(c);
+        return c.get();
+    }
+
+    private static void waitFor(String what, long timeoutMs, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    /** An installed app whose APK the sender can pick from the Apps tab. */
+    private File installApp() throws Exception {
+        File apk = new File(tmp.getRoot(), "notes.apk");
+        // The app's own resource package is a real APK, so the sender can read its package name.
+        Files.copy(new File("target/resources.ap_").toPath(), apk.toPath());
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.notes";
+        info.versionCode = 7;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.sourceDir = apk.getPath();
+        info.applicationInfo.publicSourceDir = apk.getPath();
+        info.applicationInfo.name = "Notes";
+        shadowOf(app.getPackageManager()).installPackage(info);
+        return apk;
+    }
+
+    @Test
+    public void appChosenOnSenderArrivesWholeAndOpensFromHistory() throws Exception {
+        File apk = installApp();
+
+        final SenderActivity sender = start(SenderActivity.class, new Intent(app, SenderActivity.class));
+        final ReceiverActivity receiver = start(ReceiverActivity.class, new Intent(app, ReceiverActivity.class));
+        final ClientLayout clients = (ClientLayout) sender.findViewById(ViewIds.clientLayout);
+        waitFor("the receiver's hello", 20000, () -> clients.getClientList().size() == 1);
+        assertEquals("127.0.0.1", clients.getClientList().get(0).getValue());
+
+        clients.findViewById(ViewIds.client1).performClick();
+        Intent choose = shadowOf(sender).getNextStartedActivity();
+        final ChooseFileActivity chooser = start(ChooseFileActivity.class, choose);
+        final GridView apps = (GridView) chooser.findViewById(ViewIds.softGridView);
+        waitFor("the app list", 10000, () -> apps.getAdapter() != null && apps.getAdapter().getCount() > 0);
+        List<FileItem> listed = ((AppListAdapter) apps.getAdapter()).getApps();
+        int position = -1;
+        for (int i = 0; i < listed.size(); i++) {
+            if (apk.getPath().equals(listed.get(i).getPath())) {
+                position = i;
+            }
+        }
+        assertTrue(position >= 0);
+        apps.performItemClick(null, position, position);
+        chooser.findViewById(ViewIds.sendButton).performClick();
+        Intent progress = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(SendFileActivity.class.getName(), progress.getComponent().getClassName());
+        start(SendFileActivity.class, progress);
+
+        waitFor("the receive screen", 20000, () -> shadowOf(receiver).peekNextStartedActivity() != null);
+        start(ReceiverDownloadActivity.class, shadowOf(receiver).getNextStartedActivity());
+
+        final File received = new File(ShareConfig.saveDir, "com.example.notes_7.apk");
+        waitFor("the file in the history", 30000, () -> !ReceivedFileStore.list("app").isEmpty());
+        assertArrayEquals(Files.readAllBytes(apk.toPath()), Files.readAllBytes(received.toPath()));
+        FileInfo entry = ReceivedFileStore.list("app").get(0);
+        assertEquals("Pixel", entry.getFileName());
+
+        // The history opens it: the Apps tab hands the APK to the installer.
+        final ReceivedActivity history = start(ReceivedActivity.class, new Intent(app, ReceivedActivity.class));
+        waitFor("the history grid", 5000, () -> history.findViewById(ViewIds.softGrid) != null);
+        GridView grid = (GridView) history.findViewById(ViewIds.softGrid);
+        // The first row holds the "from" header; the file is the first cell of the next row.
+        int first = grid.getNumColumns();
+        grid.performItemClick(null, first, first);
+        Intent install = shadowOf(history).getNextStartedActivity();
+        assertNotNull(install);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals(received.getPath(), install.getData().getPath());
+    }
+}
