@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -52,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
@@ -204,5 +206,34 @@ public class FileShareTransferTest {
         assertNotNull(install);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals(received.getPath(), install.getData().getPath());
+    }
+
+    @Test
+    public void stopMidwayLeavesNoPartialFileListed() throws Exception {
+        byte[] bytes = new byte[200000];
+        new Random(17).nextBytes(bytes);
+        try (SenderPeer peer = new SenderPeer()) {
+            final ReceiverActivity receiver = start(ReceiverActivity.class, new Intent(app, ReceiverActivity.class));
+            waitFor("the data link", 20000, peer::dataConnected);
+            String task = "/sdcard/big.apk:com.example.big_3.apk:Big:app:" + bytes.length + ":1";
+            peer.sendControl("send_file\"" + task + "\"");
+
+            waitFor("the receive screen", 10000, () -> shadowOf(receiver).peekNextStartedActivity() != null);
+            ReceiverDownloadActivity download = start(ReceiverDownloadActivity.class,
+                    shadowOf(receiver).getNextStartedActivity());
+            // The confirm names the whole task, as the sender requires before it streams.
+            waitFor("the confirm", 10000, () -> peer.got("download_confirm\"" + task + "\""));
+            peer.sendBytes(bytes, 0, bytes.length / 2);
+            final File partial = new File(ShareConfig.saveDir, "com.example.big_3.apk");
+            waitFor("half the file", 10000, () -> partial.length() == bytes.length / 2);
+
+            download.findViewById(ViewIds.leftButton).performClick();
+            Dialog confirm = ShadowDialog.getLatestDialog();
+            confirm.findViewById(com.solrovia.commonlib.ResourceIds.ViewIds.libui_ok).performClick();
+            waitFor("the stop message", 10000, () -> peer.got("receiver_stop\"3\""));
+            // The sender stops streaming; the receiver drops what it had after 3 s of silence.
+            waitFor("the partial file to go", 15000, () -> !partial.exists());
+            assertTrue(ReceivedFileStore.list("app").isEmpty());
+        }
     }
 }
