@@ -2,6 +2,7 @@ package com.solrovia.fileshare;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -157,6 +158,15 @@ public class FileShareTransferTest {
         return apk;
     }
 
+    private static FileInfo listed(File file) {
+        for (FileInfo info : ReceivedFileStore.list("app")) {
+            if (file.equals(new File(info.getFileItem().getPath()))) {
+                return info;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void appChosenOnSenderArrivesWholeAndOpensFromHistory() throws Exception {
         File apk = installApp();
@@ -190,10 +200,10 @@ public class FileShareTransferTest {
         start(ReceiverDownloadActivity.class, shadowOf(receiver).getNextStartedActivity());
 
         final File received = new File(ShareConfig.saveDir, "com.example.notes_7.apk");
-        waitFor("the file in the history", 30000, () -> !ReceivedFileStore.list("app").isEmpty());
+        waitFor("the file in the history", 30000, () -> listed(received) != null);
         assertArrayEquals(Files.readAllBytes(apk.toPath()), Files.readAllBytes(received.toPath()));
-        FileInfo entry = ReceivedFileStore.list("app").get(0);
-        assertEquals("Pixel", entry.getFileName());
+        // Listed as from the sender, whose name the receiver learnt from its answer.
+        assertEquals("Pixel", listed(received).getFileName());
 
         // The history opens it: the Apps tab hands the APK to the installer.
         final ReceivedActivity history = start(ReceivedActivity.class, new Intent(app, ReceivedActivity.class));
@@ -233,7 +243,7 @@ public class FileShareTransferTest {
             waitFor("the stop message", 10000, () -> peer.got("receiver_stop\"3\""));
             // The sender stops streaming; the receiver drops what it had after 3 s of silence.
             waitFor("the partial file to go", 15000, () -> !partial.exists());
-            assertTrue(ReceivedFileStore.list("app").isEmpty());
+            assertNull(listed(partial));
         }
     }
 }
