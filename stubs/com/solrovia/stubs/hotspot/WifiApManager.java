@@ -36,8 +36,8 @@ public class WifiApManager extends WifiManager {
     private final Context context;
     private WifiConfiguration apConfig;
     private int apState = WIFI_AP_STATE_DISABLED;
-    /** When set, the next setWifiApEnabled(…, true) ends in WIFI_AP_STATE_FAILED. */
-    private boolean failNext;
+    /** How many of the next setWifiApEnabled(…, true) calls end in WIFI_AP_STATE_FAILED. */
+    private int failures;
 
     /**
      * Built over the host's own WifiManager service, so create it before handing it out as
@@ -59,8 +59,8 @@ public class WifiApManager extends WifiManager {
                 setWifiEnabled(false);
             }
             setApState(WIFI_AP_STATE_ENABLING);
-            if (failNext) {
-                failNext = false;
+            if (failures > 0) {
+                failures--;
                 setApState(WIFI_AP_STATE_FAILED);
                 return false;
             }
@@ -107,9 +107,9 @@ public class WifiApManager extends WifiManager {
         }
     }
 
-    /** Makes the next attempt to switch the access point on fail. */
-    public synchronized void failNextEnable() {
-        failNext = true;
+    /** Makes the next count attempts to switch the access point on fail. */
+    public synchronized void failNextEnables(int count) {
+        failures = count;
     }
 
     private void setApState(int state) {

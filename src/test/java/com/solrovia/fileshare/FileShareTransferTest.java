@@ -76,6 +76,7 @@ public class FileShareTransferTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private Application app;
+    private WifiApManager radio;
     private final java.util.List<ActivityController<?>> controllers = new java.util.ArrayList<>();
 
     @Before
@@ -94,7 +95,7 @@ public class FileShareTransferTest {
         ShadowStatFs.registerStats(root, 100000, 50000, 50000);
         ShareConfig.localName = "Pixel";
 
-        WifiApManager radio = new WifiApManager(app);
+        radio = new WifiApManager(app);
         shadowOf(app).setSystemService(Context.WIFI_SERVICE, radio);
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.serverAddress = 0x0100007f; // 127.0.0.1, lowest byte first
@@ -194,14 +195,22 @@ public class FileShareTransferTest {
         chooser.findViewById(ViewIds.sendButton).performClick();
         Intent progress = shadowOf(chooser).getNextStartedActivity();
         assertEquals(SendFileActivity.class.getName(), progress.getComponent().getClassName());
-        start(SendFileActivity.class, progress);
+        final SendFileActivity sending = start(SendFileActivity.class, progress);
 
         waitFor("the receive screen", 20000, () -> shadowOf(receiver).peekNextStartedActivity() != null);
-        start(ReceiverDownloadActivity.class, shadowOf(receiver).getNextStartedActivity());
+        final ReceiverDownloadActivity receiving = start(ReceiverDownloadActivity.class,
+                shadowOf(receiver).getNextStartedActivity());
 
         final File received = new File(ShareConfig.saveDir, "com.example.notes_7.apk");
         waitFor("the file in the history", 30000, () -> listed(received) != null);
         assertArrayEquals(Files.readAllBytes(apk.toPath()), Files.readAllBytes(received.toPath()));
+        // Both progress screens end on "finish" once the receiver reported 100.
+        final String sendFinish = app.getString(FileShareResourceIds.StringIds.fileshare_send_finish);
+        waitFor("the sender's finish", 5000, () -> sendFinish.equals(
+                ((android.widget.Button) sending.findViewById(ViewIds.leftButton)).getText().toString()));
+        final String receiveFinish = app.getString(FileShareResourceIds.StringIds.fileshare_receive_finish);
+        waitFor("the receiver's finish", 5000, () -> receiveFinish.equals(
+                ((android.widget.Button) receiving.findViewById(ViewIds.leftButton)).getText().toString()));
         // Listed as from the sender, whose name the receiver learnt from its answer.
         assertEquals("Pixel", listed(received).getFileName());
 
@@ -245,5 +254,21 @@ public class FileShareTransferTest {
             waitFor("the partial file to go", 15000, () -> !partial.exists());
             assertNull(listed(partial));
         }
+    }
+
+    @Test
+    public void aHotspotThatFailsIsRetriedAfterFiveSeconds() throws Exception {
+        // The first attempt (no listener yet) and the listener's attempt both fail.
+        radio.failNextEnables(2);
+        start(SenderActivity.class, new Intent(app, SenderActivity.class));
+        waitFor("the failure", 5000, () -> radio.getWifiApState() == WifiApManager.WIFI_AP_STATE_FAILED);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(FileTransferServer.peekInstance());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        waitFor("the servers", 10000, () -> FileTransferServer.peekInstance() != null);
+        assertTrue(radio.isWifiApEnabled());
+        assertTrue(radio.getWifiApConfiguration().SSID.startsWith(ShareConfig.WIFI_SSID_PREFIX));
     }
 }
