@@ -600,7 +600,7 @@ public class PackageUtils {
     }
 
     public static List<PackageInfo> getApkPackagesInDir(String directory, PackageManager packageManager) {
-        List<File> apkInfoList = FileUtils.listFiles(new File(directory), new String[]{".apk"}, null, true);
+        List<File> apkInfoList = FileUtils.listFiles(directory, new String[]{".apk"}, null, true);
         List<PackageInfo> packageInfos = new ArrayList<PackageInfo>();
         for (File file : apkInfoList) {
             if (file.isFile()) {
