@@ -40,6 +40,8 @@ import com.solrovia.fileshare.sender.model.FileItem;
 import com.solrovia.fileshare.sender.network.CommunicationServer;
 import com.solrovia.fileshare.sender.network.FileTransferServer;
 import com.solrovia.fileshare.sender.network.HotspotManager;
+import com.solrovia.fileshare.sender.session.ClientSession;
+import com.solrovia.fileshare.model.FileTransferTask;
 import com.solrovia.fileshare.session.ShareConfig;
 import com.solrovia.fileshare.widget.ClientLayout;
 import com.solrovia.stubs.hotspot.WifiApManager;
@@ -54,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -270,5 +273,54 @@ public class FileShareTransferTest {
         waitFor("the servers", 10000, () -> FileTransferServer.peekInstance() != null);
         assertTrue(radio.isWifiApEnabled());
         assertTrue(radio.getWifiApConfiguration().SSID.startsWith(ShareConfig.WIFI_SSID_PREFIX));
+    }
+
+    @Test
+    public void senderStopMidFileEndsTheStreamAndMarksTheFileFailed() throws Exception {
+        // Larger than the loopback buffers, so the sender is still mid-file while the peer waits.
+        File big = new File(tmp.getRoot(), "big.bin");
+        try (java.io.RandomAccessFile f = new java.io.RandomAccessFile(big, "rw")) {
+            f.setLength(64L * 1024 * 1024);
+        }
+        SenderActivity sender = start(SenderActivity.class, new Intent(app, SenderActivity.class));
+        final ClientLayout clients = (ClientLayout) sender.findViewById(ViewIds.clientLayout);
+        waitFor("the servers", 10000, this::tryPeer);
+        try (ReceiverPeer peer = this.peer) {
+            waitFor("the receiver listed", 10000, () -> clients.getClientList().size() == 1);
+            waitFor("the data link", 10000, () -> peer.dataConnected()
+                    && !FileTransferServer.peekInstance().getClients().isEmpty());
+            FileTransferTask task = new FileTransferTask(big.getPath(), "big.bin", "Big", "file", big.length(), 1);
+            Intent progress = new Intent(app, SendFileActivity.class);
+            progress.putExtra("ClientIP", "127.0.0.1");
+            progress.putExtra("sendFileInfoList", new java.util.ArrayList<>(Arrays.asList(task)));
+            SendFileActivity sending = start(SendFileActivity.class, progress);
+            ClientSession session = CommunicationServer.getInstance(app).getClients().get(0);
+            session.sendFile(task, ShareConfig.localName);
+            waitFor("the confirm", 10000, () -> peer.got("send_file\"" + task + "\""));
+            Thread.sleep(1000);
+
+            sending.findViewById(ViewIds.leftButton).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor("the stop answer", 5000, () -> peer.got("answer\"" + ShareConfig.localName + ":"
+                    + FileTransferServer.peekInstance().getPort() + ":2\""));
+            long streamed = peer.drain(1500);
+            assertTrue(streamed > 0 && streamed < big.length());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(app.getString(FileShareResourceIds.StringIds.fileshare_send_restart),
+                    ((android.widget.Button) sending.findViewById(ViewIds.rightButton)).getText().toString());
+        }
+    }
+
+    private ReceiverPeer peer;
+
+    /** Connects the receiver peer once the sender's control port listens. */
+    private boolean tryPeer() {
+        if (peer == null) {
+            try {
+                peer = new ReceiverPeer("Peer");
+            } catch (java.io.IOException notYet) {
+            }
+        }
+        return peer != null;
     }
 }
