@@ -180,6 +180,8 @@ public class FileShareTransferTest {
         final ClientLayout clients = (ClientLayout) sender.findViewById(ViewIds.clientLayout);
         waitFor("the receiver's hello", 20000, () -> clients.getClientList().size() == 1);
         assertEquals("127.0.0.1", clients.getClientList().get(0).getValue());
+        // The receiver joined the sender's open network before connecting.
+        assertEquals("\"MoboWIFI_18c2f0a1b2\"", radio.getConfiguredNetworks().get(0).SSID);
 
         clients.findViewById(ViewIds.client1).performClick();
         Intent choose = shadowOf(sender).getNextStartedActivity();
