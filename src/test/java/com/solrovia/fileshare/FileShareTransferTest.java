@@ -16,15 +16,12 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.DhcpInfo;
 import android.net.wifi.ScanResult;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
-import android.view.View;
 import android.widget.GridView;
 
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.event.EventBus;
 import com.solrovia.fileshare.FileShareResourceIds.ViewIds;
-import com.solrovia.fileshare.gallery.ObjectCache;
 import com.solrovia.fileshare.receiver.ReceivedActivity;
 import com.solrovia.fileshare.receiver.ReceiverActivity;
 import com.solrovia.fileshare.receiver.ReceiverDownloadActivity;
@@ -85,8 +82,6 @@ public class FileShareTransferTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        com.solrovia.mobo.sdk.config.Config.setTestMode(true);
         AppContext.set(app);
         String root = tmp.newFolder("MoboWiFi").getPath();
         com.solrovia.mobo.sdk.config.Config.rootDir = root;
