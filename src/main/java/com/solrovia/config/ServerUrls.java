@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 public class ServerUrls {
 
+	public static String mobowifiHostOverride;
+
 	public static String actHostOverride;
 
 	public static String userHostOverride;

@@ -869,7 +869,28 @@ public final class R {
         public static final int speed_download=2131165778;
     }
 
+	public static final class layout {
+		public static final int account_fragment = 0x7f040001;
+		// activity_main_layout and custom_tab_icon are in no other table: free slots of the layout type.
+		public static final int activity_main_layout = 0x7f040006;
+		public static final int custom_tab_icon = 0x7f040034;
+		public static final int custom_tab_text = 0x7f040035;
+	}
+
 	public static final class id {
+		// Ids of the main screen's layouts. splash_image_id, btn_countdown, bottom_enter, redPointIV,
+		// tab_text and yellowPointIV are in no other table: free slots near their neighbours.
+		public static final int tab = 0x7f0b0004;
+		public static final int viewpager = 0x7f0b0006;
+		public static final int viewpagertab = 0x7f0b0007;
+		public static final int red_dot = 0x7f0b0055;
+		public static final int redPointIV = 0x7f0b008f;
+		public static final int tab_icon = 0x7f0b0162;
+		public static final int tab_text = 0x7f0b0163;
+		public static final int yellowPointIV = 0x7f0b0164;
+		public static final int splash_image_id = 0x7f0b021e;
+		public static final int btn_countdown = 0x7f0b021f;
+		public static final int bottom_enter = 0x7f0b0222;
 		public static final int byBluetoothTextView = 0x7f0b01dd;
 		public static final int byMessageTextView = 0x7f0b01dc;
 		public static final int calnder = 0x7f0b0340;
