@@ -125,7 +125,7 @@ public class MainActivity extends NobackActivity implements View.OnClickListener
 	private static final int ACCOUNT_TAB_INDEX = 2;
 	private static final int LAST_TAB_INDEX = 2;
 
-    private String speedupActivityName = "com.solrovia.mobowifi.toolbox.speedup.SpeedupActivity";
+    private String speedupActivityName = "com.solrovia.toolbox.speedup.SpeedupActivity";
     private ImageView launcherImage;
     private ImageView splashImage;
     private View mainLayout;
@@ -628,7 +628,7 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 					// account, the sign-in condition is left out.
 					if (AccountSession.hasAccount()) {
 						if (isShowAccount && !hasCommentsOrPraise() 
-								&& UserInfoHelper.isSignedToday(context, AccountSession.getAccount().userId)) {
+								&& UserInfoHelper.isSignedToday(context, AccountSession.getAccount().account)) {
 							uiHandler.sendEmptyMessage(MSG_HIDE_RED_DOT);
 						}else {
 							uiHandler.sendEmptyMessage(MSG_SHOW_RED_DOT);
@@ -753,14 +753,14 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
              case 0://去连接
                  if(viewPager!=null){
                      viewPager.setCurrentItem(0);
-                     getIntent().putExtra("NOTIFYCATION_ACTION_KEY",0);
+                     getIntent().putExtra("NOTIFYCATION_ACTION_KEY",-1);
                      Analytics.onEvent(this, "notify_connect");
                  }
              break;
              case 1://去搜索
                  if(viewPager!=null){
                      viewPager.setCurrentItem(1);
-                     getIntent().putExtra("NOTIFYCATION_ACTION_KEY",0);
+                     getIntent().putExtra("NOTIFYCATION_ACTION_KEY",-1);
                      Analytics.onEvent(this, "notify_look");
                  }
 
@@ -816,7 +816,7 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 								// Skipped until DISCOVER_REFRESH_OVER sets discoverNeedsRefresh
 								// again, so only one Discover refresh runs at a time.
 								Analytics.onEvent(context, "discover_click_scroolandrefresh");
-								((DiscoverFragment) pagerAdapter.getPage(tabIndex)).refresh();
+								((DiscoverFragment) pagerAdapter.getPage(tabIndex)).onComplete();
 								discoverNeedsRefresh = false;
 							}
 						}
@@ -850,12 +850,12 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 		}
 		if ((1 << (date - 1) & signBitmask) > 0) {
 			signedToday = true;
-			UserInfoHelper.markSignedToday(context, AccountSession.getAccount().userId);
+			UserInfoHelper.markSignedToday(context, AccountSession.getAccount().account);
 		}
 		if (!signedToday) {
 			// Not signed today: clear the stored "SIGN_TIMEED" value for this user.
 			ArticleReadStatus.putString(context, "SIGN_TIMEED"
-					+ AccountSession.getAccount().userId, "");
+					+ AccountSession.getAccount().account, "");
 		}
     	EventBus.fireEvent(CommonEvent.ACCOUNT_SIGN_BYHAND);
 		// Reset so the next call starts unsigned; the field only carries state within one call.
@@ -901,7 +901,7 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			}
 		} else if (e == CommonEvent.ACCOUNT_SIGN_BYHAND) {
 			if (AccountSession.hasAccount()
-					&& !UserInfoHelper.isSignedToday(context,AccountSession.getAccount().userId)) {
+					&& !UserInfoHelper.isSignedToday(context,AccountSession.getAccount().account)) {
 				uiHandler.sendEmptyMessage(MSG_SHOW_RED_DOT);
 			} else {
 				uiHandler.sendEmptyMessage(MSG_HIDE_RED_DOT);
@@ -970,7 +970,7 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
      */
     private void refreshCounts() {
     	if (AccountSession.getAccount() != null) {
-			String id = ArticleReadStatus.getString(context,AccountSession.getAccount().userId + "REDCOMMENT");
+			String id = ArticleReadStatus.getString(context,AccountSession.getAccount().account + "REDCOMMENT");
 			if (StringUtil.isEmpty(id)) {
 				id = "0";
 			}
@@ -997,7 +997,7 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 							
 						}
 			});
-			String praiseId = ArticleReadStatus.getString(context,AccountSession.getAccount().userId + "PRAISE");
+			String praiseId = ArticleReadStatus.getString(context,AccountSession.getAccount().account + "PRAISE");
 			if (StringUtil.isEmpty(praiseId)) {
 				praiseId = "0";
 			}
