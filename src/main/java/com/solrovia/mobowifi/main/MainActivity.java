@@ -658,7 +658,7 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			}
 		});
         
-        AccountManager.getInstance().loginByDevice(this, 1, loginCallback);
+        AccountManager.getInstance().autoLogin(this, 1, loginCallback);
 
         Analytics.onEvent(context, "app_main");//记录mainActivity 启动次数
         ActivityTracker.recordActivity(context, speedupActivityName);
