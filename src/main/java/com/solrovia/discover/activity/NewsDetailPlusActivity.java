@@ -58,7 +58,7 @@ import com.solrovia.mobo.sdk.analytics.Analytics;
 import com.solrovia.mobo.sdk.util.NetworkUtils;
 import com.solrovia.mobo.sdk.util.StringUtil;
 import com.solrovia.mobo.sdk.util.ToastUtil;
-import com.solrovia.my.branch.ShareHelper;
+import com.solrovia.discover.menu.ShareHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -302,8 +302,8 @@ public class NewsDetailPlusActivity extends BaseActivity implements TextWatcher,
                             NewsDetailPlusActivity.this.context.startActivity(intent);
                             finish();
                         } else if (!StringUtil.isEmpty(item.detailUrl)) {
-                            Intent intent = new Intent(NewsDetailPlusActivity.this.context,
-                                    WebViewActivity.class);
+                            Intent intent = new Intent().setClassName(NewsDetailPlusActivity.this.context,
+                                    "com.solrovia.discover.activity.WebViewActivity");
                             intent.putExtra("load_url", item.detailUrl);
                             intent.setPackage(AppContext.context.getPackageName());
                             intent.putExtra("TAB_NAME", newsBean.placeName);
@@ -313,7 +313,9 @@ public class NewsDetailPlusActivity extends BaseActivity implements TextWatcher,
                         }
                     }
                 });
-                WallpaperUtils.loadThumbnail(newsImage, item.images[0]);
+                if (item.images != null && item.images.length > 0) {
+                    WallpaperUtils.loadThumbnail(newsImage, item.images[0]);
+                }
                 newsTitle.setText(StringUtil.nullToEmpty(item.title) + " ");
                 if (StringUtil.isEmpty(item.author)) {
                     newsSource.setVisibility(View.GONE);
@@ -734,7 +736,7 @@ public class NewsDetailPlusActivity extends BaseActivity implements TextWatcher,
      */
     public void loadUserId() {
         if (AccountSession.hasAccount()) {
-            userId = AccountSession.getAccount().userId;
+            userId = AccountSession.getAccount().account;
         }
     }
 
