@@ -60,7 +60,7 @@ import com.solrovia.mobo.sdk.analytics.Analytics;
 import com.solrovia.mobo.sdk.config.Config;
 import com.solrovia.mobo.sdk.util.ToastUtil;
 import com.solrovia.wifi.callback.ResponseCallback;
-import com.solrovia.wifi.manager.callback.ScanListener;
+import com.solrovia.wifi.callback.ScanListener;
 import com.solrovia.wifi.detail.DetailActivity;
 import com.solrovia.wifi.manager.WifiConnectionManager;
 import com.solrovia.wifi.manager.WifiScanManager;
@@ -271,7 +271,7 @@ public final class WifiListAdapter extends BaseAdapter implements
 		this.inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		WifiScanManager.getInstance().setScanListener(
-				new WifiScanManager.OnScanFinishedListener() {
+				new WifiScanManager.ScanListener() {
 
 					@Override
 					public void onScanFinished() {
@@ -443,7 +443,12 @@ public final class WifiListAdapter extends BaseAdapter implements
 	}
 
 	public WifiNetwork findItemBySsid(String ssid) {
-		return WifiScanManager.getInstance().getEntryByKey(ssid);
+		for (WifiNetwork item : WifiScanManager.getInstance().getMainStore().getItems()) {
+			if (TextUtils.equals(ssid, item.getSsid())) {
+				return item;
+			}
+		}
+		return null;
 	}
 
 	@Override
@@ -471,8 +476,8 @@ public final class WifiListAdapter extends BaseAdapter implements
 	}
 
 	/**
-	 * The view type is the network's password state, so getView and getItem handle only 0, 1 and
-	 * 3. Other states get an empty placeholder view and a null item.
+	 * The view type is the network's password state (0 to 4), so getView and getItem handle only
+	 * 0, 1 and 3. Other states get an empty placeholder view and a null item.
 	 */
 	@Override
 	public int getItemViewType(int position) {
@@ -482,7 +487,7 @@ public final class WifiListAdapter extends BaseAdapter implements
 
 	@Override
 	public int getViewTypeCount() {
-		return super.getViewTypeCount();
+		return 5;
 	}
 
 	private View createItemView(int position, ViewGroup parent, View view) {
@@ -814,8 +819,8 @@ public final class WifiListAdapter extends BaseAdapter implements
 			desc.setText(context.getResources().getText(R.string.connect_header_disable_desc));
 			icon.setImageResource(R.drawable.no_connect);
 			Button enableButton = (Button) view.findViewById(R.id.item_disconnect);
-			enableButton.setVisibility(View.VISIBLE);
 			if (enableButton != null) {
+				enableButton.setVisibility(View.VISIBLE);
 				enableButton.setText(R.string.connect_header_disable_action);
 				enableButton.setOnClickListener(new View.OnClickListener() {
 					@Override
@@ -1250,7 +1255,9 @@ public final class WifiListAdapter extends BaseAdapter implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		WifiNetwork wifiItem = WifiScanManager.getInstance().getEntryAt(position);
+		// Positions count the list's header views (the map entrance) first.
+		WifiNetwork wifiItem = WifiScanManager.getInstance().getEntryAt(
+				position - ((android.widget.ListView) parent).getHeaderViewsCount());
 		if (wifiItem != null) {
 			openDetail(wifiItem);
 		}
@@ -1378,7 +1385,7 @@ public final class WifiListAdapter extends BaseAdapter implements
 	@Override
 	public void configureHeader(View header, int position, int alpha) {
 		int section = getSectionForPosition(position);
-		if (section >= 0 && section < sectionIndexer.getSections().length) {
+		if (sectionIndexer != null && section >= 0 && section < sectionIndexer.getSections().length) {
 			String title = (String) sectionIndexer.getSections()[section];
 			((TextView) header.findViewById(R.id.title_head)).setText(title);
 		}

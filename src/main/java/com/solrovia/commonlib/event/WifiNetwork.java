@@ -112,6 +112,17 @@ public class WifiNetwork implements Serializable {
 		networkId = info.getNetworkId();
 	}
 
+	/** Priority of the saved configuration made when joining this network. */
+	int priority;
+
+	public int getPriority() {
+		return priority;
+	}
+
+	public void setPriority(int priority) {
+		this.priority = priority;
+	}
+
 	public int getConnectState() {
 		return connectState;
 	}

@@ -9,10 +9,12 @@ import com.solrovia.commonlib.cache.Cache;
 import com.solrovia.commonlib.cache.MapCache;
 import com.solrovia.commonlib.cache.SortedCache;
 import com.solrovia.commonlib.event.WifiNetwork;
+import com.solrovia.commonlib.event.WifiTag;
 import com.solrovia.wifi.storage.WifiInfoDao;
 import com.solrovia.wifi.storage.WifiInfoDao2;
 import com.zennora.support.api.RequestBuilder;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -110,9 +112,8 @@ public class WifiScanManager {
 			entry.setBssid(scanResult.BSSID.toUpperCase());
 			entry.setSecurityType(String.valueOf(RequestBuilder.encryptionType(scanResult)));
 			entry.setCapabilities(scanResult.capabilities);
-			// connectedWifi must not be null. Every BSSID that shares the connected SSID is typed
-			// 0.
-			if (connectedWifi.getSsid().equals(scanResult.SSID)) {
+			// Every BSSID that shares the connected SSID is typed 0.
+			if (connectedWifi != null && scanResult.SSID.equals(connectedWifi.getSsid())) {
 				entry.setType(0);
 			} else {
 				entry.setType(1);
@@ -172,7 +173,7 @@ public class WifiScanManager {
 			entry.setBssid(scanResult.BSSID.toUpperCase());
 			entry.setSecurityType(String.valueOf(RequestBuilder.encryptionType(scanResult)));
 			entry.setCapabilities(scanResult.capabilities);
-			if (connectedWifi.getSsid().equals(scanResult.SSID)) {
+			if (connectedWifi != null && scanResult.SSID.equals(connectedWifi.getSsid())) {
 				entry.setType(0);
 			} else {
 				entry.setType(1);
@@ -198,7 +199,7 @@ public class WifiScanManager {
 						dbnetwork.setChecked(true);
 						// This can change the SSID after the filter lookup, so the filter below is
 						// keyed by the stored SSID.
-						entry.setSsid(dbnetwork.getStoredSsid());
+						entry.setSsid(dbnetwork.getSsid());
 						if (dbnetwork.getPasswordState() == FLAG_ENABLED) {
 							entry.setPasswordState(dbnetwork.getPasswordState());
 						}
@@ -215,7 +216,7 @@ public class WifiScanManager {
 							.loadWifiPwds(entry.getKey());
 					if (pwdrecord != null) {
 						entry.setPasswordState(FLAG_ENABLED);// 设置显示金码
-						entry.setTags((List) pwdrecord.getPwds());// 设置密码
+						entry.setTags(new ArrayList<WifiTag>(pwdrecord.getPwds()));// 设置密码
 					}
 					mainStore.put(entry.getKey(), entry);
 				} else if (mainStore.getItemByKey(entry.getKey())

@@ -12,19 +12,13 @@ public class WifiDistanceComparator implements Comparator {
     }
 
     /**
-     * Nearer first. When l is not farther and both distances truncate to the same whole metre, the
-     * stronger signal comes first. It never returns 0.
+     * Nearer first by whole metres; at the same whole metre the stronger signal comes first, and
+     * equal signals compare equal.
      */
     public int compareByDistance(WifiNetwork l, WifiNetwork r) {
-        if (l.getDistance() > r.getDistance()) {
-            return 1;
-        } else if ((int) l.getDistance() == (int) r.getDistance()) {
-            if (l.getSignalPercent() > r.getSignalPercent()) {
-                return -1;
-            }
-            return 1;
-        } else {
-            return -1;
+        if ((int) l.getDistance() != (int) r.getDistance()) {
+            return (int) l.getDistance() > (int) r.getDistance() ? 1 : -1;
         }
+        return r.getSignalPercent() - l.getSignalPercent();
     }
 }
