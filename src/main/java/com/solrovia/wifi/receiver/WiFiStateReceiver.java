@@ -107,6 +107,9 @@ public class WiFiStateReceiver extends BroadcastReceiver {
 
 				if (info.isConnected()) { // wifi连接有效
 					EventBus.fireEvent(CommonEvent.WIFI_CONNECTED);
+					// The check behind the no-internet and portal-login notifications.
+					handler.removeMessages(MSG_CHECK_CONNECTION);
+					handler.sendEmptyMessageDelayed(MSG_CHECK_CONNECTION, CONNECT_TIMEOUT_MS);
 				} else { // wifi连接无效
 					EventBus.fireEvent(CommonEvent.WIFI_DISCONNECTED);
 				}
