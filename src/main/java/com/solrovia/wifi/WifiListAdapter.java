@@ -1519,6 +1519,8 @@ public final class WifiListAdapter extends BaseAdapter implements
 					}
 				}).setButtonStyle(1).create();
 		dialog.show();
+		// The field starts empty, so Connect starts off.
+		dialog.setPositiveEnabled(false);
 		passwordEdit.addTextChangedListener(new TextWatcher() {
 
 			@Override
@@ -1625,6 +1627,8 @@ public final class WifiListAdapter extends BaseAdapter implements
 					}
 				}).setButtonStyle(1).create();
 		dialog.show();
+		// The field starts empty, so Connect starts off.
+		dialog.setPositiveEnabled(false);
 		passwordEdit.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {

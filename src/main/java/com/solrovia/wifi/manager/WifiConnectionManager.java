@@ -38,8 +38,9 @@ public class WifiConnectionManager {
 	private WifiNetwork currentNetwork;
 	private String currentPassword;
 
+	/** One manager per application (a new application, as in tests, gets a new one). */
 	public static synchronized WifiConnectionManager getInstance(Context context) {
-		if (instance == null) {
+		if (instance == null || instance.context != context.getApplicationContext()) {
 			instance = new WifiConnectionManager(context.getApplicationContext());
 		}
 		return instance;

@@ -14,15 +14,19 @@ public class WifiDatabaseHelper extends SQLiteOpenHelper {
 
 	private static WifiDatabaseHelper instance;
 
+	/** One helper per application (a new application, as in tests, gets a new one). */
 	public static synchronized WifiDatabaseHelper getInstance(Context context) {
-		if (instance == null) {
+		if (instance == null || instance.appContext != context.getApplicationContext()) {
 			instance = new WifiDatabaseHelper(context.getApplicationContext());
 		}
 		return instance;
 	}
 
+	private final Context appContext;
+
 	private WifiDatabaseHelper(Context context) {
 		super(context, DB_NAME, null, DB_VERSION);
+		this.appContext = context;
 	}
 
 	@Override
