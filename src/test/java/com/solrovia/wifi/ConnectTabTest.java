@@ -1,0 +1,195 @@
+package com.solrovia.wifi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.text.SpannableString;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.solrovia.commonlib.AppContext;
+import com.solrovia.commonlib.event.WifiNetwork;
+import com.solrovia.commonlib.ui.CommonDialog;
+import com.solrovia.commonlib.ui.PullDownListView;
+import com.solrovia.wifi.connect.ConnectFragment;
+import com.solrovia.wifi.detail.DetailActivity;
+import com.solrovia.wifi.tryluck.TryLuckActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.ShadowWifiManager;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+/**
+ * The Connect tab hosted in a plain FragmentActivity, over a device with three networks in range
+ * (Cafe open, Home saved and connected, Office secured and unknown).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ConnectTabTest {
+	private Context app;
+	private ShadowWifiManager wifi;
+	private WifiManager wifiManager;
+	private FragmentActivity activity;
+	private ListView list;
+	private WifiListAdapter adapter;
+	private int homeId;
+
+	@Before
+	public void setUp() {
+		app = RuntimeEnvironment.getApplication();
+		AppContext.set(app);
+		wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+		wifi = shadowOf(wifiManager);
+		wifiManager.setWifiEnabled(true);
+		wifi.setScanResults(Arrays.asList(
+				ShadowScanResult.newInstance("Cafe", "aa:00:00:00:00:01", "[ESS]", -50, 2412),
+				ShadowScanResult.newInstance("Home", "aa:00:00:00:00:02", "[WPA2-PSK-CCMP][ESS]", -40, 2437),
+				ShadowScanResult.newInstance("Office", "aa:00:00:00:00:03", "[WPA2-PSK-CCMP][ESS]", -60, 2462)));
+		WifiConfiguration home = new WifiConfiguration();
+		home.SSID = "\"Home\"";
+		home.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
+		home.preSharedKey = "\"homepass\"";
+		homeId = wifiManager.addNetwork(home);
+		WifiInfo info = ShadowWifiInfo.newInstance();
+		shadowOf(info).setSSID("Home");
+		shadowOf(info).setBSSID("aa:00:00:00:00:02");
+		shadowOf(info).setNetworkId(homeId);
+		shadowOf(info).setRssi(-40);
+		wifi.setConnectionInfo(info);
+
+		activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+		activity.getSupportFragmentManager().beginTransaction()
+				.add(android.R.id.content, new ConnectFragment()).commitNow();
+		shadowOf(Looper.getMainLooper()).idle();
+		list = ((PullDownListView) activity.findViewById(R.id.pulllistview)).listView;
+		adapter = (WifiListAdapter) list.getAdapter() instanceof WifiListAdapter
+				? (WifiListAdapter) list.getAdapter()
+				: (WifiListAdapter) ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+	}
+
+	private View row(String ssid) {
+		for (int i = 0; i < adapter.getCount(); i++) {
+			View v = adapter.getView(i, null, list);
+			if (ssid.equals(((TextView) v.findViewById(R.id.item_name)).getText().toString())) {
+				return v;
+			}
+		}
+		throw new AssertionError("no row " + ssid);
+	}
+
+	private static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void listsTheNetworksInTheirSections() {
+		assertEquals(3, adapter.getCount());
+		assertEquals(Arrays.asList("Recommended", "Other networks"), Arrays.asList(adapter.getSections()));
+		// The connected network comes first, then the open one; the unknown secured one is apart.
+		assertEquals("Home", ((WifiNetwork) adapter.getItem(0)).getSsid());
+		assertEquals("Cafe", ((WifiNetwork) adapter.getItem(1)).getSsid());
+		View office = row("Office");
+		assertEquals("Other networks", text(office, R.id.connect_item_category));
+		assertEquals(View.VISIBLE, office.findViewById(R.id.connect_item_category).getVisibility());
+		assertEquals("Open network", text(row("Cafe"), R.id.item_desc));
+		// The connection row shows the connected network with its Disconnect button.
+		View header = activity.findViewById(R.id.main_header_content);
+		assertEquals("Home", text(header, R.id.item_name));
+		assertEquals("Connected", text(header, R.id.item_desc));
+	}
+
+	@Test
+	public void tapOnAnOpenNetworkJoinsIt() {
+		row("Cafe").findViewById(R.id.connect_item_layout).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		int id = wifi.getLastEnabledNetwork().first;
+		WifiConfiguration joined = wifi.getWifiConfiguration(id);
+		assertEquals("\"Cafe\"", joined.SSID);
+		assertTrue(joined.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE));
+		View header = activity.findViewById(R.id.main_header_content);
+		assertEquals("Cafe", text(header, R.id.item_name));
+		assertEquals("Connecting…", text(header, R.id.item_desc));
+	}
+
+	@Test
+	public void aSecuredNetworkAsksForItsPassword() {
+		row("Office").findViewById(R.id.connect_item_layout).performClick();
+		CommonDialog dialog = (CommonDialog) ShadowDialog.getLatestDialog();
+		assertNotNull(dialog);
+		Button connect = dialog.getPositiveButton();
+		assertFalse(connect.isEnabled());
+		EditText password = (EditText) dialog.findViewById(R.id.item_password);
+		password.setText("officepass");
+		assertTrue(connect.isEnabled());
+		password.setText("");
+		assertFalse(connect.isEnabled());
+		password.setText("officepass");
+		connect.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		WifiConfiguration joined = wifi.getWifiConfiguration(wifi.getLastEnabledNetwork().first);
+		assertEquals("\"Office\"", joined.SSID);
+		assertEquals("\"officepass\"", joined.preSharedKey);
+	}
+
+	@Test
+	public void disconnectLeavesTheNetwork() {
+		View header = activity.findViewById(R.id.main_header_content);
+		Button disconnect = (Button) header.findViewById(R.id.item_disconnect);
+		assertEquals(View.VISIBLE, disconnect.getVisibility());
+		disconnect.performClick();
+		assertFalse(wifi.isNetworkEnabled(homeId));
+		// The device reports no connection any more.
+		wifi.setConnectionInfo(ShadowWifiInfo.newInstance());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		assertEquals("Not connected", text(header, R.id.item_desc));
+	}
+
+	@Test
+	public void detailButtonOpensTheDetailScreen() {
+		row("Office").findViewById(R.id.item_action).performClick();
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		assertEquals(DetailActivity.class.getName(), started.getComponent().getClassName());
+		assertEquals("Office", ((WifiNetwork) started.getSerializableExtra("CONNECT_ITEM")).getSsid());
+	}
+
+	@Test
+	public void tryLuckLinkOpensTheTryLuckScreen() {
+		row("Office").findViewById(R.id.connect_item_layout).performClick();
+		CommonDialog dialog = (CommonDialog) ShadowDialog.getLatestDialog();
+		TextView lucky = (TextView) dialog.findViewById(R.id.item_lucky_desc);
+		SpannableString text = new SpannableString(lucky.getText());
+		ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
+		assertEquals(1, spans.length);
+		spans[0].onClick(lucky);
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		assertEquals(TryLuckActivity.class.getName(), started.getComponent().getClassName());
+		assertEquals("Office", ((WifiNetwork) started.getSerializableExtra("CONNECT_ITEM")).getSsid());
+	}
+}
