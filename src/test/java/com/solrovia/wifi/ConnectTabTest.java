@@ -20,6 +20,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -77,6 +78,7 @@ public class ConnectTabTest {
 		home.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
 		home.preSharedKey = "\"homepass\"";
 		homeId = wifiManager.addNetwork(home);
+		wifiManager.enableNetwork(homeId, false);
 		WifiInfo info = ShadowWifiInfo.newInstance();
 		shadowOf(info).setSSID("Home");
 		shadowOf(info).setBSSID("aa:00:00:00:00:02");
@@ -89,9 +91,8 @@ public class ConnectTabTest {
 				.add(android.R.id.content, new ConnectFragment()).commitNow();
 		shadowOf(Looper.getMainLooper()).idle();
 		list = ((PullDownListView) activity.findViewById(R.id.pulllistview)).listView;
-		adapter = (WifiListAdapter) list.getAdapter() instanceof WifiListAdapter
-				? (WifiListAdapter) list.getAdapter()
-				: (WifiListAdapter) ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+		// The map entrance is a header view, so the list wraps the adapter.
+		adapter = (WifiListAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
 	}
 
 	private View row(String ssid) {
