@@ -69,6 +69,7 @@ public final class AppServer {
         return port;
     }
 
+    /** path may end with "?act=N": that route takes only requests of act N (query or form). */
     public static void route(String host, String path, Handler handler) {
         ROUTES.put(host.toLowerCase() + path, handler);
     }
