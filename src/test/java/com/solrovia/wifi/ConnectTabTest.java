@@ -25,6 +25,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrovia.commonlib.AppContext;
+import com.solrovia.commonlib.event.EventBus;
 import com.solrovia.commonlib.event.WifiNetwork;
 import com.solrovia.commonlib.ui.CommonDialog;
 import com.solrovia.commonlib.ui.PullDownListView;
@@ -64,6 +65,8 @@ public class ConnectTabTest {
 
 	@Before
 	public void setUp() {
+		// Listeners of earlier tests (screens, the service) must not answer this test's events.
+		EventBus.clearAll();
 		app = RuntimeEnvironment.getApplication();
 		AppContext.set(app);
 		wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);

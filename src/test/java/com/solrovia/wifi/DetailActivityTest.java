@@ -13,6 +13,7 @@ import android.net.wifi.WifiManager;
 import android.widget.TextView;
 
 import com.solrovia.commonlib.AppContext;
+import com.solrovia.commonlib.event.EventBus;
 import com.solrovia.commonlib.event.WifiNetwork;
 import com.solrovia.wifi.detail.DetailActivity;
 
@@ -29,6 +30,8 @@ public class DetailActivityTest {
 
 	@Test
 	public void showsASavedNetworkAndForgetsIt() {
+		// Listeners of earlier tests (screens, the service) must not answer this test's events.
+		EventBus.clearAll();
 		Context app = RuntimeEnvironment.getApplication();
 		AppContext.set(app);
 		WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);

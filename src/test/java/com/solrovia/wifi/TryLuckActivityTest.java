@@ -36,6 +36,8 @@ public class TryLuckActivityTest {
 
 	@Test
 	public void triesTheKeptPasswordsUntilOneConnects() {
+		// Listeners of earlier tests (screens, the service) must not answer this test's events.
+		EventBus.clearAll();
 		Context app = RuntimeEnvironment.getApplication();
 		AppContext.set(app);
 		WifiManager wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
