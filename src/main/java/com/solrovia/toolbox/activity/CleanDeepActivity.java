@@ -123,7 +123,7 @@ public class CleanDeepActivity extends CleanBaseActivity {
 
     /**
      * True when every checkable item in every group is checked. Non-checkable type 6 items are
-     * examined through their child list: children when systemCache is set, otherwise items. Empty
+     * examined through their child list: children when systemCache is set, otherwise cacheItems. Empty
      * groups, or no groups at all, count as all selected.
      */
     private boolean isAllSelected() {
@@ -140,11 +140,11 @@ public class CleanDeepActivity extends CleanBaseActivity {
                     if (cache.systemCache)
                         childItems = cache.children;
                     else
-                        childItems = cache.items;
+                        childItems = cache.cacheItems;
                     if (childItems != null && childItems.size() > 0)
                         for (TrashItem cacheItem : childItems) {
                             if (cacheItem.checkable)
-                                if (!item.checked)
+                                if (!cacheItem.checked)
                                     return false;
                         }
                 }
@@ -269,9 +269,9 @@ public class CleanDeepActivity extends CleanBaseActivity {
     @Override
     protected void setGroupTitle(GroupInfo group) {
         // Groups that match none of these keys keep their current title.
-        if (TextUtils.equals(group.typeStr, getTrashType(6))) {
+        if (TextUtils.equals(group.typeStr, getTypeKey(6))) {
             group.title = getString(R.Strings.clean_cache_deep);
-        } else if (TextUtils.equals(group.typeStr, getTrashType(2))) {
+        } else if (TextUtils.equals(group.typeStr, getTypeKey(2))) {
             group.title = getString(R.Strings.clean_trash_deep);
         } else if (TextUtils.equals(group.typeStr, "trash_type_large_file")) {
             group.title = getString(R.Strings.clean_large_file);

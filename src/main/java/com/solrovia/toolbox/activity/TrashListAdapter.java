@@ -187,7 +187,7 @@ public class TrashListAdapter extends
 		convertView.findViewById(R.id.empty_view).setBackgroundColor(activity.getResources().getColor(R.color.bg_normal));
 		// While the activity is scanning or the expand animation runs, the header shows the
 		// scanning layout without a checkbox. Otherwise it shows the normal, checkable header.
-		if (activity.scanning || expandAnimating) {
+		if (activity.isScanning || expandAnimating) {
 			bindScanningGroupHeader(groupPosition, holder, group);
 		} else {
 			bindGroupHeader(groupPosition, holder, group, isExpanded);
@@ -1139,7 +1139,7 @@ public class TrashListAdapter extends
 		GroupViewHolder holder = (GroupViewHolder) header.getTag();
 		// The pinned header is disabled while scanning or animating. It is re-enabled once both
 		// have finished.
-		if (activity.scanning || expandAnimating) {
+		if (activity.isScanning || expandAnimating) {
 			ViewHelper.setAlpha(header, 0F);
 			header.setEnabled(false);
 		} else {
@@ -1609,7 +1609,7 @@ public class TrashListAdapter extends
 		// The stored expand flag is flipped on every click. The click is consumed while scanning,
 		// so groups cannot expand or collapse during a scan.
 		group.expanded = !group.expanded;
-		intercept = activity.scanning;
+		intercept = activity.isScanning;
 		return intercept;
 	}
 
