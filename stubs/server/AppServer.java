@@ -104,11 +104,8 @@ public final class AppServer {
             Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI(),
                     exchange.getRequestHeaders().getFirst("Host"),
                     exchange.getRequestHeaders().getFirst("Content-Type"), readAll(exchange.getRequestBody()));
-            String act = request.query.get("act");
-            Handler handler = act != null ? ROUTES.get(request.host + request.path + "?act=" + act) : null;
-            if (handler == null) {
-                handler = ROUTES.get(request.host + request.path);
-            }
+            Handler handler = ROUTES.get(request.host + request.path + "?act=" + request.param("act"));
+            handler = handler != null ? handler : ROUTES.get(request.host + request.path);
             reply = handler == null ? Reply.status(404) : handler.handle(request);
         } catch (Exception e) {
             e.printStackTrace();
