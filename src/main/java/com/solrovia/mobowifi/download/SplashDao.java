@@ -128,7 +128,7 @@ public class SplashDao {
         // Exceptions from starting the download are logged and swallowed.
         try {
             if (!f.exists()) {// 下载启动页图片
-                MySplashService.getInstance().download(pc);
+                SplashDownloadManager.getInstance().download(pc);
             }
         } catch (Exception e) {
             Log.e("downloadMission","onError"+e.toString());
