@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 public class ServerUrls {
 
+	public static String mobowifiHostOverride;
+
 	public static String actHostOverride;
 
 	public static String userHostOverride;
@@ -42,6 +44,10 @@ public class ServerUrls {
 		return "http://act.vendor.example/wifi/user.ashx";
 	}
 
+	public static String getWifiLoginUrl() {
+		return "http://act.vendor.example/wifi/login.aspx";
+	}
+
 	public static String wifiUserInfoUrl() {
 		return "http://act.vendor.example/wifi/userinfo/index.aspx";
 	}
@@ -75,5 +81,9 @@ public class ServerUrls {
 
 	public static String softAltUrl() {
 		return "http://act.vendor.example/wifi/soft.ashx";
+	}
+
+	public static String getInviteUrl() {
+		return "http://act.vendor.example/wifi/invite.aspx";
 	}
 }

@@ -125,7 +125,7 @@ public class MainActivity extends NobackActivity implements View.OnClickListener
 	private static final int ACCOUNT_TAB_INDEX = 2;
 	private static final int LAST_TAB_INDEX = 2;
 
-    private String speedupActivityName = "com.solrovia.mobowifi.toolbox.speedup.SpeedupActivity";
+    private String speedupActivityName = "com.solrovia.toolbox.speedup.SpeedupActivity";
     private ImageView launcherImage;
     private ImageView splashImage;
     private View mainLayout;
@@ -753,14 +753,14 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
              case 0://去连接
                  if(viewPager!=null){
                      viewPager.setCurrentItem(0);
-                     getIntent().putExtra("NOTIFYCATION_ACTION_KEY",0);
+                     getIntent().putExtra("NOTIFYCATION_ACTION_KEY",-1);
                      Analytics.onEvent(this, "notify_connect");
                  }
              break;
              case 1://去搜索
                  if(viewPager!=null){
                      viewPager.setCurrentItem(1);
-                     getIntent().putExtra("NOTIFYCATION_ACTION_KEY",0);
+                     getIntent().putExtra("NOTIFYCATION_ACTION_KEY",-1);
                      Analytics.onEvent(this, "notify_look");
                  }
 
