@@ -49,7 +49,7 @@ import com.solrovia.mobo.sdk.analytics.Analytics;
 import com.solrovia.mobo.sdk.util.NetworkUtils;
 import com.solrovia.mobo.sdk.util.StringUtil;
 import com.solrovia.mobo.sdk.util.ToastUtil;
-import com.solrovia.discover.menu.ShareHelper;
+import com.solrovia.my.branch.ShareHelper;
 
 /**
  * Shows one news article with its comments, up and down votes and sharing; it watches the comment

@@ -58,7 +58,7 @@ import com.solrovia.mobo.sdk.analytics.Analytics;
 import com.solrovia.mobo.sdk.util.NetworkUtils;
 import com.solrovia.mobo.sdk.util.StringUtil;
 import com.solrovia.mobo.sdk.util.ToastUtil;
-import com.solrovia.discover.menu.ShareHelper;
+import com.solrovia.my.branch.ShareHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,6 +15,7 @@ import com.solrovia.discover.model.ArticleDetail;
 import com.solrovia.discover.request.ArticleInfoRequest;
 import com.solrovia.mobo.sdk.util.NetworkUtils;
 import com.solrovia.mobo.sdk.util.ToastUtil;
+import com.solrovia.my.branch.ShareHelper;
 
 public class CommentShare {
 

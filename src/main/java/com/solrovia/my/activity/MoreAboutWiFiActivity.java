@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.solrovia.commonlib.util.VersionUtils;
-import com.solrovia.my.AppResources;
+import com.solrovia.account.R;
 
 public class MoreAboutWiFiActivity extends Activity {
 
@@ -15,8 +15,8 @@ public class MoreAboutWiFiActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		// The version label is filled after inflation. It joins the version_V string and the
 		// version name with no separator.
-		setContentView(AppResources.layout.toolbox_more_about_wifi_activity);
-		((TextView)findViewById(AppResources.id.version_number)).setText(getString(AppResources.string.version_V)+VersionUtils.getVersionName(this));
+		setContentView(R.layout.toolbox_more_about_wifi_activity);
+		((TextView)findViewById(R.id.version_number)).setText(getString(R.string.version_V)+VersionUtils.getVersionName(this));
 	}
 
 	public void about_back(View v){

@@ -75,7 +75,7 @@ public class RewardManager {
 					if (AccountSession.getAccount() != null) {
 						// Marks the account signed in now, which may not be the uid passed to
 						// requestReward.
-						markRewardedToday(context,AccountSession.getAccount().userId);
+						markRewardedToday(context,AccountSession.getAccount().account);
 					}
 				}
 				if (requestor != null && requestor.notifySuccess() != 0) {
