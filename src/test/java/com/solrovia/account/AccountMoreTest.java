@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Button;
@@ -22,6 +23,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.solrovia.account.activity.AccountMessageActivity;
 import com.solrovia.account.activity.AppSettingActivity;
+import com.solrovia.account.activity.DownloadActivity;
 import com.solrovia.account.activity.FeedBackActivity;
 import com.solrovia.account.adapter.MoreMenuAdapter;
 import com.solrovia.account.message.CommentFragment;
@@ -30,13 +32,19 @@ import com.solrovia.account.model.UserInfo;
 import com.solrovia.account.request.CommentManager;
 import com.solrovia.account.session2.AccountSession;
 import com.solrovia.commonlib.requestor.AbstractRequestor;
+import com.solrovia.commonlib.event.CommonEvent;
+import com.solrovia.commonlib.event.EventBus;
 import com.solrovia.commonlib.util.ArticleReadStatus;
+import com.solrovia.cardsmodule.download.DownloadRecordStore;
+import com.solrovia.mobo.sdk.download.DownloadPathUtil;
 import com.solrovia.discover.request.CommentActionRequest;
 import com.solrovia.mobo.sdk.MoboSDK;
 import com.solrovia.mobo.sdk.appupdate.SoftUpdateDialog;
 import com.solrovia.mobo.sdk.appupdate.UpdateManager;
 import com.solrovia.mobo.sdk.shortcut.TaskQueue;
 import com.solrovia.my.branch.ShareHelper;
+
+import java.io.File;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -228,7 +236,8 @@ public class AccountMoreTest {
         assertEquals(SoftUpdateDialog.class.getName(), started[0].getComponent().getClassName());
         assertEquals("2.4.0", helper.getVersionName());
         MoreMenuAdapter menu = new MoreMenuAdapter(host, helper);
-        View updateRow = menu.getView(5, null, null);
+        View updateRow = menu.getView(5, menu.getView(0, null, null), null);   // a recycled row
+        assertEquals(View.VISIBLE, updateRow.findViewById(ResourceIds.IdIds.menu_new_up).getVisibility());
         assertEquals(app.getString(ResourceIds.StringIds.about_new), text(updateRow, ResourceIds.IdIds.menu_new_up));
         assertEquals("2.4.0", text(updateRow, ResourceIds.IdIds.menu_more_cur_ver));
 
@@ -245,5 +254,45 @@ public class AccountMoreTest {
             Store.object("appUpdate").put("versionName", newest);
             TaskQueue.setForeground(false);   // drops the dialog task still queued
         }
+    }
+
+    /**
+     * The download manager lists a downloaded APK the cards recorded, offers to install it, turns
+     * the row to delete once the package is installed, and a delete drops the record.
+     */
+    @Test
+    public void downloadManagerInstallsThenDeletes() throws Exception {
+        com.solrovia.cardsmodule.download.DownloadDbHelper.release();
+        com.solrovia.cardsmodule.model.AppInfo app1 = new com.solrovia.cardsmodule.model.AppInfo();
+        app1.name = "Trail Maps";
+        app1.packageName = "com.example.trailmaps";
+        app1.versionName = "1.2";
+        app1.versionCode = 12;
+        app1.status = 3;
+        DownloadRecordStore.save(app1);
+        File apk = DownloadPathUtil.getApkFile(app1.name, app1.versionName, app1.versionCode);
+        apk.getParentFile().mkdirs();
+        java.nio.file.Files.write(apk.toPath(), new byte[]{1, 2, 3});
+        final boolean[] emptied = new boolean[1];
+        EventBus.register(CommonEvent.EVENT_TYPE_DELETE, (event, data) -> emptied[0] = true);
+
+        DownloadActivity screen = Robolectric.buildActivity(DownloadActivity.class).setup().get();
+        ListView list = (ListView) screen.findViewById(ResourceIds.IdIds.scroll_tab_1);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(app.getString(ResourceIds.StringIds.install), text(row, 3));   // the button carries its row's status as id
+
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = app1.packageName;
+        shadowOf(app.getPackageManager()).installPackage(installed);
+        EventBus.fireEvent(CommonEvent.EVENT_TYPE_INSTALL, new Intent().putExtra("packageName", app1.packageName));
+        row = list.getAdapter().getView(0, row, list);
+        assertEquals(app.getString(ResourceIds.StringIds.status_delete), text(row, 19));
+
+        ((Button) row.findViewById(19)).performClick();
+        assertEquals(0, list.getAdapter().getCount());
+        assertTrue(DownloadRecordStore.queryByStatus("3").isEmpty());
+        assertTrue(emptied[0]);
+        apk.delete();
     }
 }

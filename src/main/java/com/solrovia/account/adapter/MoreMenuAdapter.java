@@ -110,6 +110,7 @@ public class MoreMenuAdapter extends BaseAdapter {
         // On the update row the badge shows either a new-version notice or the installed version
         // name.
         if (position == specialPositions[1]) {
+            holder.newBadge.setVisibility(View.VISIBLE);
             if (versionChecker.hasNewVersion(context)) {
                 holder.newBadge.setBackgroundResource(DrawableIds.menu_newup_shape);
                 holder.newBadge.setTextColor(Color.WHITE);
