@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.provider.Settings;
 import android.content.pm.PackageInfo;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -25,6 +30,7 @@ import com.solrovia.account.activity.AccountMessageActivity;
 import com.solrovia.account.activity.AppSettingActivity;
 import com.solrovia.account.activity.DownloadActivity;
 import com.solrovia.account.activity.FeedBackActivity;
+import com.solrovia.account.activity.SetWiFiManageActivity;
 import com.solrovia.account.adapter.MoreMenuAdapter;
 import com.solrovia.account.message.CommentFragment;
 import com.solrovia.account.message.LikedFragment;
@@ -294,5 +300,37 @@ public class AccountMoreTest {
         assertTrue(DownloadRecordStore.queryByStatus("3").isEmpty());
         assertTrue(emptied[0]);
         apk.delete();
+    }
+
+    /**
+     * With the system handling Wi-Fi settings, "set now" opens the Wi-Fi settings while the
+     * manifest's DefaultSettings alias is offered, then puts the alias back to its disabled state.
+     */
+    @Test
+    public void setDefaultWifiManagerOffersTheAlias() throws Exception {
+        ResolveInfo system = new ResolveInfo();
+        system.activityInfo = new ActivityInfo();
+        system.activityInfo.packageName = "android";
+        system.activityInfo.name = "com.android.settings.WifiSettings";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_WIFI_SETTINGS), system);
+        ComponentName alias = new ComponentName(app, "com.solrovia.account.activity.DefaultSettings");
+        assertNotNull(app.getPackageManager().getActivityInfo(alias, PackageManager.MATCH_DISABLED_COMPONENTS));
+
+        SetWiFiManageActivity screen = Robolectric.buildActivity(SetWiFiManageActivity.class).setup().get();
+        screen.findViewById(ResourceIds.IdIds.set_right_now).performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT,
+                app.getPackageManager().getComponentEnabledSetting(alias));
+    }
+
+    /** Both about screens show the installed version; the menu's one also the WeChat line with the app's name. */
+    @Test
+    public void aboutScreensShowTheVersion() {
+        android.app.Activity about = Robolectric.buildActivity(com.solrovia.my.branch.activity.MoreAboutWiFiActivity.class).setup().get();
+        assertEquals("2.3.18", text(about.getWindow().getDecorView(), ResourceIds.IdIds.version_number));
+        assertTrue(text(about.getWindow().getDecorView(), ResourceIds.IdIds.weixin).contains(app.getString(ResourceIds.StringIds.app_name)));
+        android.app.Activity older = Robolectric.buildActivity(com.solrovia.my.activity.MoreAboutWiFiActivity.class).setup().get();
+        assertEquals(app.getString(ResourceIds.StringIds.version_V) + "2.3.18",
+                text(older.getWindow().getDecorView(), ResourceIds.IdIds.version_number));
     }
 }
