@@ -37,6 +37,7 @@ import com.solrovia.account.message.LikedFragment;
 import com.solrovia.account.model.UserInfo;
 import com.solrovia.account.request.CommentManager;
 import com.solrovia.account.session2.AccountSession;
+import com.solrovia.account.userinfo.UserInfoHelper;
 import com.solrovia.commonlib.requestor.AbstractRequestor;
 import com.solrovia.commonlib.event.CommonEvent;
 import com.solrovia.commonlib.event.EventBus;
@@ -168,6 +169,8 @@ public class AccountMoreTest {
                 (com.ogaclejapan.smarttablayout.SmartTabLayout) screen.findViewById(ResourceIds.IdIds.viewpagertab);
         assertEquals("1", text(tabs.getTabAt(0), ResourceIds.IdIds.tab_msg_num));
         assertEquals("1", text(tabs.getTabAt(1), ResourceIds.IdIds.tab_msg_num));
+        // the comments tab is on screen: its newest reply is marked read for the next count
+        assertEquals(String.valueOf(reply), ArticleReadStatus.getString(app, "author" + UserInfoHelper.RED_COMMENT_KEY));
 
         row.findViewById(ResourceIds.IdIds.comment_reply).performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
