@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 public class ServerUrls {
 
+	public static String mobowifiHostOverride;
+
 	public static String actHostOverride;
 
 	public static String userHostOverride;
@@ -40,6 +42,10 @@ public class ServerUrls {
 
 	public static String wifiUserUrl() {
 		return "http://act.vendor.example/wifi/user.ashx";
+	}
+
+	public static String getWifiLoginUrl() {
+		return "http://act.vendor.example/wifi/login.aspx";
 	}
 
 	public static String wifiUserInfoUrl() {
