@@ -51,7 +51,7 @@ public class DiscoverTabTest {
     @Test
     public void channelListsArticlesAndLoadsTheNextPage() {
         final CustomViewPager pager = (CustomViewPager) fragment.getView().findViewById(ResourceIds.Id.viewpager);
-        DiscoverTestSupport.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        DiscoverTestSupport.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
         final DiscoverPageFragment page = (DiscoverPageFragment)
                 ((com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter) pager.getAdapter()).getPage(0);
         DiscoverTestSupport.await(() -> page != null && page.getListView() != null && adapter(page).getCount() == 5);

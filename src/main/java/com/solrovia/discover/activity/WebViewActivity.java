@@ -26,7 +26,7 @@ import com.solrovia.mobo.sdk.analytics.Analytics;
 import com.solrovia.mobo.sdk.shortcut.UrlManager;
 import com.solrovia.mobo.sdk.util.NetworkUtils;
 import com.solrovia.mobo.sdk.util.ToastUtil;
-import com.solrovia.my.branch.ShareHelper;
+import com.solrovia.discover.menu.ShareHelper;
 import com.umeng.socialize.UMShareAPI;
 
 /**
@@ -79,10 +79,11 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // When the web view has history, Back closes the whole screen rather than stepping back a
-        // page. Otherwise the default handling applies.
-        if (keyCode == KeyEvent.KEYCODE_BACK && webViewFragment.getWebView().canGoBack()) {
-            finish();
+        // When the web view has history, Back steps back a page. Otherwise the default handling
+        // applies.
+        if (keyCode == KeyEvent.KEYCODE_BACK && webViewFragment.getWebView() != null
+                && webViewFragment.getWebView().canGoBack()) {
+            webViewFragment.getWebView().goBack();
             return true;
         } else {
             return super.onKeyDown(keyCode, event);

@@ -1,6 +1,7 @@
 package com.solrovia.discover.browser;
 
 import android.app.Activity;
+import android.arch.lifecycle.ViewModelStore;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
@@ -49,6 +50,25 @@ public class BrowserFragment extends in.srain.cube.mints.base.TitleBaseFragment 
 
     public static final int TYPE_DEFAULT = 1;
     public static final int TYPE_ALT = 1;
+
+    private ViewModelStore viewModelStore;
+
+    /**
+     * cube-sdk's CubeFragment.getContext() casts the host to CubeFragmentActivity (it predates the
+     * support library's own getContext()), and the support library's getViewModelStore() calls
+     * getContext() when the view is destroyed. The store is kept here so that any FragmentActivity
+     * (WebViewActivity, the main screen) can host this page.
+     */
+    @Override
+    public ViewModelStore getViewModelStore() {
+        if (getActivity() == null) {
+            throw new IllegalStateException("Can't access ViewModels from detached fragment");
+        }
+        if (viewModelStore == null) {
+            viewModelStore = new ViewModelStore();
+        }
+        return viewModelStore;
+    }
 
     public PtrClassicFrameLayout getRefreshLayout() {
         return refreshLayout;
@@ -219,6 +239,9 @@ public class BrowserFragment extends in.srain.cube.mints.base.TitleBaseFragment 
 
     @Override public void onDestroy() {
         super.onDestroy();
+        if (viewModelStore != null && !getActivity().isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
         if (webView != null) {
             // JavaScript is turned off before destroy. Nulling webView makes later null checks
             // skip it.

@@ -32,8 +32,11 @@ import com.solrovia.commonlib.ui.LoadingView;
 import com.solrovia.commonlib.ui.PullToRefreshListView;
 import com.solrovia.commonlib.ui.pulltorefresh.PtrClassicFrameLayout;
 import com.solrovia.discover.ResourceIds;
+import com.solrovia.discover.common.BaseWebView;
 import com.solrovia.discover.menu.MenuItem;
 import com.solrovia.discover.menu.TabMenuStore;
+import com.solrovia.discover.wallpaper.WallpaperFragment;
+import com.solrovia.discover.appwall.AppWallFragment;
 import com.solrovia.mobo.sdk.analytics.Analytics;
 import com.solrovia.mobo.sdk.util.NetworkUtils;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -243,19 +246,19 @@ public class DiscoverFragment extends BaseFragment implements Callback2 {
                 Bundle bundle = new Bundle();
                 bundle.putString("URL", tab.url);
                 tabAdapter.add(FragmentPagerItem.of(tab.name,
-                        PlaceholderPageFragment.class, bundle));
+                        BrowserFragment.class, bundle));
             } else if (tab.type == 2) {
                 Bundle bundle = new Bundle();
                 bundle.putString("TAB_NAME", tab.name);
                 bundle.putString("URL", tab.url);
                 tabAdapter.add(FragmentPagerItem.of(tab.name,
-                        PlaceholderPageFragment.class, bundle));
+                        WallpaperFragment.class, bundle));
             } else if (tab.type == 3) {
                 Bundle bundle = new Bundle();
                 bundle.putString("TAB_NAME", tab.name);
                 bundle.putString("URL", tab.url);
                 tabAdapter.add(FragmentPagerItem.of(tab.name,
-                        PlaceholderPageFragment.class, bundle));
+                        AppWallFragment.class, bundle));
             } else if (tab.type == 4) {
                 Bundle bundle = new Bundle();
                 bundle.putString("TAB_NAME", tab.name);
@@ -373,9 +376,64 @@ public class DiscoverFragment extends BaseFragment implements Callback2 {
             if (i != curPosition) {
                 continue;
             }
-            // Browser (1), wallpaper (2) and app-wall (3) pages are placeholders for now: they
-            // have nothing to scroll or reload.
-            if (tab.type == 4) {
+            if (tab.type == 1) {
+                Log.i("onScroll", "onScroolToTop: DiscoverTab.TYPE_WEBVIEW");
+                if (!(tabAdapter.getPage(i) instanceof BrowserFragment))
+                    break;
+                BrowserFragment browser = (BrowserFragment) tabAdapter.getPage(i);
+                final BaseWebView webView = browser.getWebView();
+                if (webView == null)
+                    break;
+                final PtrClassicFrameLayout refreshLayout = browser.getRefreshLayout();
+                // A one-element array lets the timer task change a value captured from this
+                // method. Example: scrollY 100 scrolls to 85, 70, 55, 40, 25, 10, then -5 sends
+                // the refresh-complete message and cancels the task.
+                final int scrollTop[] = {webView.getScrollY()};
+                // Scroll the web view up 15px per tick, then finish the pull-to-refresh
+                new Timer().schedule(new TimerTask() {
+
+                    @Override
+                    public void run() {
+                        scrollTop[0] -= 15;
+                        Message msg = new Message();
+                        msg.what = MSG_SCROLL;
+                        msg.obj = webView;
+                        if (scrollTop[0] >= 0) {
+                            msg.arg1 = scrollTop[0];
+                            handler.sendMessage(msg);
+                        } else {
+                            msg.what = MSG_REFRESH_OVER;
+                            msg.obj = refreshLayout;
+                            handler.sendMessage(msg);
+                            this.cancel();
+                        }
+                    }
+                }, 0, 1);
+            } else if (tab.type == 2) {
+                Log.i("onScroll", "onScroolToTop: DiscoverTab.TYPE_WEBVIEW");
+                if (!(tabAdapter.getPage(i) instanceof WallpaperFragment))
+                    break;
+                WallpaperFragment wallpaper = (WallpaperFragment) tabAdapter.getPage(i);
+                PullToRefreshListView listView = wallpaper.getListView();
+                if (listView == null) {
+                    return;
+                }
+                scrollListToTop(listView);
+                listView.refresh();
+            } else if (tab.type == 3) {
+                Log.i("onScroll", "onScroolToTop: DiscoverTab.TYPE_WEBVIEW");
+                if (!(tabAdapter.getPage(i) instanceof AppWallFragment))
+                    break;
+                AppWallFragment browser = (AppWallFragment) tabAdapter.getPage(i);
+                ListView listView = browser.getListView();
+                if (listView == null) {
+                    break;
+                }
+                // This tab does not reload itself. It only signals that the refresh is over and
+                // scrolls to the top.
+                EventBus.fireEvent(CommonEvent.DISCOVER_REFRESH_OVER);
+                scrollListToTop(listView);
+            } else if (tab.type == 4) {
                 Log.i("onScroll", "onScroolToTop: DiscoverTab.TYPE_WEBVIEW");
                 if (!(tabAdapter.getPage(i) instanceof DiscoverPageFragment))
                     break;

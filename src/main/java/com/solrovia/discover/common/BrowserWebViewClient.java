@@ -37,7 +37,7 @@ public class BrowserWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-
+        host.onPageFailed(failingUrl);
     }
 
     @Override

@@ -43,6 +43,8 @@ public class WallpaperListAdapter extends TwoColumnAdapter {
     public static int loadedCount = 0;
     private int tabType;
     String tabName;
+    /** How many wallpapers the last page brought: the count of the refresh hint. */
+    public int lastRefresh;
 
     public WallpaperListAdapter(Context context, ListView listView, String requestKey, int tabType, String tabName) {
         super(context, listView, requestKey);
@@ -66,23 +68,28 @@ public class WallpaperListAdapter extends TwoColumnAdapter {
     }
 
     @Override
-    protected Object createHolder1(View view) {
+    protected Object createHolder(View view) {
         return createHolder2(view);
     }
 
     @Override
-    protected void bindFull1(Object holder, Object data1, int position) {
+    protected void bindFull(Object holder, Object data1, int position) {
         bindItemView((WallpaperViewHolder) holder, (WallpaperInfo) data1, position);
     }
 
     @Override
-    protected void bindLight1(Object holder, Object data1, int position) {
+    protected void bindLight(Object holder, Object data1, int position) {
         bindItemClicks((WallpaperViewHolder) holder, (WallpaperInfo) data1, position);
     }
 
     @Override
-    protected void bindRecycled1(Object holder, Object data1, int position) {
+    protected void bindView(Object holder, Object data1, int position) {
         bindItemClicksLegacy((WallpaperViewHolder) holder, (WallpaperInfo) data1, position);
+    }
+
+    /** The first load: page 1 of the list. */
+    public void loadData() {
+        loadMore();
     }
 
     /**
@@ -100,6 +107,7 @@ public class WallpaperListAdapter extends TwoColumnAdapter {
                     pageSize = listRequest.items.size();
                 }
                 loadedCount = pageSize;
+                lastRefresh = listRequest.items.size();
                 onPageLoaded(listRequest.items, listRequest.atLastPage, listRequest.pageCount);
             }
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.image.loader.core.ImageDisplayer;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.requestor.AbstractRequestor;
 import com.solrovia.commonlib.ui.ProgressButton;
@@ -199,7 +199,7 @@ public class WallpaperPreviewAdapter extends ViewCachePagerAdapter {
         // removes it before loading again.
         container.addView(loadingView.getRootView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         final WallpaperListRequest request = new WallpaperListRequest(AppContext.context, message, page);
-        request.execute(new AbstractRequestor.RequestCallback() {
+        request.execute(new AbstractRequestor.Callback2() {
 
             @Override
             public void onSuccess(AbstractRequestor requestor) {
@@ -426,20 +426,20 @@ public class WallpaperPreviewAdapter extends ViewCachePagerAdapter {
                         break;
                     default:
                         // downloadStatus 2 marks a download as started, so repeated taps don't
-                        // start another. onFinish sets it back to -1.
+                        // start another. onFinished sets it back to -1.
                         if (info.downloadStatus != 2) {
                             info.downloadStatus = 2;
                             WallpaperUtils.downloadWallpaper(info, new WallpaperUtils.DownloadListener() {
 
                                 @Override
-                                public void onStart() {
+                                public void onStarted() {
                                     downloadButton.setProgress(0);
                                     downloadButton.setTextViewText(context
                                             .getString(ResourceIds.StringIds.download_percent, 0));
                                 }
 
                                 @Override
-                                public void onProgress(long total, long current, boolean isStart) {
+                                public void onLoading(long total, long current, boolean isStart) {
                                     // Computed in long before the cast: current 512 of total 2048
                                     // gives 25.
                                     int progress = (int) (100 * current / total);
@@ -450,13 +450,13 @@ public class WallpaperPreviewAdapter extends ViewCachePagerAdapter {
                                 }
 
                                 @Override
-                                public void onFinish() {
+                                public void onFinished() {
                                     info.downloadStatus = -1;
                                     updateButtons(info);
                                 }
 
                                 @Override
-                                public void onFailed() {
+                                public void onError() {
                                     ToastUtil.show(context,
                                             ResourceIds.StringIds.pic_download_error);
                                 }
@@ -572,7 +572,7 @@ public class WallpaperPreviewAdapter extends ViewCachePagerAdapter {
                 // The default picture shows until the loader sets the image from originUrl.
                 holder.image
                         .setImageResource(ResourceIds.Drawable2.pic_default);
-                ImageDisplayer.getInstance()
+                ImageLoader.getInstance()
                         .displayImage(data.originUrl, holder.image);
             }
         }
