@@ -1,0 +1,148 @@
+package com.solrovia.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.solrovia.discover.wallpaper.WallpaperFragment;
+import com.solrovia.discover.wallpaper.adapter.WallpaperListAdapter;
+import com.solrovia.discover.wallpaper.preview.WallpaperPreviewActivity;
+import com.solrovia.mobo.sdk.config.Config;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The wallpaper tab: the grid of the server's wallpapers, and a wallpaper's preview screen. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = Application.class)
+public class WallpaperTest {
+
+    private static final String BEAUTY = "http://news.vendor.example/channel/beauty?articleType=255&pi=1";
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = DiscoverTestSupport.start();
+    }
+
+    /**
+     * The wallpaper service, recording what is set (Robolectric's own ShadowWallpaperManager needs
+     * android.app.wallpaper classes this android-all lacks).
+     */
+    @org.robolectric.annotation.Implements(WallpaperManager.class)
+    public static class WallpaperRecorder {
+        static byte[] lastStream;
+
+        @org.robolectric.annotation.Implementation
+        protected int setStream(java.io.InputStream data, android.graphics.Rect visibleCropHint,
+                                boolean allowBackup, int which) throws java.io.IOException {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = data.read(buf)) != -1; ) {
+                out.write(buf, 0, n);
+            }
+            lastStream = out.toByteArray();
+            return 1;
+        }
+    }
+
+    /** Two wallpapers a row; the bottom loads the next page; a tap opens the preview at that wallpaper. */
+    @Test
+    public void gridListsTheServersWallpapersAndPages() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WallpaperFragment fragment = new WallpaperFragment();
+        Bundle args = new Bundle();
+        args.putString("URL", BEAUTY);
+        args.putString("TAB_NAME", "Wallpapers");
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final WallpaperListAdapter adapter = fragment.getAdapter();
+        // Page 1 (six wallpapers) fills the screen's list to its end, which loads page 2 (two).
+        DiscoverTestSupport.await(() -> adapter.getCount() == 4 && adapter.isReachedEnd());
+
+        ListView list = fragment.getListView();
+        View row = adapter.getView(0, null, list);
+        assertEquals("Blue hour", ((TextView) row.findViewById(ResourceIds.Id.theme_name1)).getText().toString());
+        assertEquals("Forest path", ((TextView) row.findViewById(ResourceIds.Id.theme_name2)).getText().toString());
+        View last = adapter.getView(3, null, list);
+        assertEquals("Lavender", ((TextView) last.findViewById(ResourceIds.Id.theme_name2)).getText().toString());
+
+        last.findViewById(ResourceIds.Id.layout1).performClick();
+        Intent preview = shadowOf(app).getNextStartedActivity();
+        assertEquals(WallpaperPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertTrue(preview.getStringExtra("ORIGINAL_URL"), preview.getStringExtra("ORIGINAL_URL").contains("pi=2"));
+        assertEquals(0, preview.getIntExtra("POSITION", -1));
+    }
+
+    /** Download saves the wallpaper to Config.imageDir with progress, a second tap sets it, Delete removes it. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = WallpaperRecorder.class)
+    public void previewDownloadsSetsAndDeletesAWallpaper() throws Exception {
+        WallpaperRecorder.lastStream = null;
+        Intent intent = new Intent(app, WallpaperPreviewActivity.class);
+        intent.putExtra("TAB_NAME", "Wallpapers");
+        intent.putExtra("ORIGINAL_URL", BEAUTY);
+        intent.putExtra("POSITION", 1);
+        final WallpaperPreviewActivity activity = Robolectric.buildActivity(WallpaperPreviewActivity.class, intent).setup().get();
+        final View bar = activity.findViewById(ResourceIds.Id.fuction_bar);
+        DiscoverTestSupport.await(() -> bar.getVisibility() == View.VISIBLE);
+        final TextView download = findText(activity.findViewById(ResourceIds.Id.btn_download));
+        assertEquals(activity.getString(ResourceIds.StringIds.pic_download), download.getText().toString());
+
+        final File file = new File(Config.imageDir + "Forest path_102.img");
+        file.delete();
+        activity.findViewById(ResourceIds.Id.btn_download).performClick();
+        DiscoverTestSupport.await(() -> file.length() > 0
+                && activity.getString(ResourceIds.StringIds.pic_set).contentEquals(download.getText()));
+        assertEquals(View.VISIBLE, activity.findViewById(ResourceIds.Id.btn_delete).getVisibility());
+
+        activity.findViewById(ResourceIds.Id.btn_download).performClick();
+        assertEquals(activity.getString(ResourceIds.StringIds.picture_setwallperTip), ShadowToast.getTextOfLatestToast());
+        assertNotNull(WallpaperRecorder.lastStream);
+        assertEquals(file.length(), WallpaperRecorder.lastStream.length);
+
+        activity.findViewById(ResourceIds.Id.btn_delete).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(file.exists());
+        assertEquals(activity.getString(ResourceIds.StringIds.pic_download), download.getText().toString());
+    }
+
+    /** The text of the ProgressButton (its first TextView). */
+    private static TextView findText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
