@@ -98,7 +98,7 @@ public class BrowserTest {
 
     /**
      * Menu types 1-3 give the browser, wallpaper and app-wall pages. The browser tab loads its URL
-     * when shown; a web link tapped there opens its own WebViewActivity, a tel: link the dialer.
+     * when shown and reloads it on a pull; a web link tapped there opens its own WebViewActivity, a tel: link the dialer.
      */
     @Test
     public void discoverWebTabLoadsItsUrlAndRoutesLinks() {
@@ -114,6 +114,8 @@ public class BrowserTest {
         BrowserFragment browser = (BrowserFragment) adapter.getPage(2);
         ShadowWebView web = shadowOf(browser.getWebView());
         assertEquals(PORTAL, web.getLastLoadedUrl());
+        browser.getRefreshLayout().autoRefresh(true);
+        assertEquals(1, web.getReloadInvocations());
 
         pager.setCurrentItem(4, false);
         DiscoverTestSupport.await(() -> adapter.getPage(3) != null && adapter.getPage(4) != null);

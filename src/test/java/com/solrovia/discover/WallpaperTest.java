@@ -12,13 +12,18 @@ import android.app.WallpaperManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrovia.discover.wallpaper.WallpaperFragment;
 import com.solrovia.discover.wallpaper.adapter.WallpaperListAdapter;
+import com.solrovia.discover.wallpaper.desktop.PreviewActivity;
 import com.solrovia.discover.wallpaper.preview.WallpaperPreviewActivity;
 import com.solrovia.mobo.sdk.config.Config;
 
@@ -107,6 +112,11 @@ public class WallpaperTest {
         final WallpaperPreviewActivity activity = Robolectric.buildActivity(WallpaperPreviewActivity.class, intent).setup().get();
         final View bar = activity.findViewById(ResourceIds.Id.fuction_bar);
         DiscoverTestSupport.await(() -> bar.getVisibility() == View.VISIBLE);
+        activity.findViewById(ResourceIds.Id.btn_preview).performClick();
+        Intent desktop = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), desktop.getComponent().getClassName());
+        assertEquals("http://news.vendor.example/beauty/origin/102.png", desktop.getStringExtra("wallpaperUrl"));
+
         final TextView download = findText(activity.findViewById(ResourceIds.Id.btn_download));
         assertEquals(activity.getString(ResourceIds.StringIds.pic_download), download.getText().toString());
 
@@ -128,6 +138,26 @@ public class WallpaperTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(file.exists());
         assertEquals(activity.getString(ResourceIds.StringIds.pic_download), download.getText().toString());
+    }
+
+    /** The home-screen preview shows this app and installed apps over the loaded wallpaper; a tap closes it. */
+    @Test
+    public void desktopPreviewShowsAppsOverTheWallpaperAndClosesOnTap() {
+        Intent intent = new Intent(app, PreviewActivity.class);
+        intent.putExtra("wallpaperUrl", "http://news.vendor.example/beauty/origin/102.png");
+        PreviewActivity activity = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
+        final ViewPager pager = (ViewPager) activity.findViewById(ResourceIds.Id.desktopPager);
+        DiscoverTestSupport.await(() -> pager.getChildCount() > 0
+                && pager.getChildAt(0).findViewById(ResourceIds.Id.appsGridView).getVisibility() == View.VISIBLE);
+        GridView grid = (GridView) pager.getChildAt(0).findViewById(ResourceIds.Id.appsGridView);
+        View first = grid.getAdapter().getView(0, null, grid);
+        assertEquals(activity.getString(ResourceIds.StringIds.app_name),
+                ((TextView) first.findViewById(ResourceIds.Id.name)).getText().toString());
+
+        long t = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+        assertTrue(activity.isFinishing());
     }
 
     /** The text of the ProgressButton (its first TextView). */
