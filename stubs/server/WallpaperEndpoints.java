@@ -18,7 +18,8 @@ import javax.imageio.ImageIO;
  *   "wallpapers", {"items":[{"id","origin","thumb","title"}],"atLastPage"}.
  * - news.vendor.example/beauty/origin/ID.png and /beauty/thumb/ID.png: the wallpaper and its
  *   thumbnail, a PNG in the wallpaper's colour (360x640 and 90x160).
- * - news.vendor.example + each "webPages" path: the page's HTML.
+ * - news.vendor.example + each "webPages" path: the page's HTML; path + "/share"
+ *   (WebViewActivity's ArticleInfoRequest): {"code":0,"title","img","url","content"}.
  */
 public final class WallpaperEndpoints {
 
@@ -44,6 +45,15 @@ public final class WallpaperEndpoints {
                 AppServer.route(HOST, page.getString("path"), request -> Reply.bytes("text/html; charset=utf-8",
                         ("<html><head><title>" + page.getString("title") + "</title></head><body>"
                                 + page.getString("body") + "</body></html>").getBytes("UTF-8")));
+                AppServer.route(HOST, page.getString("path") + "/share", request -> {
+                    JSONObject share = new JSONObject(true);
+                    share.put("code", 0);
+                    share.put("title", page.getString("title"));
+                    share.put("img", "");
+                    share.put("url", BASE + page.getString("path"));
+                    share.put("content", page.getString("summary"));
+                    return Reply.json(share);
+                });
             }
         }
     }

@@ -60,7 +60,10 @@ public class BrowserTest {
         return webView;
     }
 
-    /** The page's URL (with the common parameters) loads; the page-loaded callback shows Share; reload and close work. */
+    /**
+     * The page's URL (with the common parameters) loads; the page-loaded callback shows Share, which
+     * the page's share info enables; reload and close work.
+     */
     @Test
     public void webViewActivityLoadsItsPageAndTheTitleBarWorks() {
         WebViewActivity activity = openWebView();
@@ -70,7 +73,9 @@ public class BrowserTest {
         assertEquals("Wi-Fi portal", ((TextView) activity.findViewById(ResourceIds.Id.webview_title)).getText().toString());
 
         web.getWebViewClient().onPageFinished(webView(activity), web.getLastLoadedUrl());
-        assertEquals(View.VISIBLE, activity.findViewById(ResourceIds.Id.webview_share).getVisibility());
+        final View share = activity.findViewById(ResourceIds.Id.webview_share);
+        assertEquals(View.VISIBLE, share.getVisibility());
+        DiscoverTestSupport.await(share::isEnabled);
 
         activity.findViewById(ResourceIds.Id.webview_more).performClick();
         assertTrue(web.wasClearViewCalled());
