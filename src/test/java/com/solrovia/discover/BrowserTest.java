@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -99,6 +103,32 @@ public class BrowserTest {
         web.setCanGoBack(false);
         activity.findViewById(ResourceIds.Id.webview_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * Opened from a notification (its id in the extras), the screen cancels that notification; a
+     * splash link (bool_url) never offers Share.
+     */
+    @Test
+    public void notificationIsCancelledAndSplashPageHasNoShare() {
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        notifications.notify(7, new Notification.Builder(app).setSmallIcon(android.R.drawable.stat_notify_sync)
+                .setContentTitle("News").build());
+        Intent intent = new Intent("com.solrovia.discover.activity.WebViewActivity");
+        intent.setPackage(app.getPackageName());
+        assertNotNull(app.getPackageManager().resolveActivity(intent, 0));
+        intent.setClass(app, WebViewActivity.class);
+        intent.putExtra(WebViewActivity.EXTRA_LOAD_URL, PORTAL);
+        intent.putExtra(WebViewActivity.EXTRA_BOOL_URL, true);
+        intent.putExtra("NOTIFYCATION_FROM_KEY", "NOTIFYCATION_FROM");
+        intent.putExtra("NOTIFYCATION_ID", 7);
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        assertEquals(0, shadowOf(notifications).size());
+
+        ShadowWebView web = shadowOf(webView(activity));
+        web.getWebViewClient().onPageFinished(webView(activity), web.getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, activity.findViewById(ResourceIds.Id.webview_share).getVisibility());
     }
 
     /**
