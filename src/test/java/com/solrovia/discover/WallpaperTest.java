@@ -100,7 +100,10 @@ public class WallpaperTest {
         assertEquals(0, preview.getIntExtra("POSITION", -1));
     }
 
-    /** Download saves the wallpaper to Config.imageDir with progress, a second tap sets it, Delete removes it. */
+    /**
+     * Preview opens the desktop preview; Download saves the wallpaper to Config.imageDir, a second
+     * tap sets it, Delete removes it; the last wallpaper of a page loads the next.
+     */
     @Test
     @org.robolectric.annotation.Config(shadows = WallpaperRecorder.class)
     public void previewDownloadsSetsAndDeletesAWallpaper() throws Exception {
@@ -138,6 +141,12 @@ public class WallpaperTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(file.exists());
         assertEquals(activity.getString(ResourceIds.StringIds.pic_download), download.getText().toString());
+
+        // Swiping to the last wallpaper of the page loads the next page.
+        final ViewPager pager = (ViewPager) activity.findViewById(ResourceIds.Id.viewpager);
+        assertEquals(6, pager.getAdapter().getCount());
+        pager.setCurrentItem(5, false);
+        DiscoverTestSupport.await(() -> pager.getAdapter().getCount() == 8);
     }
 
     /** The home-screen preview shows this app and installed apps over the loaded wallpaper; a tap closes it. */
