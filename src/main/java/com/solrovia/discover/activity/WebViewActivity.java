@@ -79,10 +79,11 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // When the web view has history, Back closes the whole screen rather than stepping back a
-        // page. Otherwise the default handling applies.
-        if (keyCode == KeyEvent.KEYCODE_BACK && webViewFragment.getWebView().canGoBack()) {
-            finish();
+        // When the web view has history, Back steps back a page. Otherwise the default handling
+        // applies.
+        if (keyCode == KeyEvent.KEYCODE_BACK && webViewFragment.getWebView() != null
+                && webViewFragment.getWebView().canGoBack()) {
+            webViewFragment.getWebView().goBack();
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
