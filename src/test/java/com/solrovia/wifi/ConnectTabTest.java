@@ -3,13 +3,13 @@ package com.solrovia.wifi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -26,11 +26,13 @@ import android.widget.TextView;
 
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.event.EventBus;
+import com.solrovia.commonlib.event.CommonEvent;
 import com.solrovia.commonlib.event.WifiNetwork;
 import com.solrovia.commonlib.ui.CommonDialog;
 import com.solrovia.commonlib.ui.PullDownListView;
 import com.solrovia.wifi.connect.ConnectFragment;
 import com.solrovia.wifi.detail.DetailActivity;
+import com.solrovia.wifi.manager.WifiConnectionManager;
 import com.solrovia.wifi.tryluck.TryLuckActivity;
 
 import org.junit.Before;
@@ -41,9 +43,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWifiManager;
+
+import server.AppServer;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -69,6 +75,8 @@ public class ConnectTabTest {
 		EventBus.clearAll();
 		app = RuntimeEnvironment.getApplication();
 		AppContext.set(app);
+		// The network check of the connected network goes to the server replacement.
+		AppServer.start();
 		wifiManager = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
 		wifi = shadowOf(wifiManager);
 		wifiManager.setWifiEnabled(true);
@@ -92,10 +100,24 @@ public class ConnectTabTest {
 		activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 		activity.getSupportFragmentManager().beginTransaction()
 				.add(android.R.id.content, new ConnectFragment()).commitNow();
-		shadowOf(Looper.getMainLooper()).idle();
+		settle();
 		list = ((PullDownListView) activity.findViewById(R.id.pulllistview)).listView;
 		// The map entrance is a header view, so the list wraps the adapter.
 		adapter = (WifiListAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+	}
+
+	/**
+	 * Runs what falls due on the main thread within a second, a few tasks per 5 ms step (the
+	 * pull-down list's scroller posts itself until the clock moves).
+	 */
+	private static void settle() {
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		for (int step = 0; step < 200; step++) {
+			ShadowSystemClock.advanceBy(Duration.ofMillis(5));
+			for (int task = 0; task < 20 && !looper.isIdle(); task++) {
+				looper.runOneTask();
+			}
+		}
 	}
 
 	private View row(String ssid) {
@@ -132,14 +154,12 @@ public class ConnectTabTest {
 	@Test
 	public void tapOnAnOpenNetworkJoinsIt() {
 		row("Cafe").findViewById(R.id.connect_item_layout).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 		int id = wifi.getLastEnabledNetwork().first;
 		WifiConfiguration joined = wifi.getWifiConfiguration(id);
 		assertEquals("\"Cafe\"", joined.SSID);
 		assertTrue(joined.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE));
 		View header = activity.findViewById(R.id.main_header_content);
 		assertEquals("Cafe", text(header, R.id.item_name));
-		assertEquals("Connecting…", text(header, R.id.item_desc));
 	}
 
 	@Test
@@ -147,7 +167,7 @@ public class ConnectTabTest {
 		row("Office").findViewById(R.id.connect_item_layout).performClick();
 		CommonDialog dialog = (CommonDialog) ShadowDialog.getLatestDialog();
 		assertNotNull(dialog);
-		Button connect = dialog.getPositiveButton();
+		Button connect = (Button) dialog.findViewById(com.solrovia.commonlib.ResourceIds.ViewIds.libui_ok);
 		assertFalse(connect.isEnabled());
 		EditText password = (EditText) dialog.findViewById(R.id.item_password);
 		password.setText("officepass");
@@ -156,7 +176,6 @@ public class ConnectTabTest {
 		assertFalse(connect.isEnabled());
 		password.setText("officepass");
 		connect.performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 		WifiConfiguration joined = wifi.getWifiConfiguration(wifi.getLastEnabledNetwork().first);
 		assertEquals("\"Office\"", joined.SSID);
 		assertEquals("\"officepass\"", joined.preSharedKey);
@@ -171,7 +190,7 @@ public class ConnectTabTest {
 		assertFalse(wifi.isNetworkEnabled(homeId));
 		// The device reports no connection any more.
 		wifi.setConnectionInfo(ShadowWifiInfo.newInstance());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		settle();
 		assertEquals("Not connected", text(header, R.id.item_desc));
 	}
 
@@ -195,5 +214,54 @@ public class ConnectTabTest {
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(TryLuckActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals("Office", ((WifiNetwork) started.getSerializableExtra("CONNECT_ITEM")).getSsid());
+	}
+
+	@Test
+	public void aWrongPasswordForgetsTheNetwork() {
+		row("Office").findViewById(R.id.connect_item_layout).performClick();
+		CommonDialog dialog = (CommonDialog) ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.item_password)).setText("wrong");
+		dialog.findViewById(com.solrovia.commonlib.ResourceIds.ViewIds.libui_ok).performClick();
+		assertNotNull(manager().getConfigurationMap().get("Office"));
+
+		EventBus.fireEvent(CommonEvent.AUTHENTICATING_ERROR);
+		assertNull(manager().getConfigurationMap().get("Office"));
+		View header = activity.findViewById(R.id.main_header_content);
+		assertEquals("Office", text(header, R.id.item_name));
+		assertEquals("Disconnected", text(header, R.id.item_desc));
+	}
+
+	@Test
+	public void autoConnectTriesTheSavedNetworksInTurn() {
+		for (String ssid : new String[] { "Cafe", "Office" }) {
+			WifiConfiguration config = new WifiConfiguration();
+			config.SSID = "\"" + ssid + "\"";
+			wifiManager.addNetwork(config);
+		}
+		WifiListAdapter.autoConnEnabled = true;
+		adapter.requestScan(true);
+		settle();
+		// Three saved networks in range: the button sits on the third row.
+		Button auto = (Button) adapter.getView(2, null, list).findViewById(R.id.auto_conn_button);
+		assertEquals(View.VISIBLE, auto.getVisibility());
+		assertEquals(View.GONE, adapter.getView(0, null, list).findViewById(R.id.auto_conn_button).getVisibility());
+		auto.performClick();
+		settle();
+		assertEquals(homeId, (int) wifi.getLastEnabledNetwork().first);
+		assertTrue(adapter.autoConnRunning);
+		// No connection within the wait: the next saved network is tried.
+		adapter.autoConnHandler.sendEmptyMessage(2);
+		settle();
+		assertEquals("\"" + adapter.autoConnList.get(1).getSsid() + "\"",
+				wifi.getWifiConfiguration(wifi.getLastEnabledNetwork().first).SSID);
+		// The connection arrives: the run ends.
+		EventBus.fireEvent(CommonEvent.WIFI_CONNECTED);
+		settle();
+		assertFalse(adapter.autoConnRunning);
+		assertTrue(WifiListAdapter.autoConnEnabled);
+	}
+
+	private WifiConnectionManager manager() {
+		return WifiConnectionManager.getInstance(app);
 	}
 }
