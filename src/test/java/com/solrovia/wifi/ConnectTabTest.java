@@ -261,6 +261,17 @@ public class ConnectTabTest {
 		assertTrue(WifiListAdapter.autoConnEnabled);
 	}
 
+	@Test
+	public void theMapsConnectNowJoinsOrAsksForThePassword() {
+		EventBus.fireEvent(CommonEvent.CONNECT_ONE_WIFI,
+				new Intent().putExtra("key", "Cafe_AA:00:00:00:00:01"));
+		assertEquals("\"Cafe\"", wifi.getWifiConfiguration(wifi.getLastEnabledNetwork().first).SSID);
+		EventBus.fireEvent(CommonEvent.CONNECT_ONE_WIFI,
+				new Intent().putExtra("key", "Office_AA:00:00:00:00:03"));
+		assertTrue(ShadowDialog.getLatestDialog() instanceof CommonDialog);
+		assertNull(manager().getConfigurationMap().get("Office"));
+	}
+
 	private WifiConnectionManager manager() {
 		return WifiConnectionManager.getInstance(app);
 	}
