@@ -229,6 +229,13 @@ public class ConnectTabTest {
 		View header = activity.findViewById(R.id.main_header_content);
 		assertEquals("Office", text(header, R.id.item_name));
 		assertEquals("Disconnected", text(header, R.id.item_desc));
+
+		// A password typed anew is the one tried.
+		row("Office").findViewById(R.id.connect_item_layout).performClick();
+		dialog = (CommonDialog) ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.item_password)).setText("right");
+		dialog.findViewById(com.solrovia.commonlib.ResourceIds.ViewIds.libui_ok).performClick();
+		assertEquals("\"right\"", manager().getConfigurationMap().get("Office").preSharedKey);
 	}
 
 	@Test

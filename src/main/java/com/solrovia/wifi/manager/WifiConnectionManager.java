@@ -161,7 +161,8 @@ public class WifiConnectionManager {
 	}
 
 	/**
-	 * Joins the network: with the next of its password tags when it has some (typed or shared),
+	 * Joins the network: with the next of its password tags when it has some (typed or shared;
+	 * after the last one the first again),
 	 * else through its saved configuration, else as an open network. A secured network with neither
 	 * fails.
 	 */
@@ -171,6 +172,11 @@ public class WifiConnectionManager {
 		}
 		WifiConfiguration saved = getConfigurationMap().get(network.getSsid());
 		WifiTag tag = network.hasNextTag() ? network.nextTag() : null;
+		if (tag == null && network.getTags() != null && !network.getTags().isEmpty()) {
+			// Past the last tag: start again from the first (a password typed anew, say).
+			network.setCurrentIndex(-1);
+			tag = network.nextTag();
+		}
 		int networkId;
 		if (tag != null && !TextUtils.isEmpty(tag.getKey())) {
 			if (saved != null) {

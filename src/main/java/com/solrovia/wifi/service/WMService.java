@@ -9,15 +9,13 @@ import com.solrovia.commonlib.event.CommonEvent;
 import com.solrovia.commonlib.event.EventBus;
 import com.solrovia.commonlib.event.EventListener;
 import com.solrovia.commonlib.event.WifiNetwork;
-import com.solrovia.commonlib.event.WifiTag;
 import com.solrovia.wifi.manager.WifiConnectionManager;
 import com.solrovia.wifi.storage.WifiInfoDao2;
 
-import java.util.ArrayList;
 
 /**
  * The background Wi-Fi service (started by WMApplication): each time Wi-Fi connects it records the
- * network in wifi_info (WifiInfoDao2): one more connection, the time, and the password the app
+ * network in wifi_info (WifiInfoDao2): one more connection, the time, and the passwords the app
  * joined it with.
  */
 public class WMService extends Service implements EventListener {
@@ -48,12 +46,9 @@ public class WMService extends Service implements EventListener {
 		record.setConnectState(WifiNetwork.STATE_CONNECTED);
 		record.setTimestamp(System.currentTimeMillis());
 		WifiNetwork current = manager.getCurrentNetwork();
-		String password = manager.getCurrentPassword();
 		if (current != null && TextUtils.equals(current.getSsid(), connected.getSsid())
-				&& !TextUtils.isEmpty(password)) {
-			ArrayList<WifiTag> tags = new ArrayList<WifiTag>();
-			tags.add(new WifiTag(0, password));
-			record.setTags(tags);
+				&& current.getTags() != null && !current.getTags().isEmpty()) {
+			record.setTags(current.getTags());
 		}
 		WifiInfoDao2.saveOrUpdate(record);
 	}
