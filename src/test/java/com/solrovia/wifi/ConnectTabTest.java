@@ -279,6 +279,23 @@ public class ConnectTabTest {
 		assertNull(manager().getConfigurationMap().get("Office"));
 	}
 
+	@Test
+	public void wifiOffShowsTheEnableButtonThatTurnsItOn() {
+		wifiManager.setWifiEnabled(false);
+		EventBus.fireEvent(CommonEvent.WIFI_STATE_CHANGED,
+				new Intent().putExtra("WIFI_STATE_CHANGED", WifiManager.WIFI_STATE_DISABLED));
+		settle();
+		assertEquals(0, adapter.getCount());
+		View header = activity.findViewById(R.id.connect_header);
+		assertEquals(View.VISIBLE, header.getVisibility());
+		assertEquals("No connection", text(header, R.id.item_name));
+		Button enable = (Button) header.findViewById(R.id.item_disconnect);
+		assertEquals("Enable", enable.getText().toString());
+		enable.performClick();
+		assertTrue(wifiManager.isWifiEnabled());
+		assertEquals("Turning Wi-Fi on…", text(header, R.id.item_desc));
+	}
+
 	private WifiConnectionManager manager() {
 		return WifiConnectionManager.getInstance(app);
 	}
