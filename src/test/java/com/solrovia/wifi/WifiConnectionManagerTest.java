@@ -82,7 +82,6 @@ public class WifiConnectionManagerTest {
 		WifiConfiguration joined = wifi.getWifiConfiguration(wifi.getLastEnabledNetwork().first);
 		assertEquals("\"Old\"", joined.SSID);
 		assertEquals("\"12345\"", joined.wepKeys[0]);
-		assertEquals("12345", manager.getCurrentPassword());
 		assertEquals("Old", manager.getCurrentNetwork().getSsid());
 
 		manager.removeNetwork(home);

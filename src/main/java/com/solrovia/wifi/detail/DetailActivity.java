@@ -18,6 +18,8 @@ import com.solrovia.wifi.R;
 import com.solrovia.wifi.manager.WifiConnectionManager;
 import com.solrovia.wifi.tryluck.TryLuckActivity;
 
+import java.util.List;
+
 /**
  * A network's details (extra "CONNECT_ITEM", a WifiNetwork, from a row of the Connect list): signal,
  * state, users, encryption and MAC address; connect or disconnect, try luck when the password is
@@ -74,10 +76,13 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
 				: View.GONE);
 		forget.setOnClickListener(this);
 
-		// A password is known when it was typed for the connected network or is one of its tags.
-		password = connected ? manager.getCurrentPassword() : null;
-		if (TextUtils.isEmpty(password) && network.getTags() != null) {
-			for (WifiTag tag : network.getTags()) {
+		// A password is known when the connected network was joined with one here, or it is one of
+		// the network's tags.
+		WifiNetwork joined = manager.getCurrentNetwork();
+		List<WifiTag> tags = connected && joined != null && TextUtils.equals(joined.getSsid(), network.getSsid())
+				&& joined.getTags() != null ? joined.getTags() : network.getTags();
+		if (tags != null) {
+			for (WifiTag tag : tags) {
 				if (tag != null && !TextUtils.isEmpty(tag.getKey())) {
 					password = tag.getKey();
 					break;

@@ -94,10 +94,6 @@ public class WifiConnectionManager {
 		this.currentNetwork = network;
 	}
 
-	public String getCurrentPassword() {
-		return currentPassword;
-	}
-
 	public void setCurrentPassword(String password) {
 		this.currentPassword = password;
 	}
