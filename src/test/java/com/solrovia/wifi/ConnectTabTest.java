@@ -296,6 +296,20 @@ public class ConnectTabTest {
 		assertEquals("Turning Wi-Fi on…", text(header, R.id.item_desc));
 	}
 
+	@Test
+	public void mapEntranceShowsOnlyWithoutSavedNetworksAndOpensTheMap() {
+		View entrance = activity.findViewById(R.id.header_container);
+		assertEquals(View.GONE, entrance.getVisibility());
+		wifiManager.removeNetwork(homeId);
+		adapter.requestScan(true);
+		settle();
+		assertEquals(View.VISIBLE, entrance.getVisibility());
+		entrance.performClick();
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		assertEquals("com.solrovia.wifimap.activity.BaseMapActivity", started.getAction());
+		assertEquals(app.getPackageName(), started.getPackage());
+	}
+
 	private WifiConnectionManager manager() {
 		return WifiConnectionManager.getInstance(app);
 	}
