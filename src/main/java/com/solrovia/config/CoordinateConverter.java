@@ -3,6 +3,7 @@ package com.solrovia.config;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.solrovia.wifimap.geo.GeoPoint;
 
 public class CoordinateConverter {
 	public static double piConst = Math.PI;
@@ -48,8 +49,8 @@ public class CoordinateConverter {
 	 * This chains bd09ToGcj02 into gcj02ToBd09. Every point here is latitude first, longitude
 	 * second.
 	 */
-	public LatLngPoint roundTripBd09(double bdLat, double bdLng) {
-		LatLngPoint gcj02 = bd09ToGcj02(bdLat, bdLng);
+	public GeoPoint roundTripBd09(double bdLat, double bdLng) {
+		GeoPoint gcj02 = bd09ToGcj02(bdLat, bdLng);
 		return gcj02ToBd09(gcj02.getLatitude(), gcj02.getLongitude());
 	}
 
@@ -59,14 +60,14 @@ public class CoordinateConverter {
 	 * @param ggLat
 	 * @param ggLng
 	 */
-	public LatLngPoint gcj02ToBd09(double ggLat, double ggLng) {
+	public GeoPoint gcj02ToBd09(double ggLat, double ggLng) {
 		// This approximates the inverse of gcjOffset by returning 2q - f(q), which is q minus the
 		// shift measured at q. For example, if gcjOffset moves longitude 116.000 to 116.006, this
 		// returns 115.994. Outside the box the shift is zero, so the input comes back unchanged.
-		LatLngPoint offsetPt = gcjOffset(ggLat, ggLng);
+		GeoPoint offsetPt = gcjOffset(ggLat, ggLng);
 		double x = ggLng * 2d - offsetPt.getLongitude();
 		double y = ggLat * 2d - offsetPt.getLatitude();
-		return new LatLngPoint(y, x);
+		return new GeoPoint(y, x);
 	}
 
 	/**
@@ -75,7 +76,7 @@ public class CoordinateConverter {
 	 * @param bdLat
 	 * @param bdLon
 	 */
-	public LatLngPoint bd09ToGcj02(double bdLat, double bdLon) {
+	public GeoPoint bd09ToGcj02(double bdLat, double bdLon) {
 		// The fixed 0.0065/0.006 shift is removed before the polar step, while gcj02ToWgs84 adds
 		// it back after its polar step, so the two must stay in mirror order.
 		double x = bdLon - 0.0065;
@@ -85,7 +86,7 @@ public class CoordinateConverter {
 
 		double gg_lng = z * Math.cos(theta);
 		double gg_lat = z * Math.sin(theta);
-		return new LatLngPoint(gg_lat, gg_lng);
+		return new GeoPoint(gg_lat, gg_lng);
 	}
 
 	/***
@@ -97,8 +98,8 @@ public class CoordinateConverter {
 	 *            GPS经度
 	 */
 
-	public LatLngPoint roundTripWgs84(double lat, double lon) {
-		LatLngPoint gcj02 = wgs84ToGcj02(lat, lon);
+	public GeoPoint roundTripWgs84(double lat, double lon) {
+		GeoPoint gcj02 = wgs84ToGcj02(lat, lon);
 		return gcj02ToWgs84(gcj02.getLatitude(), gcj02.getLongitude());
 	}
 
@@ -110,7 +111,7 @@ public class CoordinateConverter {
 	 * @param lon
 	 *            经度
 	 */
-	public LatLngPoint gcj02ToWgs84(double lat, double lon) {
+	public GeoPoint gcj02ToWgs84(double lat, double lon) {
 		// The radius and angle are perturbed first and the fixed offset is added last. Swapping
 		// these steps changes the result.
 		double z = Math.sqrt(lon * lon + lat * lat) + 0.00002 * Math.sin(lat * bdOffsetFactor);
@@ -118,7 +119,7 @@ public class CoordinateConverter {
 		double bd_lng = z * Math.cos(theta) + 0.0065;
 		double bd_lat = z * Math.sin(theta) + 0.006;
 
-		LatLngPoint lonlatPair = new LatLngPoint(bd_lat, bd_lng);
+		GeoPoint lonlatPair = new GeoPoint(bd_lat, bd_lng);
 
 		return lonlatPair;
 	}
@@ -131,13 +132,13 @@ public class CoordinateConverter {
 	 * @param lon
 	 *            GPS经度
 	 */
-	public LatLngPoint wgs84ToGcj02(double lat, double lon) {
+	public GeoPoint wgs84ToGcj02(double lat, double lon) {
 
-		LatLngPoint pair;
+		GeoPoint pair;
 		// Points outside the box are returned unchanged, which also keeps cos(radLat) in the
 		// divisor below away from zero.
 		if (isOutsideChina(lat, lon)) {
-			pair = new LatLngPoint(lat, lon);
+			pair = new GeoPoint(lat, lon);
 			return pair;
 		}
 		double dLat = transformLat(lon - 105.0, lat - 35.0);
@@ -155,7 +156,7 @@ public class CoordinateConverter {
 		double mgLat = lat + dLat;
 		double mgLon = lon + dLon;
 
-		pair = new LatLngPoint(mgLat, mgLon);
+		pair = new GeoPoint(mgLat, mgLon);
 
 		return pair;
 
@@ -169,12 +170,12 @@ public class CoordinateConverter {
 	 * @param lon
 	 *            GPS经度 (x)
 	 */
-	public LatLngPoint gcjOffset(double lat, double lon) {
+	public GeoPoint gcjOffset(double lat, double lon) {
 
-		LatLngPoint pair;
+		GeoPoint pair;
 		// This is the same computation as wgs84ToGcj02, so keep the two identical.
 		if (isOutsideChina(lat, lon)) {
-			pair = new LatLngPoint(lat, lon);
+			pair = new GeoPoint(lat, lon);
 			return pair;
 		}
 		double dLat = transformLat(lon - 105.0, lat - 35.0);
@@ -189,7 +190,7 @@ public class CoordinateConverter {
 		double mgLat = lat + dLat;
 		double mgLon = lon + dLon;
 
-		pair = new LatLngPoint(mgLat, mgLon);
+		pair = new GeoPoint(mgLat, mgLon);
 
 		return pair;
 

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import com.solrovia.mobowifi.base.BaseActivity;
+import com.solrovia.commonlib.base.BaseActivity;
 import com.solrovia.mobowifi.wifi.control.WifiSwitcher;
 import com.solrovia.mobowifi.wifi.control.scan.WifiScanListener;
 

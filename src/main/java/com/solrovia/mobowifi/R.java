@@ -869,6 +869,12 @@ public final class R {
         public static final int speed_download=2131165778;
     }
 
+	public static final class layout {
+		// activity_main (the Wi-Fi switch screen of com.solrovia.mobowifi.MainActivity) is in no other
+		// table: a free slot of the layout type.
+		public static final int activity_main = 0x7f0400e0;
+	}
+
 	public static final class id {
 		public static final int byBluetoothTextView = 0x7f0b01dd;
 		public static final int byMessageTextView = 0x7f0b01dc;
@@ -1339,6 +1345,9 @@ public final class R {
 		public static final int mobosdk_parentPanel = 0x7f0b0271;
 		public static final int mobosdk_progresslayout = 0x7f0b026e;
 		public static final int mobosdk_rightSpacer = 0x7f0b0282;
+		// Ids of activity_main, in no other table: free slots of the id type.
+		public static final int wifiSwitch = 0x7f0b03e0;
+		public static final int scanBtn = 0x7f0b03e1;
 	}
 
   public static final class drawable {

@@ -1,9 +1,8 @@
 package com.solrovia.mobowifi.wxapi;
 
-import com.umeng.socialize.weixin.view.WXCallbackActivity;
-
 /**
- * Has no body of its own; all behaviour comes from WXCallbackActivity.
+ * Has no body of its own; WeChat opens this name, and the share module's entry screen answers
+ * (a toast per result code, then it closes).
  */
-public class WXEntryActivity extends WXCallbackActivity {
+public class WXEntryActivity extends com.solrovia.umengshare.wxapi.WXEntryActivity {
 }
