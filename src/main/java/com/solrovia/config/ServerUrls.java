@@ -42,6 +42,10 @@ public class ServerUrls {
 		return "http://act.vendor.example/wifi/user.ashx";
 	}
 
+	public static String getWifiLoginUrl() {
+		return "http://act.vendor.example/wifi/login.aspx";
+	}
+
 	public static String wifiUserInfoUrl() {
 		return "http://act.vendor.example/wifi/userinfo/index.aspx";
 	}

@@ -51,7 +51,6 @@ import com.solrovia.toolbox.ui.StickyLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -213,6 +212,9 @@ public class OneKeySpeedUpResultActivity extends BaseActivity implements
 
 		handleNotificationExtra();
 		processManager = OptimizeManager.getInstance(getApplicationContext());
+		// Registered before the scan starts (startScanAnimation), so the kill details reach
+		// onDetail and onMessage.
+		processManager.addOptimizeListener(this);
 		rootView = findViewById(R.id.accelerate_main);
 		// "animisneed" decides two things: whether the page slides in before the scan starts, and
 		// whether exitPage slides it out before finishing.
@@ -397,7 +399,6 @@ public class OneKeySpeedUpResultActivity extends BaseActivity implements
 						exitPage();
 					}
 				});
-		processManager.addOptimizeListener(this);
 	}
 
 	private void startScanAnimation() {
@@ -472,7 +473,7 @@ public class OneKeySpeedUpResultActivity extends BaseActivity implements
 					.getInt("auto_boot_count");
 		}
 		if (useRemoteCount) {
-			autoBootCount = MemoryHelper.getAutoBootCount(getApplicationContext());
+			autoBootCount = MemoryHelper.countBootApps(getApplicationContext());
 		}
 		// With a positive count the row shows the count. With zero it shows the banner action text
 		// instead. line2 is visible in both cases.
@@ -561,14 +562,9 @@ public class OneKeySpeedUpResultActivity extends BaseActivity implements
 							R.color.manage_header_bg_green));
 				}
 
-				// nextInt(89) gives 0..88, so after "% 25 + 65" the score is 65..89. For example,
-				// 88 gives 13 + 65 = 78. The shown number is this random value, not cleanedTotal.
-				Random random = new Random();
-				int randScore = random.nextInt(89);
-				randScore = randScore % 25 + 65;
-				// Animates from 0 up to randScore. Because init >= end, its end listener calls
-				// revealResult.
-				animateScore(randScore, 0);
+				// Animates from 0 up to the total of the checks. Because init >= end, its end
+				// listener calls revealResult.
+				animateScore(msg.arg1, 0);
 
 				Message msgScore = statusHandler.obtainMessage(MSG_TRASH_DONE);
 				statusHandler.sendMessageDelayed(msgScore, 100);

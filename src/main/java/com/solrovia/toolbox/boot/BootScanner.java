@@ -48,10 +48,11 @@ public class BootScanner {
 	};
 
 	/**
-	 * Returns true for any package, so every reported entry has appEnabled set.
+	 * True when the user keeps the package on the whitelist (allowed to start by itself); the
+	 * auto-boot count leaves such entries out.
 	 */
 	public static boolean isAvailable(String packageName, Context context) {
-		return true;
+		return AppFilter.getInstance(context).getFilterState(packageName) == 1;
 	}
 
 	private Context context = null;

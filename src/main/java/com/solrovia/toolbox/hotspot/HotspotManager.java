@@ -20,6 +20,10 @@ public class HotspotManager {
 
     private boolean pendingStart;
 
+    private String pendingSsid;
+
+    private String pendingPassword;
+
     private boolean apEnabled = false;
 
     private int apState = -1;
@@ -47,11 +51,14 @@ public class HotspotManager {
                             apEnabled = false;
                             apState = WifiApController.STATE_DISABLED;
                             // A disable that ends while a start is pending, such as one requested
-                            // in the DISABLING state, is followed by enable(). That call
-                            // configures an open network under the controller's stored SSID, not
-                            // the credentials given to startWithCredentials.
+                            // in the DISABLING state, is followed by a new enable, with the
+                            // credentials given to startWithCredentials when there are any.
                             if (pendingStart) {
-                                wifiApController.enable();
+                                if (pendingSsid != null) {
+                                    wifiApController.enableWithKey(pendingSsid, pendingPassword);
+                                } else {
+                                    wifiApController.enable();
+                                }
                             } else {
                                 listener.onDisabled();
                             }
@@ -136,6 +143,7 @@ public class HotspotManager {
     public void start(HotspotStateListener listener) {
         this.listener = listener;
         pendingStart = true;
+        pendingSsid = null;
         // While the AP is disabling, nothing is requested here; pendingStart makes the DISABLED
         // broadcast re-enable it. If the AP is already enabled, onEnabled is called at once on the
         // caller's thread.
@@ -154,6 +162,8 @@ public class HotspotManager {
                                      HotspotStateListener listener) {
         this.listener = listener;
         pendingStart = true;
+        pendingSsid = ssid;
+        pendingPassword = password;
 
         if (apState != WifiApController.STATE_DISABLING) {
             if (apEnabled) {

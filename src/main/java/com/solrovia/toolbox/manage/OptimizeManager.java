@@ -216,7 +216,7 @@ public final class OptimizeManager {
         // A second call while the scan is alive only registers its listener and does not start a
         // second scan.
         if (mMemoryTask == null || !mMemoryTask.isAlive()) {
-            mMemoryTask = new MemoryCleanThread(mContext, new MemoryTaskCallback(){
+            mMemoryTask = new MemoryCleanThread(mContext, new CleanListener(){
 
                 @Override
                 public void onProgress(int progress) {
@@ -318,7 +318,7 @@ public final class OptimizeManager {
 
             // Start time of the run, used below to pad it out to at least DELAY_MS.
             final long start = System.currentTimeMillis();
-            mMemoryThread = new ProcessKillThread(mContext, new MemoryTaskCallback() {
+            mMemoryThread = new ProcessKillThread(mContext, new CleanListener() {
 
                 @Override
                 public void onProgress(int progress) {
@@ -456,7 +456,7 @@ public final class OptimizeManager {
             l.onStart(text);
         }
 
-        int score = 45;
+        int score = MAX_SCORES[TYPE_PIRATE];
         OptimizeState s = mStates[TYPE_PIRATE];
         s.setStatus(OptimizeState.STATUS_DONE);
         s.setScore(score);
@@ -518,7 +518,7 @@ public final class OptimizeManager {
         }
 
         if (mRecommendThread == null || !mRecommendThread.isAlive()) {
-            mRecommendThread = new SdcardRecommendThread(mContext , new SdcardRecommendThread.ResultListener() {
+            mRecommendThread = new SdcardRecommendThread(mContext , new SdcardRecommendThread.Callback2() {
 
                 @Override
                 public void onResult(int optimizeType, Bundle bundle) {
@@ -601,7 +601,7 @@ public final class OptimizeManager {
                 @Override
                 public void run() {
 
-                    int autoBootCount = MemoryHelper.getAutoBootCount(mContext);
+                    int autoBootCount = MemoryHelper.countBootApps(mContext);
                     int score = 0;
                     // Maps the count to 0..10. A count of 0 or less scores 10, 10 or more scores
                     // 0, and otherwise it is 10 - n, so 3 apps give 7.

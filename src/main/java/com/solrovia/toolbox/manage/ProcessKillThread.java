@@ -103,7 +103,7 @@ public class ProcessKillThread extends Thread {
 		appinfoList.removeAll(removeList);
 
 		if (progressListener != null) {
-			progressListener.onProcessCount(appinfoList.size());
+			progressListener.onProgress(appinfoList.size());
 		}
 
 		int[] sysMemInfos = MemoryUtils.getMemoryInfo();
@@ -145,7 +145,7 @@ public class ProcessKillThread extends Thread {
 		}
 		bundle.putInt(MemoryCleanThread.KEY_KILL_COUNT, killCount);
 		bundle.putInt(MemoryCleanThread.KEY_USED_MEMORY_RATIO, usedRatio);
-		bundle.putInt(MemoryCleanThread.KEY_PROGRESS_COUNT, 0);
+		bundle.putInt(MemoryCleanThread.KEY_PROGRESS_COUNT, appinfoList.size());
 		bundle.putString(MemoryCleanThread.KEY_RELEASE_MEM, memDesc);
 		if (listener != null) {
 			listener.onResult(bundle);
@@ -170,8 +170,8 @@ public class ProcessKillThread extends Thread {
 			AppFlagUtils.killPackage(am, packageName, true);
 			count++;
 			totalMemory += paramAppProcessInfo.memorySize;
-			progressListener.onProcessKilled(paramAppProcessInfo.label,
-					ByteFormatter.format(paramAppProcessInfo.memorySize));
+			progressListener.onDetail(paramAppProcessInfo.label,
+					ByteFormatter.format(paramAppProcessInfo.memorySize * 1024L));
 			// Throttle kills for at most two seconds unless running straight through
 			if ((!keepRunning) && (spendTime < 2000L)) {
 				SystemClock.sleep(100L);
@@ -182,7 +182,8 @@ public class ProcessKillThread extends Thread {
 		if (keepRunning) {
 			SystemClock.sleep(100L);
 		}
-		progressListener.onFinished(FormatUtils.formatSize(totalMemory, false));
+		// memorySize is in KB, the formatters take bytes
+		progressListener.onMessage(FormatUtils.formatSize(totalMemory * 1024L, false));
 		return count;
 	}
 

@@ -7,10 +7,11 @@ import android.content.IntentFilter;
 import android.os.PowerManager;
 
 import com.solrovia.toolbox.TrashManager;
+import com.solrovia.wifi.receiver.LogoutHelper;
 
 /**
  * Follows the screen (off, on, unlocked) and package installs and removals, and hands each of
- * these broadcasts to TrashManager.
+ * these broadcasts to TrashManager; an unlock also goes to LogoutHelper for the reminders.
  */
 public final class ScreenStateMonitor {
 	private static ScreenStateMonitor instance;
@@ -56,6 +57,10 @@ public final class ScreenStateMonitor {
 					screenOff = false;
 				}
 				TrashManager.getInstance(context).handleBroadcast(intent);
+				if (Intent.ACTION_USER_PRESENT.equals(action)) {
+					// The unlock reminders (speed-up) are checked on each unlock.
+					LogoutHelper.logout(context);
+				}
 			}
 		};
 		IntentFilter screen = new IntentFilter();

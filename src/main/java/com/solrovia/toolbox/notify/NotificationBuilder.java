@@ -110,21 +110,21 @@ public class NotificationBuilder extends BaseNotification {
 		Intent intent = null;
 		switch (info2.type) {
 		case NOTIFY_TYPE_ONE_CLEANUP:
-			intent = new Intent(mContext, CleanActivity.class);
-			intent.setPackage(mContext.getPackageName());
+			intent = new Intent(context, CleanActivity.class);
+			intent.setPackage(context.getPackageName());
 			intent.putExtra("cleanFROM", "cleannotify");
 			intent.putExtra("cleannotifyid", info2.id);
 			break;
 		case NOTIFY_TYPE_ONE_SPEED:
-			intent = new Intent(mContext, OneKeySpeedUpResultActivity.class);
-			intent.setPackage(mContext.getPackageName());
+			intent = new Intent(context, OneKeySpeedUpResultActivity.class);
+			intent.setPackage(context.getPackageName());
 			intent.putExtra("FROM", "speedupnotify");
 			intent.putExtra("speedupnotifyid", info2.id);
 			break;
 		case NOTIFY_TYPE_ONE_COMMANDCONNECTION:
 			intent = AppContext.context.getPackageManager()
 					.getLaunchIntentForPackage(AppContext.context.getPackageName());
-			intent.setPackage(mContext.getPackageName());
+			intent.setPackage(context.getPackageName());
 			intent.putExtra("CommandConnection", 100);
 			intent.putExtra("MainFROM", "Mainnotify");
 			intent.putExtra("NOTIFYCATION_ACTION_KEY", 0);
@@ -133,7 +133,7 @@ public class NotificationBuilder extends BaseNotification {
 		case NOTIFY_TYPE_ONE_AUTOCONNECTION:
 			intent = AppContext.context.getPackageManager()
 					.getLaunchIntentForPackage(AppContext.context.getPackageName());
-			intent.setPackage(mContext.getPackageName());
+			intent.setPackage(context.getPackageName());
 			intent.putExtra("MainFROM", "Mainnotify");
 			intent.putExtra("NOTIFYCATION_ACTION_KEY", 1);
 			intent.putExtra("Mainnotifyid", info2.id);
@@ -143,7 +143,7 @@ public class NotificationBuilder extends BaseNotification {
 		case NET_CHANGED:
 			intent = AppContext.context.getPackageManager()
 					.getLaunchIntentForPackage(AppContext.context.getPackageName());
-			intent.setPackage(mContext.getPackageName());
+			intent.setPackage(context.getPackageName());
 			intent.putExtra("CommandConnection", 1100);
 			intent.putExtra("MainFROM", "Mainnotify");
 			intent.putExtra("Mainnotifyid", info2.id);
@@ -152,7 +152,7 @@ public class NotificationBuilder extends BaseNotification {
 		case NET_LOGIN:
 			intent = AppContext.context.getPackageManager()
 					.getLaunchIntentForPackage(AppContext.context.getPackageName());
-			intent.setPackage(mContext.getPackageName());
+			intent.setPackage(context.getPackageName());
 			intent.putExtra("CommandConnection", 1100);
 			intent.putExtra("MainFROM", "Mainnotify");
 			intent.putExtra("Mainnotifyid", info2.id);
@@ -160,7 +160,7 @@ public class NotificationBuilder extends BaseNotification {
 		case NOTIFY_TYPE_REMIND_SIGN:
 			intent = AppContext.context.getPackageManager()
 					.getLaunchIntentForPackage(AppContext.context.getPackageName());
-			intent.setPackage(mContext.getPackageName());
+			intent.setPackage(context.getPackageName());
 			intent.putExtra("CommandConnection", 0);
 			intent.putExtra("MainFROM", "Mainnotify");
 			intent.putExtra("Mainnotifyid", info2.id);
@@ -204,7 +204,7 @@ public class NotificationBuilder extends BaseNotification {
 			try {
 				File file = new File(info2.filePath);
 				if (file.exists()) {
-					Drawable drawable = IconUtil.getDrawableFromPath(mContext,
+					Drawable drawable = IconUtil.getDrawableFromPath(context,
 							file.getAbsolutePath());
 					contentView.setImageViewBitmap(R.id.content_view_icon,
 							BitmapUtil.drawableToBitmap(drawable));
