@@ -2,6 +2,7 @@ package com.solrovia.fileshare;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,15 +16,12 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.DhcpInfo;
 import android.net.wifi.ScanResult;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
-import android.view.View;
 import android.widget.GridView;
 
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.event.EventBus;
 import com.solrovia.fileshare.FileShareResourceIds.ViewIds;
-import com.solrovia.fileshare.gallery.ObjectCache;
 import com.solrovia.fileshare.receiver.ReceivedActivity;
 import com.solrovia.fileshare.receiver.ReceiverActivity;
 import com.solrovia.fileshare.receiver.ReceiverDownloadActivity;
@@ -39,6 +37,8 @@ import com.solrovia.fileshare.sender.model.FileItem;
 import com.solrovia.fileshare.sender.network.CommunicationServer;
 import com.solrovia.fileshare.sender.network.FileTransferServer;
 import com.solrovia.fileshare.sender.network.HotspotManager;
+import com.solrovia.fileshare.sender.session.ClientSession;
+import com.solrovia.fileshare.model.FileTransferTask;
 import com.solrovia.fileshare.session.ShareConfig;
 import com.solrovia.fileshare.widget.ClientLayout;
 import com.solrovia.stubs.hotspot.WifiApManager;
@@ -53,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -75,13 +76,12 @@ public class FileShareTransferTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     private Application app;
+    private WifiApManager radio;
     private final java.util.List<ActivityController<?>> controllers = new java.util.ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        com.solrovia.mobo.sdk.config.Config.setTestMode(true);
         AppContext.set(app);
         String root = tmp.newFolder("MoboWiFi").getPath();
         com.solrovia.mobo.sdk.config.Config.rootDir = root;
@@ -93,7 +93,7 @@ public class FileShareTransferTest {
         ShadowStatFs.registerStats(root, 100000, 50000, 50000);
         ShareConfig.localName = "Pixel";
 
-        WifiApManager radio = new WifiApManager(app);
+        radio = new WifiApManager(app);
         shadowOf(app).setSystemService(Context.WIFI_SERVICE, radio);
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.serverAddress = 0x0100007f; // 127.0.0.1, lowest byte first
@@ -157,6 +157,15 @@ public class FileShareTransferTest {
         return apk;
     }
 
+    private static FileInfo listed(File file) {
+        for (FileInfo info : ReceivedFileStore.list("app")) {
+            if (file.equals(new File(info.getFileItem().getPath()))) {
+                return info;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void appChosenOnSenderArrivesWholeAndOpensFromHistory() throws Exception {
         File apk = installApp();
@@ -166,6 +175,8 @@ public class FileShareTransferTest {
         final ClientLayout clients = (ClientLayout) sender.findViewById(ViewIds.clientLayout);
         waitFor("the receiver's hello", 20000, () -> clients.getClientList().size() == 1);
         assertEquals("127.0.0.1", clients.getClientList().get(0).getValue());
+        // The receiver joined the sender's open network before connecting.
+        assertEquals("\"MoboWIFI_18c2f0a1b2\"", radio.getConfiguredNetworks().get(0).SSID);
 
         clients.findViewById(ViewIds.client1).performClick();
         Intent choose = shadowOf(sender).getNextStartedActivity();
@@ -184,16 +195,24 @@ public class FileShareTransferTest {
         chooser.findViewById(ViewIds.sendButton).performClick();
         Intent progress = shadowOf(chooser).getNextStartedActivity();
         assertEquals(SendFileActivity.class.getName(), progress.getComponent().getClassName());
-        start(SendFileActivity.class, progress);
+        final SendFileActivity sending = start(SendFileActivity.class, progress);
 
         waitFor("the receive screen", 20000, () -> shadowOf(receiver).peekNextStartedActivity() != null);
-        start(ReceiverDownloadActivity.class, shadowOf(receiver).getNextStartedActivity());
+        final ReceiverDownloadActivity receiving = start(ReceiverDownloadActivity.class,
+                shadowOf(receiver).getNextStartedActivity());
 
         final File received = new File(ShareConfig.saveDir, "com.example.notes_7.apk");
-        waitFor("the file in the history", 30000, () -> !ReceivedFileStore.list("app").isEmpty());
+        waitFor("the file in the history", 30000, () -> listed(received) != null);
         assertArrayEquals(Files.readAllBytes(apk.toPath()), Files.readAllBytes(received.toPath()));
-        FileInfo entry = ReceivedFileStore.list("app").get(0);
-        assertEquals("Pixel", entry.getFileName());
+        // Both progress screens end on "finish" once the receiver reported 100.
+        final String sendFinish = app.getString(FileShareResourceIds.StringIds.fileshare_send_finish);
+        waitFor("the sender's finish", 5000, () -> sendFinish.equals(
+                ((android.widget.Button) sending.findViewById(ViewIds.leftButton)).getText().toString()));
+        final String receiveFinish = app.getString(FileShareResourceIds.StringIds.fileshare_receive_finish);
+        waitFor("the receiver's finish", 5000, () -> receiveFinish.equals(
+                ((android.widget.Button) receiving.findViewById(ViewIds.leftButton)).getText().toString()));
+        // Listed as from the sender, whose name the receiver learnt from its answer.
+        assertEquals("Pixel", listed(received).getFileName());
 
         // The history opens it: the Apps tab hands the APK to the installer.
         final ReceivedActivity history = start(ReceivedActivity.class, new Intent(app, ReceivedActivity.class));
@@ -233,7 +252,72 @@ public class FileShareTransferTest {
             waitFor("the stop message", 10000, () -> peer.got("receiver_stop\"3\""));
             // The sender stops streaming; the receiver drops what it had after 3 s of silence.
             waitFor("the partial file to go", 15000, () -> !partial.exists());
-            assertTrue(ReceivedFileStore.list("app").isEmpty());
+            assertNull(listed(partial));
         }
+    }
+
+    @Test
+    public void aHotspotThatFailsIsRetriedAfterFiveSeconds() throws Exception {
+        // The first attempt (no listener yet) and the listener's attempt both fail.
+        radio.failNextEnables(2);
+        start(SenderActivity.class, new Intent(app, SenderActivity.class));
+        waitFor("the failure", 5000, () -> radio.getWifiApState() == WifiApManager.WIFI_AP_STATE_FAILED);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(FileTransferServer.peekInstance());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        waitFor("the servers", 10000, () -> FileTransferServer.peekInstance() != null);
+        assertTrue(radio.isWifiApEnabled());
+        assertTrue(radio.getWifiApConfiguration().SSID.startsWith(ShareConfig.WIFI_SSID_PREFIX));
+    }
+
+    @Test
+    public void senderStopMidFileEndsTheStreamAndMarksTheFileFailed() throws Exception {
+        // Larger than the loopback buffers, so the sender is still mid-file while the peer waits.
+        File big = new File(tmp.getRoot(), "big.bin");
+        try (java.io.RandomAccessFile f = new java.io.RandomAccessFile(big, "rw")) {
+            f.setLength(64L * 1024 * 1024);
+        }
+        SenderActivity sender = start(SenderActivity.class, new Intent(app, SenderActivity.class));
+        final ClientLayout clients = (ClientLayout) sender.findViewById(ViewIds.clientLayout);
+        waitFor("the servers", 10000, this::tryPeer);
+        try (ReceiverPeer peer = this.peer) {
+            waitFor("the receiver listed", 10000, () -> clients.getClientList().size() == 1);
+            waitFor("the data link", 10000, () -> peer.dataConnected()
+                    && !FileTransferServer.peekInstance().getClients().isEmpty());
+            FileTransferTask task = new FileTransferTask(big.getPath(), "big.bin", "Big", "file", big.length(), 1);
+            Intent progress = new Intent(app, SendFileActivity.class);
+            progress.putExtra("ClientIP", "127.0.0.1");
+            progress.putExtra("sendFileInfoList", new java.util.ArrayList<>(Arrays.asList(task)));
+            SendFileActivity sending = start(SendFileActivity.class, progress);
+            ClientSession session = CommunicationServer.getInstance(app).getClients().get(0);
+            session.sendFile(task, ShareConfig.localName);
+            waitFor("the confirm", 10000, () -> peer.got("send_file\"" + task + "\""));
+            Thread.sleep(1000);
+
+            sending.findViewById(ViewIds.leftButton).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor("the stop answer", 5000, () -> peer.got("answer\"" + ShareConfig.localName + ":"
+                    + FileTransferServer.peekInstance().getPort() + ":2\""));
+            long streamed = peer.drain(1500);
+            assertTrue(streamed > 0 && streamed < big.length());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(app.getString(FileShareResourceIds.StringIds.fileshare_send_restart),
+                    ((android.widget.Button) sending.findViewById(ViewIds.rightButton)).getText().toString());
+        }
+    }
+
+    private ReceiverPeer peer;
+
+    /** Connects the receiver peer once the sender's control port listens. */
+    private boolean tryPeer() {
+        if (peer == null) {
+            try {
+                peer = new ReceiverPeer("Peer");
+            } catch (java.io.IOException notYet) {
+            }
+        }
+        return peer != null;
     }
 }
