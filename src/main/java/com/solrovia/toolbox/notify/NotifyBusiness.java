@@ -129,6 +129,10 @@ public class NotifyBusiness {
 			notifySpeedUp(context);
 			return;
 		}
+		// Otherwise the clean-up reminder, on its own threshold and interval.
+		if (!isNotifiedToday(context, notifyIds[1]) && shouldNotifyCleanup(context)) {
+			notifyCleanup(context);
+		}
 	}
 
 	/**

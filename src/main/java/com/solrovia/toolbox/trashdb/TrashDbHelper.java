@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import com.solrovia.toolbox.trashinfo.TrashInfoPrefs;
+
 /**
  * Single shared helper for trashinfo.db. Each pathname, pname, fulldir and desc name is UNIQUE, so
  * it appears only once.
@@ -21,7 +23,7 @@ public final class TrashDbHelper extends SQLiteOpenHelper {
      * through TrashDbInstaller instead.
      */
     private static final int DB_VERSION = 1;
-    public static final String TEMP_DB_NAME = "temptrashinfo.db";
+    public static final String TEMP_DB_NAME = TrashInfoPrefs.TEMP_FILE_PATH_DB;
     
     //part表
     public static final String TABLE_DIRPART = "dirpart";

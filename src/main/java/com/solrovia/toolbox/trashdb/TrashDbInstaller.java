@@ -130,7 +130,7 @@ public final class TrashDbInstaller {
     private synchronized static boolean swapTempDatabase(Context context,
     		int version) {
 		boolean result = false;
-		File tempFile = context.getDatabasePath("tempfilepath.db");
+		File tempFile = context.getDatabasePath(TrashDbHelper.TEMP_DB_NAME);
 		String tempPath = tempFile.getAbsolutePath(); // 交换文件path
 		File dbFile = context.getDatabasePath(TrashDbHelper.DB_NAME);
 		// The current file is deleted only when a temp file exists, so without one the database
