@@ -16,8 +16,8 @@ import java.util.List;
  */
 @Implements(ActivityManager.class)
 public class KillingActivityManagerShadow extends ShadowActivityManager {
-	static final int PSS_KB = 20 * 1024;
-	static final List<String> killed = new ArrayList<String>();
+	public static final int PSS_KB = 20 * 1024;
+	public static final List<String> killed = new ArrayList<String>();
 
 	@Implementation
 	@Override
