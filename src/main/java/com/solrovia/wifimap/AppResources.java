@@ -1683,7 +1683,7 @@ public final class AppResources {
 		 * This is set in the static block at the end of LayoutIds, so it is read at run time and
 		 * cannot be used where a constant expression is required.
 		 */
-		public static final int activity_base_map;
+		public static final int activity_base_map = 2130968580;
 		public static final int activity_custom = 2130968581;
 		public static final int activity_menumore = 2130968583;
 		public static final int activity_set_wifimanage = 2130968585;
@@ -1764,8 +1764,8 @@ public final class AppResources {
 		public static final int load_view = 2130968692;
 		public static final int main_clean = 2130968693;
 		public static final int main_clean_sub = 2130968694;
-		public static final int map_marker_wifi_info;
-		public static final int map_wifi_list_item;
+		public static final int map_marker_wifi_info = 2130968695;
+		public static final int map_wifi_list_item = 2130968696;
 		public static final int media_manage_image_info = 2130968697;
 		public static final int menu_more_listitem = 2130968698;
 		public static final int message_tab_icon = 2130968699;
@@ -1829,16 +1829,6 @@ public final class AppResources {
 		public static final int webview_error = 2130968769;
 		public static final int webview_loading_for_fileshare = 2130968770;
 		public static final int wifimap_entrance = 2130968771;
-
-		static {
-			// The three layout fields set here are not compile-time constants either.
-			// activity_base_map takes 2130968580, between account_tab at 2130968579 and
-			// activity_custom at 2130968581. map_marker_wifi_info and map_wifi_list_item take
-			// 2130968695 and 2130968696, directly after main_clean_sub at 2130968694.
-			activity_base_map = 2130968580;
-			map_marker_wifi_info = 2130968695;
-			map_wifi_list_item = 2130968696;
-		}
 	}
 
 	/**
@@ -1905,7 +1895,7 @@ public final class AppResources {
 		 * This is assigned in the static block at the end of ViewIds; like the other fields
 		 * declared without a value there, it cannot be a switch case label.
 		 */
-		public static final int back;
+		public static final int back = 2131427569;
 		public static final int backup_cate = 2131427691;
 		public static final int backup_icon = 2131427689;
 		public static final int backup_more_info = 2131427692;
@@ -1916,7 +1906,7 @@ public final class AppResources {
 		public static final int birthdayTV = 2131428091;
 		public static final int birthday_arrow = 2131428093;
 		public static final int birthday_layout = 2131428090;
-		public static final int bmapView;
+		public static final int bmapView = 2131427454;
 		public static final int bottom = 2131427339;
 		public static final int bottomLayout = 2131427784;
 		public static final int bottom_layout = 2131428007;
@@ -2134,7 +2124,7 @@ public final class AppResources {
 		public static final int group_item_check = 2131427776;
 		public static final int group_scaning_layout = 2131427777;
 		public static final int group_title = 2131427782;
-		public static final int handle_content;
+		public static final int handle_content = 2131427461;
 		public static final int hasFree = 2131427828;
 		public static final int head = 2131427485;
 		public static final int head_color_red = 2131427912;
@@ -2164,7 +2154,7 @@ public final class AppResources {
 		public static final int id_refresh = 2131428059;
 		public static final int image_expand = 2131427781;
 		public static final int image_info = 2131427575;
-		public static final int image_tip;
+		public static final int image_tip = 2131427460;
 		public static final int img_download_arrow = 2131427443;
 		public static final int img_email_arrow = 2131427428;
 		public static final int img_fileshare = 2131427424;
@@ -2187,7 +2177,7 @@ public final class AppResources {
 		public static final int item_diver = 2131427606;
 		public static final int item_divider = 2131427611;
 		public static final int item_expand_layout = 2131427625;
-		public static final int item_icon;
+		public static final int item_icon = 2131427588;
 		public static final int item_lucky_desc = 2131427613;
 		public static final int item_lucky_layout = 2131427612;
 		public static final int item_name = 2131427591;
@@ -2208,10 +2198,10 @@ public final class AppResources {
 		public static final int layout_check = 2131427714;
 		public static final int layout_dialog = 2131427713;
 		public static final int layout_diver = 2131427453;
-		public static final int layout_handle;
+		public static final int layout_handle = 2131427458;
 		public static final int layout_list = 2131427908;
 		public static final int layout_sign_item = 2131428165;
-		public static final int layout_top;
+		public static final int layout_top = 2131427455;
 		public static final int leftButton = 2131427829;
 		public static final int libui_buttonPanel = 2131427672;
 		public static final int libui_cancel = 2131427675;
@@ -2351,7 +2341,7 @@ public final class AppResources {
 		public static final int mobosdk_version_size = 2131427978;
 		public static final int more_container = 2131427726;
 		public static final int more_icon = 2131427941;
-		public static final int my_listview;
+		public static final int my_listview = 2131427462;
 		public static final int name = 2131428069;
 		public static final int name_label = 2131428186;
 		public static final int native_image = 2131428010;
@@ -2503,7 +2493,7 @@ public final class AppResources {
 		public static final int slide = 2131427345;
 		public static final int slideLeft = 2131427346;
 		public static final int slideRight = 2131427347;
-		public static final int slidingdrawer;
+		public static final int slidingdrawer = 2131427459;
 		public static final int smart = 2131427349;
 		public static final int softGrid = 2131427809;
 		public static final int softGridView = 2131427826;
@@ -2529,7 +2519,7 @@ public final class AppResources {
 		public static final int tipTextView = 2131427816;
 		public static final int title = 2131427505;
 		public static final int titleDivider = 2131427506;
-		public static final int titleTV;
+		public static final int titleTV = 2131427571;
 		public static final int titleTextView = 2131427827;
 		public static final int title_back_btn = 2131427392;
 		public static final int title_desc = 2131427622;
@@ -2553,8 +2543,8 @@ public final class AppResources {
 		public static final int trashclean_label_info = 2131427369;
 		public static final int trashclean_text = 2131427370;
 		public static final int tryLoadingIV = 2131428191;
-		public static final int tv_btn_action;
-		public static final int tv_not_pass;
+		public static final int tv_btn_action = 2131427936;
+		public static final int tv_not_pass = 2131427931;
 		public static final int txt_empty_msg = 2131427904;
 		public static final int txt_empty_sub_msg = 2131427905;
 		public static final int userImage = 2131428077;
@@ -2600,20 +2590,20 @@ public final class AppResources {
 		public static final int webview_loading_local_id = 2131427577;
 		public static final int weixin = 2131428179;
 		public static final int wifiConnectedIV = 2131427589;
-		public static final int wifiLockIV;
+		public static final int wifiLockIV = 2131427603;
 		public static final int wifiSignalIV = 2131427698;
 		public static final int wifiSignalTV = 2131427699;
-		public static final int wifi_address;
-		public static final int wifi_distance;
+		public static final int wifi_address = 2131427938;
+		public static final int wifi_distance = 2131427939;
 		public static final int wifi_main_layout = 2131427614;
-		public static final int wifi_map_address;
+		public static final int wifi_map_address = 2131427933;
 		public static final int wifi_map_bg = 2131428248;
-		public static final int wifi_map_distance;
+		public static final int wifi_map_distance = 2131427934;
 		public static final int wifi_map_image = 2131427932;
-		public static final int wifi_map_my_address;
-		public static final int wifi_map_my_refresh;
-		public static final int wifi_map_name;
-		public static final int wifi_name;
+		public static final int wifi_map_my_address = 2131427456;
+		public static final int wifi_map_my_refresh = 2131427457;
+		public static final int wifi_map_name = 2131427929;
+		public static final int wifi_name = 2131427937;
 		public static final int wifi_number = 2131427604;
 		public static final int wifi_pass = 2131428148;
 		public static final int wifi_switch = 2131427595;
@@ -2624,35 +2614,6 @@ public final class AppResources {
 		 */
 		public static final int wifimap_entrance = 2131427597;
 		public static final int year_month = 2131428161;
-
-		static {
-			// These 21 view ids are assigned at class initialisation, so none of them can be a
-			// switch case label or be inlined into callers. bmapView through my_listview form an
-			// unbroken run from 2131427454 to 2131427462. The remaining ones are scattered; for
-			// example wifi_map_name is 2131427929 and wifi_distance is 2131427939, with other ids
-			// such as is_have_password at 2131427930 between them.
-			back = 2131427569;
-			bmapView = 2131427454;
-			handle_content = 2131427461;
-			image_tip = 2131427460;
-			item_icon = 2131427588;
-			layout_handle = 2131427458;
-			layout_top = 2131427455;
-			my_listview = 2131427462;
-			slidingdrawer = 2131427459;
-			titleTV = 2131427571;
-			tv_btn_action = 2131427936;
-			tv_not_pass = 2131427931;
-			wifiLockIV = 2131427603;
-			wifi_address = 2131427938;
-			wifi_distance = 2131427939;
-			wifi_map_address = 2131427933;
-			wifi_map_distance = 2131427934;
-			wifi_map_my_address = 2131427456;
-			wifi_map_my_refresh = 2131427457;
-			wifi_map_name = 2131427929;
-			wifi_name = 2131427937;
-		}
 	}
 
 	/**

@@ -367,7 +367,7 @@ public class BaseMapActivity extends NobackActivity implements
 			// direction before the sensor reports.
 			direction = ArticleReadStatus.getFloat(context, "LAST_DIRECTION", 0);
 			List<WifiNetwork> scanList = WifiScanManager.getInstance()
-					.getMainStore().getNetworks();
+					.getMainStore().getItems();
 			// The shared list is emptied and refilled here, and server results are appended to it
 			// later in scanCallback. Source 0 marks entries for scattering in refreshMarkers() and
 			// the local label in the list.
@@ -437,10 +437,10 @@ public class BaseMapActivity extends NobackActivity implements
 	      WifiListRequest wifiListRequest = (WifiListRequest)request;
 
 
-          if (wifiListRequest.notifyCancelled() != null) {
-	        for (int i = 0; i < wifiListRequest.notifyCancelled().size(); i++)
+          if (wifiListRequest.getWifiList() != null) {
+	        for (int i = 0; i < wifiListRequest.getWifiList().size(); i++)
 	        {
-	          WifiNetwork network = (WifiNetwork)wifiListRequest.notifyCancelled().get(i);
+	          WifiNetwork network = (WifiNetwork)wifiListRequest.getWifiList().get(i);
 	          // A server entry with either coordinate equal to -1 has no position and is skipped.
 	          if ((network.getLatitude() != -1.0D) && (network.getLongitude() != -1.0D)) {
 	            MapHelper.getInstance().addWifi(network, currentLatitude, currentLongitude);

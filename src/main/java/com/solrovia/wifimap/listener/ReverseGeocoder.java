@@ -51,14 +51,17 @@ public class ReverseGeocoder implements OnGetGeoCoderResultListener{
             switch (msg.what) {
                 case MSG_NEXT:
                     retryCount = 0;
-                    geocodeAt(index ++);
+                    geocodeAt(++ index);
                     break;
                 // Retries the same index while retryCount is 0, 1 or 2, so up to three times. At 3
-                // it moves on to the next point.
+                // it moves on to the next point; giving up on the last point ends the chain too.
                 case MSG_RETRY:
                     if (retryCount > 2) {
                         retryCount = 0;
-                        geocodeAt(index ++);
+                        if (index == wifiList.size() - 1) {
+                            callback.onFinished(ReverseGeocoder.this);
+                        }
+                        geocodeAt(++ index);
                     } else {
                         geocodeAt(index);
                     }
@@ -96,8 +99,8 @@ public class ReverseGeocoder implements OnGetGeoCoderResultListener{
                     }
                 }
                 handler.sendEmptyMessage(MSG_NEXT);
-                // Checked before the queued MSG_NEXT runs, so index still holds its value from
-                // before that message.
+                // Checked before the queued MSG_NEXT runs, so index is still the point just
+                // geocoded.
                 if (index == wifiList.size() - 1) {
                     callback.onFinished(this);
                 }
