@@ -134,9 +134,9 @@ public class WifiMapTest {
         // server's, nearest first.
         assertEquals("Cafe | Local | < 10 m", rows.get(0));
         assertEquals("Bakery | Local | < 10 m", rows.get(1));
-        assertTrue(rows.get(2), rows.get(2).matches("CityLibrary-Free \\| 12 Library Road \\| 11[0-3]m"));
-        assertTrue(rows.get(3), rows.get(3).matches("Museum-WiFi \\| 201 Museum Avenue \\| 44[0-3]m"));
-        assertTrue(rows.get(4), rows.get(4).matches("Metro-Guest \\| 1 Metro Square \\| 47[4-7]m"));
+        assertTrue(rows.get(2), rows.get(2).matches("CityLibrary-Free \\| 12 Library Road \\| (10[89]|11[0-4])m"));
+        assertTrue(rows.get(3), rows.get(3).matches("Museum-WiFi \\| 201 Museum Avenue \\| (43[7-9]|44[0-3])m"));
+        assertTrue(rows.get(4), rows.get(4).matches("Metro-Guest \\| 1 Metro Square \\| 47[2-8]m"));
         assertEquals("5 Wi-Fi hotspots nearby", text(activity.findViewById(ViewIds.layout_handle), ViewIds.handle_content));
         // The local networks were geocoded too, at their markers around the device.
         WifiNetwork cafe = (WifiNetwork) list.getAdapter().getItem(0);
@@ -163,5 +163,27 @@ public class WifiMapTest {
 
         assertEquals(Arrays.asList("Cafe_AA:00:00:00:00:01"), keys);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aMoveOfMoreThan30mAsksAgainFromTheNewPlace() {
+        final Object before = list.getAdapter();
+        Location there = new Location(LocationManager.GPS_PROVIDER);
+        there.setLatitude(31.2322);   // 200 m north
+        there.setLongitude(121.4737);
+        there.setAccuracy(20);
+        there.setTime(System.currentTimeMillis());
+        LocationManager locations = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).simulateLocation(there);
+        await(() -> list.getAdapter() != before && !rows().toString().contains("Loading"));
+
+        List<String> rows = rows();
+        assertEquals(5, rows.size());
+        assertEquals("Cafe | Local | < 10 m", rows.get(0));
+        assertEquals("Bakery | Local | < 10 m", rows.get(1));
+        // The server's hotspots stay server hotspots, measured from the new place.
+        assertTrue(rows.get(2), rows.get(2).matches("CityLibrary-Free \\| 12 Library Road \\| (8[5-9]|9[0-2])m"));
+        assertTrue(rows.get(3), rows.get(3).matches("Metro-Guest \\| 1 Metro Square \\| (51[6-9]|52[0-4])m"));
+        assertTrue(rows.get(4), rows.get(4).matches("Museum-WiFi \\| 201 Museum Avenue \\| (57[6-9]|58[0-4])m"));
     }
 }

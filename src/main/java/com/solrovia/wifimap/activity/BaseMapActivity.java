@@ -737,6 +737,9 @@ public class BaseMapActivity extends NobackActivity implements
 					int distance = MapHelper.getInstance().getDistance(lastMyLatLng,currentLatLng);
 					// 移动超过30米重新补充数据
 					if (distance > 30) {
+						// As refresh() does: the list starts again from the local scan, so the
+						// earlier answer's hotspots are not matched by SSID as local networks.
+						loadWifiList();
 						requestWifiData();
 					}
 				}
