@@ -186,4 +186,18 @@ public class WifiMapTest {
         assertTrue(rows.get(3), rows.get(3).matches("Metro-Guest \\| 1 Metro Square \\| (51[6-9]|52[0-4])m"));
         assertTrue(rows.get(4), rows.get(4).matches("Museum-WiFi \\| 201 Museum Avenue \\| (57[6-9]|58[0-4])m"));
     }
+
+    @Test
+    public void refreshListsTheHotspotsAgain() {
+        final Object before = list.getAdapter();
+        activity.findViewById(ViewIds.wifi_map_my_refresh).performClick();
+        assertEquals(null, list.getAdapter());
+        assertEquals("Loading nearby Wi-Fi…", text(activity.findViewById(ViewIds.layout_handle), ViewIds.handle_content));
+        await(() -> list.getAdapter() != null && list.getAdapter() != before
+                && !rows().toString().contains("Loading"));
+
+        List<String> rows = rows();
+        assertEquals(5, rows.size());
+        assertTrue(rows.get(2), rows.get(2).startsWith("CityLibrary-Free | 12 Library Road | "));
+    }
 }
