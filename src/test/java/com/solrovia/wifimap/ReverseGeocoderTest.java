@@ -60,8 +60,13 @@ public class ReverseGeocoderTest {
                 finished.add(addresses.toString());
             }
         });
-        // Lookups run on worker threads; give the chain time to end and to misfire after it.
-        for (int i = 0; i < 100; i++) {
+        // Lookups run on worker threads: wait for the end, then give the chain time to misfire.
+        long end = System.currentTimeMillis() + 15000;
+        while (finished.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 30; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
