@@ -94,6 +94,8 @@ public class MainActivityTest {
         assertEquals("Discover", ((TextView) tab(activity, 1).findViewById(R.id.tab_text)).getText().toString());
         assertEquals("Account", ((TextView) tab(activity, 2).findViewById(R.id.tab_text)).getText().toString());
         assertEquals(1, pager(activity).getCurrentItem());   // online: Discover first
+        // The account tab's dot shows until the account tab has been seen.
+        assertEquals(View.VISIBLE, tab(activity, 2).findViewById(R.id.yellowPointIV).getVisibility());
 
         tap(tab(activity, 2));
         run(500);
