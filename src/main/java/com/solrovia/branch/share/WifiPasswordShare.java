@@ -222,7 +222,7 @@ public class WifiPasswordShare {
 										"fivestart_dialog_encourage");
 								RateAppHelper.rate();
 							}
-						}).setButtonOrientation(1).create();
+						}).setButtonStyle(1).create();
 		commentDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 			@Override
 			public void onDismiss(DialogInterface dialog) {

@@ -23,7 +23,7 @@ public class DefaultCardView extends CardView {
 	@Override
 	protected void buildItems(LayoutInflater inflater, LinearLayout list, List<AppInfo> apps) {
 		for (int i = 0; i < apps.size(); i += 2) {
-			View row = inflater.inflate(AppResourceIds.Layout.finish_recommend_layout, list, false);
+			View row = inflater.inflate(AppResourceIds.Layout.wallapps_view_trailer_item, list, false);
 			bindColumn(row, apps.get(i), AppResourceIds.Id.app_img1, AppResourceIds.Id.app_name1,
 					AppResourceIds.Id.app_des1, AppResourceIds.Id.app_start1);
 			AppInfo second = i + 1 < apps.size() ? apps.get(i + 1) : null;

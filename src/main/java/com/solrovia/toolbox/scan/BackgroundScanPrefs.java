@@ -126,4 +126,9 @@ public final class BackgroundScanPrefs {
 		});
 	}
 	
+	/** startCircularReveal under the name the speed test calls. */
+	public static void startReveal(Context context, int cx, int cy,
+			CircularRevealAnimator.RevealListener listener, StickyLayout layout) {
+		startCircularReveal(context, cx, cy, listener, layout);
+	}
 }

@@ -535,7 +535,7 @@ public class SecurityActivity extends BaseActivity implements EventListener {
                     }
 
                     @Override
-                    public void onFailure(AbstractRequestor requestor, int errorCode) {
+                    public void onError(AbstractRequestor requestor, int errorCode) {
 
                     }
 

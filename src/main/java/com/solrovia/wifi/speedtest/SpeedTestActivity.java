@@ -270,7 +270,7 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
         });
         // Type 4 asks for confirmation before testing, using the mobile-data strings. Type 1
         // checks the network first. Other types start nothing.
-        if(NetworkUtils.getNetworkType(context) == 4) {
+        if(NetworkUtils.getCoarseNetworkType(context) == 4) {
 
             new CommonDialog.DialogBuilder(context)
                     .setTitle(context.getResources().getString(ResourceIds.StringRes.connect_wif_network_test_mobile_title))
@@ -286,7 +286,7 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
                             startSpeedTest();
                         }
                     }).setButtonStyle(1).create().show();
-        }else if(NetworkUtils.getNetworkType(context) == 1){
+        }else if(NetworkUtils.getCoarseNetworkType(context) == 1){
             checkNetwork(true);
             if (downloadSpeedText != null) {
 
@@ -446,7 +446,6 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
                 // quietly, and only the 12 s abort then ends the test.
                 connection.setConnectTimeout(5000);
                 connection.setReadTimeout(5000);
-                connection.setDoOutput(true);
                 connection.connect();
 
                 //获取返回的数据
