@@ -114,6 +114,19 @@ public final class AppServer {
             e.printStackTrace();
             reply = Reply.status(500);
         }
+        if (reply.stream != null) {
+            exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+            exchange.sendResponseHeaders(reply.status, reply.length);
+            OutputStream os = exchange.getResponseBody();
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = reply.stream.read(buf)) > 0) {
+                os.write(buf, 0, n);
+                os.flush();
+            }
+            os.close();
+            return;
+        }
         byte[] body = reply.body;
         String acceptEncoding = exchange.getRequestHeaders().getFirst("Accept-Encoding");
         if (acceptEncoding != null && acceptEncoding.contains("gzip") && body.length > 0) {

@@ -20,11 +20,25 @@ public final class Reply {
     public final int status;
     public final String contentType;
     public final byte[] body;
+    /** When set, the body is this stream of that length, sent as it is read (no gzip). */
+    public final java.io.InputStream stream;
+    public final long length;
 
     private Reply(int status, String contentType, byte[] body) {
+        this(status, contentType, body, null, 0);
+    }
+
+    private Reply(int status, String contentType, byte[] body, java.io.InputStream stream, long length) {
         this.status = status;
         this.contentType = contentType;
         this.body = body;
+        this.stream = stream;
+        this.length = length;
+    }
+
+    /** A body of length bytes read from stream as the client takes it (a paced download). */
+    public static Reply stream(String contentType, long length, java.io.InputStream stream) {
+        return new Reply(200, contentType, new byte[0], stream, length);
     }
 
     public static Reply status(int status) {
