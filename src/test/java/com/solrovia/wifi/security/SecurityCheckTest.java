@@ -64,6 +64,9 @@ public class SecurityCheckTest {
 	@Before
 	public void setUp() {
 		EventBus.clearAll();
+		// Animators that earlier tests left running wait for frame messages Robolectric dropped
+		// between tests, and hold back the result screens' animations.
+		com.nineoldandroids.animation.ValueAnimator.clearAllAnimations();
 		app = RuntimeEnvironment.getApplication();
 		AppContext.set(app);
 		AppServer.start();
