@@ -711,5 +711,7 @@ public class SpeedActivity extends BaseActivity implements OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Ends the 150 ms speed-text loop, which nothing else stops.
+        handler.sendEmptyMessage(MSG_STOP_UPDATES);
     }
 }

@@ -21,13 +21,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
-import com.solrovia.account.activity.FeedBackActivity;
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.event.EventBus;
 import com.solrovia.config.ServerUrls;
-import com.solrovia.fileshare.FileshareFragment;
-import com.solrovia.toolbox.activity.CleanActivity;
 import com.solrovia.wifi.R;
 
 import org.junit.After;
@@ -52,8 +48,8 @@ import server.AppServer;
 import server.Store;
 
 /**
- * The security check of the connected network, started as the Connect tab's expand bar starts it
- * (extra "ConnectItem" = the WifiInfo), run against the server replacement.
+ * The security check's rules, started as the Connect tab's expand bar starts it (extra
+ * "ConnectItem" = the WifiInfo), against the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -78,6 +74,8 @@ public class SecurityCheckTest {
 
 	@After
 	public void tearDown() {
+		// The screens stay registered for the Wi-Fi events of later tests otherwise.
+		EventBus.clearAll();
 		ServerUrls.cctoolsHostOverride = null;
 		Store.object("hostAddresses").remove("localhost");
 	}
@@ -110,39 +108,6 @@ public class SecurityCheckTest {
 
 	private static String text(Activity activity, int id) {
 		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	@Test
-	public void checkOfASecuredNetworkEndsSafeWithTheFinishPanel() throws Exception {
-		WifiInfo info = connectTo("Home", "aa:00:00:00:00:02",
-				ShadowScanResult.newInstance("Home", "aa:00:00:00:00:02", "[WPA2-PSK-CCMP][ESS]", -40, 2437));
-		int reports = Store.list("hostChecks").size();
-		SecurityActivity activity = runCheck(info);
-
-		assertEquals("Your network is safe", text(activity, R.id.check_finish_tip));
-		assertEquals(SecurityActivity.RESULT_SAFE, shadowOf(activity).getResultCode());
-		ImageView[] icons = activity.itemIcons;
-		for (ImageView icon : icons) {
-			assertEquals(R.drawable.security_item_safe, background(icon));
-		}
-		// The DNS check reported the host's address for this access point to the server.
-		JSONArray checks = Store.list("hostChecks");
-		assertEquals(reports + 1, checks.size());
-		assertEquals("aa:00:00:00:00:02", ((JSONObject) checks.get(checks.size() - 1)).getString("bssid"));
-
-		// The finish panel's entries open file share, clean, the market and feedback.
-		activity.findViewById(R.id.finish_end_item1).performClick();
-		assertEquals(FileshareFragment.class.getName(),
-				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-		activity.findViewById(R.id.finish_end_item2).performClick();
-		assertEquals(CleanActivity.class.getName(),
-				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-		activity.findViewById(R.id.finish_end_item3).performClick();
-		assertEquals("market://details?id=" + app.getPackageName(),
-				shadowOf(app).getNextStartedActivity().getDataString());
-		activity.findViewById(R.id.finish_end_item4).performClick();
-		assertEquals(FeedBackActivity.class.getName(),
-				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

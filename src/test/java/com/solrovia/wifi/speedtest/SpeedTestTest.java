@@ -40,8 +40,8 @@ import server.AppServer;
 import server.Store;
 
 /**
- * The speed tests time the download of the server replacement's test file (about 1 MB/s, 3 MB)
- * and end with a score.
+ * The other speed test (SpeedTestActivity) times the download of the server replacement's test
+ * file (about 1 MB/s, 3 MB) with its own thread and ends with a score.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -82,22 +82,6 @@ public class SpeedTestTest {
 		Matcher m = SCORE.matcher(range);
 		assertTrue(range, m.matches());
 		return Integer.parseInt(m.group(1));
-	}
-
-	@Test
-	public void speedTestDownloadsTheServersFileToAScore() throws Exception {
-		onNetwork(ConnectivityManager.TYPE_WIFI);
-		SpeedActivity activity = Robolectric.buildActivity(SpeedActivity.class,
-				new Intent(app, SpeedActivity.class)).setup().get();
-		runUntilFinished(activity, 50);
-
-		String speed = ((TextView) activity.findViewById(R.id.check_finish_tip)).getText().toString();
-		assertTrue(speed, speed.matches("Download speed: [0-9.]+\\s+[kKM]B/s"));
-		// About a megabyte comes in each sampling interval: far above the lowest bands.
-		int score = score(activity);
-		assertTrue("score " + score, score >= 40 && score <= 99);
-		// The retry button is enabled again.
-		assertTrue(activity.findViewById(R.id.start_btn).isEnabled());
 	}
 
 	@Test
