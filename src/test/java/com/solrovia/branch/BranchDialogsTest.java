@@ -83,7 +83,7 @@ public class BranchDialogsTest {
 		TextView tip = (TextView) dialog.findViewById(R.id.commentTipTV);
 		Spanned text = (Spanned) tip.getText();
 		ClickableSpan[] stars = text.getSpans(0, text.length(), ClickableSpan.class);
-		assertEquals("five stars", text.subSequence(text.getSpanStart(stars[0]), text.getSpanEnd(stars[0])).toString());
+		assertEquals(app.getString(R.string.five_star), text.subSequence(text.getSpanStart(stars[0]), text.getSpanEnd(stars[0])).toString());
 		// A second success while it shows brings no second dialog.
 		WifiPasswordShare.showConnectSuccessDialog(activity, home);
 		assertSame(dialog, ShadowDialog.getLatestDialog());

@@ -3,22 +3,19 @@ package com.solrovia.toolbox.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.animation.OvershootInterpolator;
 import android.widget.RelativeLayout;
 
-import com.nineoldandroids.animation.ValueAnimator;
 import com.nineoldandroids.view.ViewHelper;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 
 /**
- * The result screens' header. Once started (init, initScale or animateScale: one action under
- * the names of its callers), it scales its content down, from its top centre, whenever the
- * children reach below its bottom, so the gauge of a small screen still shows whole.
- * animateScale eases into the scale instead of setting it.
+ * The result screens' header: its content (the score and the scan state) can zoom in from the
+ * centre when a check starts, or be shown at full size at once.
  */
 public class ScaleContentRelativeLayout extends RelativeLayout {
-	private static final long SCALE_DURATION = 300;
-	private boolean scaling;
-	private boolean animated;
-	private float scale = 1f;
+	private static final long SCALE_DURATION_MS = 500;
+	private static final float START_SCALE = 0.6f;
 
 	public ScaleContentRelativeLayout(Context context) {
 		super(context);
@@ -28,66 +25,31 @@ public class ScaleContentRelativeLayout extends RelativeLayout {
 		super(context, attrs);
 	}
 
-	public void init() {
-		startScaling(false);
+	public ScaleContentRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
 	}
 
-	public void initScale() {
-		startScaling(false);
-	}
-
+	/** Zooms every child from START_SCALE up to its full size. */
 	public void animateScale() {
-		startScaling(true);
-	}
-
-	private void startScaling(boolean animate) {
-		scaling = true;
-		animated = animate;
-		requestLayout();
-	}
-
-	@Override
-	protected void onLayout(boolean changed, int l, int t, int r, int b) {
-		super.onLayout(changed, l, t, r, b);
-		if (!scaling) {
-			return;
-		}
-		int contentBottom = 0;
 		for (int i = 0; i < getChildCount(); i++) {
 			View child = getChildAt(i);
-			if (child.getVisibility() != View.GONE) {
-				contentBottom = Math.max(contentBottom, child.getBottom());
-			}
+			ViewHelper.setScaleX(child, START_SCALE);
+			ViewHelper.setScaleY(child, START_SCALE);
+			ViewPropertyAnimator.animate(child).scaleX(1f).scaleY(1f).setDuration(SCALE_DURATION_MS)
+					.setInterpolator(new OvershootInterpolator());
 		}
-		int height = b - t;
-		float target = contentBottom > height && contentBottom > 0 ? (float) height / contentBottom : 1f;
-		if (target == scale) {
-			return;
-		}
-		if (animated) {
-			ValueAnimator animator = ValueAnimator.ofFloat(scale, target);
-			animator.setDuration(SCALE_DURATION);
-			animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-				@Override
-				public void onAnimationUpdate(ValueAnimator animation) {
-					applyScale((Float) animation.getAnimatedValue());
-				}
-			});
-			animator.start();
-		} else {
-			applyScale(target);
-		}
-		scale = target;
 	}
 
-	private void applyScale(float s) {
-		int centerX = getWidth() / 2;
+	/** Shows the content at full size, with no animation. */
+	public void initScale() {
 		for (int i = 0; i < getChildCount(); i++) {
 			View child = getChildAt(i);
-			ViewHelper.setPivotX(child, centerX - child.getLeft());
-			ViewHelper.setPivotY(child, -child.getTop());
-			ViewHelper.setScaleX(child, s);
-			ViewHelper.setScaleY(child, s);
+			ViewHelper.setScaleX(child, 1f);
+			ViewHelper.setScaleY(child, 1f);
 		}
+	}
+
+	public void init() {
+		initScale();
 	}
 }

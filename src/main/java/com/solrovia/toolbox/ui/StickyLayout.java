@@ -11,12 +11,14 @@ import com.nineoldandroids.animation.ValueAnimator;
 import com.solrovia.toolbox.R;
 
 /**
- * The result screens' layout: a header (the descendant with id header) over the content. When a
- * check ends, the screens shrink the header to the title bar's height with one height animation,
- * which their callers name animateHeader, animateHeaderHeight and smoothSetHeaderHeight.
+ * The result screens' layout with a header (the child with id header) over scrolling content.
+ * BackgroundScanPrefs.startCircularReveal reveals the whole layout; animateHeader changes the
+ * header's height; the security check and the speed test call it smoothSetHeaderHeight and
+ * animateHeaderHeight.
  */
 public class StickyLayout extends LinearLayout {
-	private boolean antiSticky;
+	/** When set, dragging the content does not resize the header. */
+	private boolean antiSticky = true;
 
 	public StickyLayout(Context context) {
 		super(context);
@@ -26,7 +28,6 @@ public class StickyLayout extends LinearLayout {
 		super(context, attrs);
 	}
 
-	/** Whether the header keeps its height while the content scrolls (the screens pass false). */
 	public void setAntiSticky(boolean antiSticky) {
 		this.antiSticky = antiSticky;
 	}
@@ -36,27 +37,24 @@ public class StickyLayout extends LinearLayout {
 	}
 
 	/**
-	 * Animates the header's height from from to to (pixels) over duration ms, then tells the
-	 * listener. keepHeight also makes the end height the header's minimum height (every caller
-	 * passes false: the height lives on the layout params only).
+	 * Animates the header's height from one value to another over the given time, then calls the
+	 * listener. keepContent is kept for the callers' signature; the content below simply follows
+	 * the header.
 	 */
-	public void animateHeader(int from, int to, long duration, final boolean keepHeight,
+	public void animateHeader(int from, int to, long durationMs, boolean keepContent,
 			Animator.AnimatorListener listener) {
 		final View header = getHeaderView();
 		if (header == null) {
 			return;
 		}
 		ValueAnimator animator = ValueAnimator.ofInt(from, to);
-		animator.setDuration(duration);
+		animator.setDuration(durationMs);
 		animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
 			public void onAnimationUpdate(ValueAnimator animation) {
-				ViewGroup.LayoutParams lp = header.getLayoutParams();
-				lp.height = (Integer) animation.getAnimatedValue();
-				if (keepHeight) {
-					header.setMinimumHeight(lp.height);
-				}
-				header.setLayoutParams(lp);
+				ViewGroup.LayoutParams params = header.getLayoutParams();
+				params.height = (Integer) animation.getAnimatedValue();
+				header.setLayoutParams(params);
 			}
 		});
 		if (listener != null) {
@@ -65,13 +63,13 @@ public class StickyLayout extends LinearLayout {
 		animator.start();
 	}
 
-	public void animateHeaderHeight(int from, int to, long duration, boolean keepHeight,
+	public void animateHeaderHeight(int from, int to, long durationMs, boolean keepContent,
 			Animator.AnimatorListener listener) {
-		animateHeader(from, to, duration, keepHeight, listener);
+		animateHeader(from, to, durationMs, keepContent, listener);
 	}
 
-	public void smoothSetHeaderHeight(int from, int to, long duration, boolean keepHeight,
+	public void smoothSetHeaderHeight(int from, int to, long durationMs, boolean keepContent,
 			Animator.AnimatorListener listener) {
-		animateHeader(from, to, duration, keepHeight, listener);
+		animateHeader(from, to, durationMs, keepContent, listener);
 	}
 }
