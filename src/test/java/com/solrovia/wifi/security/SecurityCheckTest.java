@@ -1,7 +1,9 @@
 package com.solrovia.wifi.security;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,7 +24,10 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.solrovia.commonlib.AppContext;
+import com.solrovia.commonlib.event.CommonEvent;
 import com.solrovia.commonlib.event.EventBus;
+import com.solrovia.commonlib.ui.CommonDialog;
+import com.solrovia.commonlib.util.ArticleReadStatus;
 import com.solrovia.config.ServerUrls;
 import com.solrovia.wifi.R;
 
@@ -34,10 +39,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiManager;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -112,6 +120,8 @@ public class SecurityCheckTest {
 
 	@Test
 	public void openNetworkWithATwinAndAHijackedHostIsUnsafe() throws Exception {
+		// A phone signed with test keys counts as rooted: the end of the first check offers root.
+		ShadowBuild.setTags("test-keys");
 		// Our DNS gives the checked host 127.0.0.1; the server knows it under another address.
 		ServerUrls.cctoolsHostOverride = "localhost";
 		Store.object("hostAddresses").put("localhost", new JSONArray(Arrays.<Object>asList("198.51.100.7")));
@@ -127,6 +137,24 @@ public class SecurityCheckTest {
 		for (int i = 0; i < expected.length; i++) {
 			assertEquals("check " + i, expected[i], background(activity.itemIcons[i]));
 		}
+		CommonDialog root = (CommonDialog) ShadowDialog.getLatestDialog();
+		assertTrue(root.isShowing());
+		assertFalse(ArticleReadStatus.getBoolean(app, "is_first_request_root", true));
+	}
+
+	@Test
+	public void checkStopsWhenTheWifiStaysDisconnected() throws Exception {
+		WifiInfo info = connectTo("Home", "aa:00:00:00:00:02",
+				ShadowScanResult.newInstance("Home", "aa:00:00:00:00:02", "[WPA2-PSK-CCMP][ESS]", -40, 2437));
+		SecurityActivity activity = Robolectric.buildActivity(SecurityActivity.class,
+				new Intent(app, SecurityActivity.class).putExtra("ConnectItem", info)).setup().get();
+		wifi.setConnectionInfo(ShadowWifiInfo.newInstance());
+		EventBus.fireEvent(CommonEvent.WIFI_DISCONNECTED);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		assertFalse(activity.isFinishing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+		assertTrue(activity.isFinishing());
+		assertEquals("The network changed: the security check stopped", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
