@@ -13,8 +13,8 @@ import com.solrovia.toolbox.R;
 /**
  * The result screens' layout with a header (the child with id header) over scrolling content.
  * BackgroundScanPrefs.startCircularReveal reveals the whole layout; animateHeader changes the
- * header's height. The header height animations of the security and speed-test screens
- * (smoothSetHeaderHeight, animateHeaderHeight) belong to their issue.
+ * header's height; the security check and the speed test call it smoothSetHeaderHeight and
+ * animateHeaderHeight.
  */
 public class StickyLayout extends LinearLayout {
 	/** When set, dragging the content does not resize the header. */
@@ -61,5 +61,15 @@ public class StickyLayout extends LinearLayout {
 			animator.addListener(listener);
 		}
 		animator.start();
+	}
+
+	public void animateHeaderHeight(int from, int to, long durationMs, boolean keepContent,
+			Animator.AnimatorListener listener) {
+		animateHeader(from, to, durationMs, keepContent, listener);
+	}
+
+	public void smoothSetHeaderHeight(int from, int to, long durationMs, boolean keepContent,
+			Animator.AnimatorListener listener) {
+		animateHeader(from, to, durationMs, keepContent, listener);
 	}
 }
