@@ -76,7 +76,7 @@ public final class NewsEndpoints {
         if (oldFeed) {
             data.put("showtype", 0);
             data.put("news", list);
-            data.put("plist", new JSONArray());
+            data.put("plist", offset == 0 ? cardPlacesOf(placeId) : new JSONArray());
         } else {
             data.put("list", list);
         }
@@ -390,6 +390,18 @@ public final class NewsEndpoints {
             }
         }
         return "";
+    }
+
+    /** The card places (cards.json's "cardPlaces") that the old feed mixes into a place's first page. */
+    static JSONArray cardPlacesOf(int placeId) {
+        for (Object o : Store.list("newsPlaces")) {
+            JSONObject place = (JSONObject) o;
+            if (place.getIntValue("placeid") == placeId && place.containsKey("cardplace")) {
+                JSONArray cards = Store.object("cardPlaces").getJSONArray(place.getString("cardplace"));
+                return cards == null ? new JSONArray() : cards;
+            }
+        }
+        return new JSONArray();
     }
 
     static JSONObject voters(JSONObject article) {

@@ -13,6 +13,7 @@ import com.solrovia.commonlib.base.adapter.ListViewAdapter;
 import com.solrovia.commonlib.util.QueryBuilder;
 import com.solrovia.commonlib.ui.PullToRefreshListView;
 import com.solrovia.discover.ResourceIds;
+import com.solrovia.discover.adapter.NewsListAdapter;
 import com.solrovia.discover.adapter.NewsPlusListAdapter;
 import com.solrovia.discover.bean.NewsListBean;
 
@@ -59,9 +60,8 @@ public class DiscoverPageFragment extends BaseFragment implements
             // act 2102 selects NewsListAdapter. Anything else, including 0 when parsing fails,
             // selects NewsPlusListAdapter.
             if (actType == 2102) {
-                // The old feed's NewsListAdapter needs the card views (cardsmodule.view), which
-                // are not built yet; until then act 2102 gets the new feed.
-                tabAdapter = new NewsPlusListAdapter(this, rootView.getContext(), listView, url, placeId);
+                tabAdapter = new NewsListAdapter(this,
+                        rootView.getContext(), listView, url, placeId);
             } else {
                 tabAdapter = new NewsPlusListAdapter(this, rootView.getContext(), listView, url, placeId);
             }
