@@ -229,6 +229,13 @@ public class ConnectTabTest {
 		View header = activity.findViewById(R.id.main_header_content);
 		assertEquals("Office", text(header, R.id.item_name));
 		assertEquals("Disconnected", text(header, R.id.item_desc));
+
+		// A password typed anew is the one tried.
+		row("Office").findViewById(R.id.connect_item_layout).performClick();
+		dialog = (CommonDialog) ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.item_password)).setText("right");
+		dialog.findViewById(com.solrovia.commonlib.ResourceIds.ViewIds.libui_ok).performClick();
+		assertEquals("\"right\"", manager().getConfigurationMap().get("Office").preSharedKey);
 	}
 
 	@Test
@@ -259,6 +266,48 @@ public class ConnectTabTest {
 		settle();
 		assertFalse(adapter.autoConnRunning);
 		assertTrue(WifiListAdapter.autoConnEnabled);
+	}
+
+	@Test
+	public void theMapsConnectNowJoinsOrAsksForThePassword() {
+		EventBus.fireEvent(CommonEvent.CONNECT_ONE_WIFI,
+				new Intent().putExtra("key", "Cafe_AA:00:00:00:00:01"));
+		assertEquals("\"Cafe\"", wifi.getWifiConfiguration(wifi.getLastEnabledNetwork().first).SSID);
+		EventBus.fireEvent(CommonEvent.CONNECT_ONE_WIFI,
+				new Intent().putExtra("key", "Office_AA:00:00:00:00:03"));
+		assertTrue(ShadowDialog.getLatestDialog() instanceof CommonDialog);
+		assertNull(manager().getConfigurationMap().get("Office"));
+	}
+
+	@Test
+	public void wifiOffShowsTheEnableButtonThatTurnsItOn() {
+		wifiManager.setWifiEnabled(false);
+		EventBus.fireEvent(CommonEvent.WIFI_STATE_CHANGED,
+				new Intent().putExtra("WIFI_STATE_CHANGED", WifiManager.WIFI_STATE_DISABLED));
+		settle();
+		assertEquals(0, adapter.getCount());
+		View header = activity.findViewById(R.id.connect_header);
+		assertEquals(View.VISIBLE, header.getVisibility());
+		assertEquals("No connection", text(header, R.id.item_name));
+		Button enable = (Button) header.findViewById(R.id.item_disconnect);
+		assertEquals("Enable", enable.getText().toString());
+		enable.performClick();
+		assertTrue(wifiManager.isWifiEnabled());
+		assertEquals("Turning Wi-Fi on…", text(header, R.id.item_desc));
+	}
+
+	@Test
+	public void mapEntranceShowsOnlyWithoutSavedNetworksAndOpensTheMap() {
+		View entrance = activity.findViewById(R.id.header_container);
+		assertEquals(View.GONE, entrance.getVisibility());
+		wifiManager.removeNetwork(homeId);
+		adapter.requestScan(true);
+		settle();
+		assertEquals(View.VISIBLE, entrance.getVisibility());
+		entrance.performClick();
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		assertEquals("com.solrovia.wifimap.activity.BaseMapActivity", started.getAction());
+		assertEquals(app.getPackageName(), started.getPackage());
 	}
 
 	private WifiConnectionManager manager() {
