@@ -27,9 +27,12 @@ import com.solrovia.discover.activity.WebViewActivity;
 import com.solrovia.mobowifi.R;
 import com.solrovia.mobowifi.WMApplication;
 import com.solrovia.mobowifi.download.SplashDao;
+import com.solrovia.toolbox.monitor.ScreenStateMonitor;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,8 +54,19 @@ import server.AppServer;
 public class MainActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppServer.start();
+        // As in a new process: the screen monitor an earlier test's Application registered (a
+        // process-wide instance) is not this Application's.
+        Field monitor = ScreenStateMonitor.class.getDeclaredField("instance");
+        monitor.setAccessible(true);
+        monitor.set(null, null);
+    }
+
+    @After
+    public void tearDown() {
+        // What WMApplication registered goes with it, for the tests that follow in this process.
+        ScreenStateMonitor.release();
     }
 
     private static Intent launcher() {
