@@ -616,7 +616,7 @@ public abstract class CleanBaseActivity extends FragmentActivity {
 		unitView.setText(size[1]);
 		if (cleanedSize > 0) {
 			String[] today = CommonUtils.formatFileSize(todaySize, true);
-			infoView.setText(getString(R.string.mgr_onekey_clean_end, today[0] + " " + today[1]));
+			infoView.setText(getString(R.string.clean_have_cleaned, today[0] + " " + today[1]));
 		} else {
 			infoView.setText(R.string.clean_excellent);
 		}

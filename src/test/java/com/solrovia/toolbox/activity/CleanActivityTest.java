@@ -77,7 +77,7 @@ public class CleanActivityTest {
 		assertTrue(big.exists());
 		assertEquals("7.3", text(activity, R.id.headerView_size));
 		assertEquals("KB", text(activity, R.id.headerView_size2));
-		assertEquals(activity.getString(R.string.mgr_onekey_clean_end, "7.3 KB"), text(activity, R.id.headerView_info));
+		assertEquals(activity.getString(R.string.clean_have_cleaned, "7.3 KB"), text(activity, R.id.headerView_info));
 
 		activity.resultView.findViewById(R.id.clean_end_item1).performClick();
 		Intent next = shadowOf(activity).getNextStartedActivity();

@@ -166,7 +166,7 @@ public class CleanDeepActivityTest {
 		assertTrue(kept.exists());
 		assertEquals("12.0", text(activity, R.id.headerView_size));
 		assertEquals("MB", text(activity, R.id.headerView_size2));
-		assertEquals(activity.getString(R.string.mgr_onekey_clean_end, "12.0 MB"), text(activity, R.id.headerView_info));
+		assertEquals(activity.getString(R.string.clean_have_cleaned, "12.0 MB"), text(activity, R.id.headerView_info));
 		assertEquals(View.GONE, activity.findViewById(R.id.expandablelist).getVisibility());
 		assertNotNull(activity.resultView.getParent());
 	}
