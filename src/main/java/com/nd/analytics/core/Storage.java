@@ -163,18 +163,17 @@ final class Storage {
 		return insert(EXCEPTIONS, v);
 	}
 
-	static Batch<LoginRecord> loadLogins() {
-		Batch<LoginRecord> batch = new Batch<LoginRecord>();
+	interface RowMapper<T> {
+		T map(Cursor c);
+	}
+
+	private static <T> Batch<T> load(String table, int limit, RowMapper<T> mapper) {
+		Batch<T> batch = new Batch<T>();
 		Cursor c = null;
 		try {
-			c = oldest(LOGINS, BATCH_LIMIT);
+			c = oldest(table, limit);
 			while (c.moveToNext()) {
-				LoginRecord r = new LoginRecord();
-				r.time = c.getLong(c.getColumnIndex("time"));
-				r.uid = c.getString(c.getColumnIndex("uid"));
-				r.netMode = c.getInt(c.getColumnIndex("net_mode"));
-				r.reinstall = c.getInt(c.getColumnIndex("reinstall")) != 0;
-				batch.items.add(r);
+				batch.items.add(mapper.map(c));
 				batch.id = c.getLong(c.getColumnIndex("_id"));
 			}
 		} catch (Exception e) {
@@ -184,102 +183,65 @@ final class Storage {
 				c.close();
 		}
 		return batch;
+	}
+
+	static Batch<LoginRecord> loadLogins() {
+		return load(LOGINS, BATCH_LIMIT, c -> {
+			LoginRecord r = new LoginRecord();
+			r.time = c.getLong(c.getColumnIndex("time"));
+			r.uid = c.getString(c.getColumnIndex("uid"));
+			r.netMode = c.getInt(c.getColumnIndex("net_mode"));
+			r.reinstall = c.getInt(c.getColumnIndex("reinstall")) != 0;
+			return r;
+		});
 	}
 
 	static Batch<SessionRecord> loadSessions() {
-		Batch<SessionRecord> batch = new Batch<SessionRecord>();
-		Cursor c = null;
-		try {
-			c = oldest(SESSIONS, BATCH_LIMIT);
-			while (c.moveToNext()) {
-				SessionRecord r = new SessionRecord();
-				r.uid = c.getString(c.getColumnIndex("uid"));
-				r.startTime = c.getLong(c.getColumnIndex("start_time"));
-				r.endTime = c.getLong(c.getColumnIndex("end_time"));
-				batch.items.add(r);
-				batch.id = c.getLong(c.getColumnIndex("_id"));
-			}
-		} catch (Exception e) {
-			e.printStackTrace();
-		} finally {
-			if (c != null)
-				c.close();
-		}
-		return batch;
+		return load(SESSIONS, BATCH_LIMIT, c -> {
+			SessionRecord r = new SessionRecord();
+			r.uid = c.getString(c.getColumnIndex("uid"));
+			r.startTime = c.getLong(c.getColumnIndex("start_time"));
+			r.endTime = c.getLong(c.getColumnIndex("end_time"));
+			return r;
+		});
 	}
 
 	static Batch<EventRecord> loadEvents() {
-		Batch<EventRecord> batch = new Batch<EventRecord>();
-		Cursor c = null;
-		try {
-			c = oldest(EVENTS, BATCH_LIMIT);
-			while (c.moveToNext()) {
-				EventRecord r = new EventRecord();
-				r.moduleId = c.getInt(c.getColumnIndex("module_id"));
-				r.eventId = c.getInt(c.getColumnIndex("event_id"));
-				r.label = c.getString(c.getColumnIndex("label"));
-				r.uid = c.getString(c.getColumnIndex("uid"));
-				r.netMode = c.getInt(c.getColumnIndex("net_mode"));
-				r.time = c.getLong(c.getColumnIndex("time"));
-				r.session = c.getLong(c.getColumnIndex("session"));
-				r.extentData = c.getString(c.getColumnIndex("extent_data"));
-				r.paramsJson = c.getString(c.getColumnIndex("params"));
-				batch.items.add(r);
-				batch.id = c.getLong(c.getColumnIndex("_id"));
-			}
-		} catch (Exception e) {
-			e.printStackTrace();
-		} finally {
-			if (c != null)
-				c.close();
-		}
-		return batch;
+		return load(EVENTS, BATCH_LIMIT, c -> {
+			EventRecord r = new EventRecord();
+			r.moduleId = c.getInt(c.getColumnIndex("module_id"));
+			r.eventId = c.getInt(c.getColumnIndex("event_id"));
+			r.label = c.getString(c.getColumnIndex("label"));
+			r.uid = c.getString(c.getColumnIndex("uid"));
+			r.netMode = c.getInt(c.getColumnIndex("net_mode"));
+			r.time = c.getLong(c.getColumnIndex("time"));
+			r.session = c.getLong(c.getColumnIndex("session"));
+			r.extentData = c.getString(c.getColumnIndex("extent_data"));
+			r.paramsJson = c.getString(c.getColumnIndex("params"));
+			return r;
+		});
 	}
 
 	static Batch<EventTotalRecord> loadEventTotals() {
-		Batch<EventTotalRecord> batch = new Batch<EventTotalRecord>();
-		Cursor c = null;
-		try {
-			c = oldest(EVENT_TOTALS, BATCH_LIMIT);
-			while (c.moveToNext()) {
-				EventTotalRecord r = new EventTotalRecord();
-				r.moduleId = c.getInt(c.getColumnIndex("module_id"));
-				r.eventId = c.getInt(c.getColumnIndex("event_id"));
-				r.label = c.getString(c.getColumnIndex("label"));
-				r.time = c.getLong(c.getColumnIndex("time"));
-				r.count = c.getInt(c.getColumnIndex("count"));
-				batch.items.add(r);
-				batch.id = c.getLong(c.getColumnIndex("_id"));
-			}
-		} catch (Exception e) {
-			e.printStackTrace();
-		} finally {
-			if (c != null)
-				c.close();
-		}
-		return batch;
+		return load(EVENT_TOTALS, BATCH_LIMIT, c -> {
+			EventTotalRecord r = new EventTotalRecord();
+			r.moduleId = c.getInt(c.getColumnIndex("module_id"));
+			r.eventId = c.getInt(c.getColumnIndex("event_id"));
+			r.label = c.getString(c.getColumnIndex("label"));
+			r.time = c.getLong(c.getColumnIndex("time"));
+			r.count = c.getInt(c.getColumnIndex("count"));
+			return r;
+		});
 	}
 
 	static Batch<ExceptionRecord> loadExceptions() {
-		Batch<ExceptionRecord> batch = new Batch<ExceptionRecord>();
-		Cursor c = null;
-		try {
-			c = oldest(EXCEPTIONS, EXCEPTION_LIMIT);
-			while (c.moveToNext()) {
-				ExceptionRecord r = new ExceptionRecord();
-				r.log = c.getString(c.getColumnIndex("log"));
-				r.time = c.getLong(c.getColumnIndex("time"));
-				r.appVersion = c.getString(c.getColumnIndex("app_version"));
-				batch.items.add(r);
-				batch.id = c.getLong(c.getColumnIndex("_id"));
-			}
-		} catch (Exception e) {
-			e.printStackTrace();
-		} finally {
-			if (c != null)
-				c.close();
-		}
-		return batch;
+		return load(EXCEPTIONS, EXCEPTION_LIMIT, c -> {
+			ExceptionRecord r = new ExceptionRecord();
+			r.log = c.getString(c.getColumnIndex("log"));
+			r.time = c.getLong(c.getColumnIndex("time"));
+			r.appVersion = c.getString(c.getColumnIndex("app_version"));
+			return r;
+		});
 	}
 
 	static void deleteLogins(long id) {
