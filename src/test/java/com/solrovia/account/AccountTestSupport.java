@@ -1,5 +1,6 @@
 package com.solrovia.account;
 
+import com.solrovia.testsupport.Await;
 import android.app.Application;
 import android.os.Looper;
 
@@ -41,18 +42,7 @@ final class AccountTestSupport {
 
     /** Runs the main looper until the condition holds (replies come from a background thread). */
     static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Await.await(done);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }

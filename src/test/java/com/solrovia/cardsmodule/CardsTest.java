@@ -1,5 +1,6 @@
 package com.solrovia.cardsmodule;
 
+import static com.solrovia.testsupport.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +37,6 @@ import com.solrovia.mobo.sdk.download.DownloadPathUtil;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -70,21 +69,6 @@ public class CardsTest {
         MoboSDK.appContext = app;
         DownloadDbHelper.release();
         DownloadPathUtil.getApkFile("Pocket Notes", "0.7", 7).delete();   // no APK left by another test
-    }
-
-    static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** The app wall fragment on a screen, once its card list came from the server. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.WallpaperManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,6 +25,7 @@ import com.solrovia.discover.wallpaper.adapter.WallpaperListAdapter;
 import com.solrovia.discover.wallpaper.desktop.PreviewActivity;
 import com.solrovia.discover.wallpaper.preview.WallpaperPreviewActivity;
 import com.solrovia.mobo.sdk.config.Config;
+import com.solrovia.testsupport.WallpaperRecorder;
 
 import java.io.File;
 
@@ -49,27 +49,6 @@ public class WallpaperTest {
     @Before
     public void setUp() {
         app = DiscoverTestSupport.start();
-    }
-
-    /**
-     * The wallpaper service, recording what is set (Robolectric's own ShadowWallpaperManager needs
-     * android.app.wallpaper classes this android-all lacks).
-     */
-    @org.robolectric.annotation.Implements(WallpaperManager.class)
-    public static class WallpaperRecorder {
-        static byte[] lastStream;
-
-        @org.robolectric.annotation.Implementation
-        protected int setStream(java.io.InputStream data, android.graphics.Rect visibleCropHint,
-                                boolean allowBackup, int which) throws java.io.IOException {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = data.read(buf)) != -1; ) {
-                out.write(buf, 0, n);
-            }
-            lastStream = out.toByteArray();
-            return 1;
-        }
     }
 
     /** Two wallpapers a row; the bottom loads the next page; a tap opens the preview at that wallpaper. */

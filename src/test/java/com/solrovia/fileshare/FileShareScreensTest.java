@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -32,6 +31,7 @@ import com.solrovia.fileshare.receiver.history.ReceivedFileStore;
 import com.solrovia.fileshare.receiver.info.FileInfo;
 import com.solrovia.fileshare.sender.SenderActivity;
 import com.solrovia.fileshare.session.ShareConfig;
+import com.solrovia.testsupport.WallpaperRecorder;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -136,27 +136,6 @@ public class FileShareScreensTest {
         idle();
         android.support.v4.app.Fragment page = ((com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter) pager.getAdapter()).getPage(1);
         return (GridView) page.getView().findViewById(ViewIds.softGrid);
-    }
-
-    /**
-     * The wallpaper service: records what is set. (Robolectric's own ShadowWallpaperManager needs
-     * classes this android-all lacks.)
-     */
-    @org.robolectric.annotation.Implements(WallpaperManager.class)
-    public static class WallpaperRecorder {
-        static byte[] lastStream;
-
-        @org.robolectric.annotation.Implementation
-        protected int setStream(java.io.InputStream data, android.graphics.Rect visibleCropHint,
-                boolean allowBackup, int which) throws java.io.IOException {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = data.read(buf)) != -1; ) {
-                out.write(buf, 0, n);
-            }
-            lastStream = out.toByteArray();
-            return 1;
-        }
     }
 
     @Test

@@ -5,20 +5,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * The other phone as a receiver, speaking the file-share wire protocol: hello on the control link
  * every second, the data link to the port the answer names, download_confirm for an announced
  * file. It reads the file's bytes only when asked, so a sender can be caught mid-file.
  */
-class ReceiverPeer implements AutoCloseable {
-    private static final Pattern FRAME = Pattern.compile("([a-z_]+)\"([^\"]*)\"");
-
-    final List<String> received = new CopyOnWriteArrayList<>();
+class ReceiverPeer extends FramePeer {
     private final Socket control;
     private volatile Socket data;
     private volatile boolean closed;
@@ -46,24 +39,8 @@ class ReceiverPeer implements AutoCloseable {
         hello.start();
     }
 
-    private void readFrames(InputStream in) throws IOException {
-        StringBuilder pending = new StringBuilder();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) != -1) {
-            pending.append(new String(buf, 0, n, StandardCharsets.UTF_8));
-            Matcher m = FRAME.matcher(pending);
-            int end = 0;
-            while (m.find()) {
-                onFrame(m.group(1), m.group(2));
-                end = m.end();
-            }
-            pending.delete(0, end);
-        }
-    }
-
-    private void onFrame(String command, String payload) throws IOException {
-        received.add(command + "\"" + payload + "\"");
+    @Override
+    void onFrame(String command, String payload) throws IOException {
         if (command.equals("answer") && data == null) {
             String[] fields = payload.split(":");
             if (fields.length >= 3) {
@@ -78,10 +55,6 @@ class ReceiverPeer implements AutoCloseable {
         OutputStream out = socket.getOutputStream();
         out.write(frame.getBytes(StandardCharsets.UTF_8));
         out.flush();
-    }
-
-    boolean got(String frame) {
-        return received.contains(frame);
     }
 
     boolean dataConnected() {

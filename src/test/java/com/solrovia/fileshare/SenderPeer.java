@@ -6,22 +6,15 @@ import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * The other phone as a sender, speaking the file-share wire protocol: control link on 12810 and
  * up (hello → answer"name:dataPort:state", send_file, receiver_stop), data link on 11810 and up
  * (download_confirm, then the raw bytes, download_size back).
  */
-class SenderPeer implements AutoCloseable {
-    private static final Pattern FRAME = Pattern.compile("([a-z_]+)\"([^\"]*)\"");
-
+class SenderPeer extends FramePeer {
     final ServerSocket control = bind(12810);
     final ServerSocket data = bind(11810);
-    final List<String> received = new CopyOnWriteArrayList<>();
     volatile int state = 0;
     private volatile OutputStream controlOut;
     private volatile Socket dataSocket;
@@ -60,24 +53,8 @@ class SenderPeer implements AutoCloseable {
         }
     }
 
-    private void readFrames(InputStream in) throws IOException {
-        StringBuilder pending = new StringBuilder();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) != -1) {
-            pending.append(new String(buf, 0, n, StandardCharsets.UTF_8));
-            Matcher m = FRAME.matcher(pending);
-            int end = 0;
-            while (m.find()) {
-                onFrame(m.group(1), m.group(2));
-                end = m.end();
-            }
-            pending.delete(0, end);
-        }
-    }
-
-    private void onFrame(String command, String payload) throws IOException {
-        received.add(command + "\"" + payload + "\"");
+    @Override
+    void onFrame(String command, String payload) throws IOException {
         if (command.equals("hello")) {
             sendControl("answer\"Peer:" + data.getLocalPort() + ":" + state + "\"");
         } else if (command.equals("receiver_stop")) {
@@ -98,10 +75,6 @@ class SenderPeer implements AutoCloseable {
         OutputStream out = dataSocket.getOutputStream();
         out.write(bytes, from, to - from);
         out.flush();
-    }
-
-    boolean got(String frame) {
-        return received.contains(frame);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.solrovia.toolbox.activity;
 
+import static com.solrovia.testsupport.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,27 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 /** The process whitelist screen lists the kept apps and lets one go. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ProcessWhitelistActivityTest {
 
-	private static void await(BooleanSupplier done) {
-		long end = System.currentTimeMillis() + 10000;
-		while (!done.getAsBoolean()) {
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("timed out");
-			}
-			shadowOf(Looper.getMainLooper()).idle();
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-		}
-	}
 
 	@Test
 	public void listsTheWhitelistAndCancelRemovesAnApp() {
@@ -71,7 +56,7 @@ public class ProcessWhitelistActivityTest {
 
 		ProcessWhitelistActivity activity = Robolectric.setupActivity(ProcessWhitelistActivity.class);
 		final ListView list = (ListView) activity.findViewById(R.id.list_view);
-		await(() -> list.getAdapter() != null);
+		await(10000, 20, () -> list.getAdapter() != null);
 		assertEquals(1, list.getAdapter().getCount());
 		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("Notes", ((TextView) row.findViewById(R.id.child_title)).getText().toString());
@@ -79,6 +64,6 @@ public class ProcessWhitelistActivityTest {
 
 		row.findViewById(R.id.btn_cancel).performClick();
 		assertEquals(0, list.getAdapter().getCount());
-		await(() -> filter.getFilterState("com.example.notes") == 0);
+		await(10000, 20, () -> filter.getFilterState("com.example.notes") == 0);
 	}
 }

@@ -1,5 +1,6 @@
 package com.solrovia.toolbox.hotspot;
 
+import static com.solrovia.testsupport.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,8 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 /** The personal hotspot screen and HotspotManager over the hotspot radio stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -56,20 +55,6 @@ public class PersonHotSpotActivityTest {
 		WifiApController.clearInstance();
 	}
 
-	private static void await(BooleanSupplier done) {
-		long end = System.currentTimeMillis() + 10000;
-		while (!done.getAsBoolean()) {
-			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("timed out");
-			}
-			shadowOf(Looper.getMainLooper()).idle();
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				throw new AssertionError(e);
-			}
-		}
-	}
 
 	private PersonHotSpotActivity open(String ssid, String password) {
 		controller = Robolectric.buildActivity(PersonHotSpotActivity.class).setup();
@@ -85,7 +70,7 @@ public class PersonHotSpotActivityTest {
 	public void opensAProtectedAccessPointAndClosesIt() {
 		final PersonHotSpotActivity activity = open("Kitchen AP", "secret123");
 
-		await(() -> radio.isWifiApEnabled());
+		await(10000, 20, () -> radio.isWifiApEnabled());
 		WifiConfiguration config = radio.getWifiApConfiguration();
 		assertEquals("Kitchen AP", config.SSID);
 		assertEquals("secret123", config.preSharedKey);
@@ -94,7 +79,7 @@ public class PersonHotSpotActivityTest {
 		assertEquals("Kitchen AP", ((TextView) activity.findViewById(R.id.close_hotspot_name)).getText().toString());
 
 		activity.findViewById(R.id.close_hotspot).performClick();
-		await(() -> !radio.isWifiApEnabled());
+		await(10000, 20, () -> !radio.isWifiApEnabled());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.open_layout).getVisibility());
 		assertEquals("Kitchen AP", ArticleReadStatus.getString(app, "ap_ssid", null));
 		assertEquals("secret123", ArticleReadStatus.getString(app, "ap_pass", null));
@@ -136,7 +121,7 @@ public class PersonHotSpotActivityTest {
 			public void onFailed() {
 			}
 		});
-		await(() -> enabled[0]);
+		await(10000, 20, () -> enabled[0]);
 		assertTrue(radio.isWifiApEnabled());
 		assertEquals("secret123", radio.getWifiApConfiguration().preSharedKey);
 	}
