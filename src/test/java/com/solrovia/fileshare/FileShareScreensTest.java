@@ -58,12 +58,18 @@ public class FileShareScreensTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        useFolders(app, tmp);
+    }
+
+    /** Sets the app's context and points its folders into tmp; returns the root folder. */
+    static String useFolders(Application app, TemporaryFolder tmp) throws java.io.IOException {
         AppContext.set(app);
         String root = tmp.newFolder("MoboWiFi").getPath();
         com.solrovia.mobo.sdk.config.Config.rootDir = root;
         com.solrovia.mobo.sdk.config.Config.appsDir = root + "/apps/";
         com.solrovia.mobo.sdk.config.Config.picturesDir = root + "/pictures/";
         com.solrovia.mobo.sdk.config.Config.imageDir = root + "/images/";
+        return root;
     }
 
     private static void idle() {

@@ -19,7 +19,6 @@ import android.net.wifi.ScanResult;
 import android.os.Looper;
 import android.widget.GridView;
 
-import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.event.EventBus;
 import com.solrovia.fileshare.FileShareResourceIds.ViewIds;
 import com.solrovia.fileshare.receiver.ReceivedActivity;
@@ -82,12 +81,7 @@ public class FileShareTransferTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        AppContext.set(app);
-        String root = tmp.newFolder("MoboWiFi").getPath();
-        com.solrovia.mobo.sdk.config.Config.rootDir = root;
-        com.solrovia.mobo.sdk.config.Config.appsDir = root + "/apps/";
-        com.solrovia.mobo.sdk.config.Config.picturesDir = root + "/pictures/";
-        com.solrovia.mobo.sdk.config.Config.imageDir = root + "/images/";
+        String root = FileShareScreensTest.useFolders(app, tmp);
         ShareConfig.init();
         // The receiver's storage has room (blocks of 4 kB).
         ShadowStatFs.registerStats(root, 100000, 50000, 50000);
