@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.solrovia.commonlib.base.adapter.BaseListAdapter;
+import com.solrovia.commonlib.event.CommonEvent;
+import com.solrovia.commonlib.event.EventBus;
+import com.solrovia.commonlib.event.EventListener;
 import com.solrovia.commonlib.ui.CustomViewPager;
 import com.solrovia.discover.bean.NewsItemBean;
 import com.solrovia.discover.browser.DiscoverFragment;
@@ -63,6 +67,27 @@ public class DiscoverTabTest {
         DiscoverTestSupport.await(() -> adapter(page).getCount() == 10);
         assertEquals("Airport Wi-Fi speeds compared", ((NewsItemBean) adapter(page).getItem(6)).title);
         assertTrue(!adapter(page).isReachedEnd());
+    }
+
+    /** A refresh of a news channel (a tap on the current tab) ends, so the tab may refresh again. */
+    @Test
+    public void newsChannelRefreshLetsTheTabRefreshAgain() {
+        final CustomViewPager pager = (CustomViewPager) fragment.getView().findViewById(ResourceIds.Id.viewpager);
+        DiscoverTestSupport.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        final DiscoverPageFragment page = (DiscoverPageFragment)
+                ((com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter) pager.getAdapter()).getPage(0);
+        DiscoverTestSupport.await(() -> page != null && page.getListView() != null && adapter(page).getCount() == 5);
+        final int[] over = {0};
+        EventListener listener = new EventListener() {
+            @Override
+            public void onEvent(CommonEvent event, Intent intent) {
+                over[0]++;
+            }
+        };
+        EventBus.register(CommonEvent.DISCOVER_REFRESH_OVER, listener);
+        fragment.onComplete();
+        EventBus.unregister(CommonEvent.DISCOVER_REFRESH_OVER, listener);
+        assertEquals(1, over[0]);
     }
 
     private static BaseListAdapter<?, ?> adapter(DiscoverPageFragment page) {

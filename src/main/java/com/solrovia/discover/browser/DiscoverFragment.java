@@ -420,6 +420,8 @@ public class DiscoverFragment extends BaseFragment implements Callback2 {
                 }
                 scrollListToTop(listView);
                 listView.refresh();
+                // The list runs one reload at a time itself, so the next tap may refresh again.
+                EventBus.fireEvent(CommonEvent.DISCOVER_REFRESH_OVER);
             } else if (tab.type == 3) {
                 Log.i("onScroll", "onScroolToTop: DiscoverTab.TYPE_WEBVIEW");
                 if (!(tabAdapter.getPage(i) instanceof AppWallFragment))
@@ -444,6 +446,8 @@ public class DiscoverFragment extends BaseFragment implements Callback2 {
                 }
                 scrollListToTop(listView);
                 listView.refresh();
+                // The list runs one reload at a time itself, so the next tap may refresh again.
+                EventBus.fireEvent(CommonEvent.DISCOVER_REFRESH_OVER);
             }
             // Stops after the current position has been handled.
             break;
