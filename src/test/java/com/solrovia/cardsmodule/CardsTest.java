@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,6 +166,25 @@ public class CardsTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(apk.getAbsolutePath(), install.getData().getPath());
         EventBus.unregister(CommonEvent.BUTTON_DOWNLOADING_STATE, watcher);
+
+        // Installed, then removed: the row of the app wall opened again follows the package.
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.pocketnotes";
+        shadowOf(app.getPackageManager()).installPackage(installed);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.pocketnotes")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Open", pocketNotesButton(openAppWall()).getText().toString());
+
+        shadowOf(app.getPackageManager()).deletePackage("com.example.pocketnotes");
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.pocketnotes")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Install", pocketNotesButton(openAppWall()).getText().toString());
+    }
+
+    private static ProgressButton pocketNotesButton(StickyListHeadersListView list) {
+        View card = list.getAdapter().getView(1, null, list.getWrappedList());
+        return (ProgressButton) ((View) findByText(card, "Pocket Notes").getParent().getParent())
+                .findViewById(AppResourceIds.Id.pic_download);
     }
 
     @Test

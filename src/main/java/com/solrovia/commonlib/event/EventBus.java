@@ -67,10 +67,18 @@ public class EventBus {
 	}
 
 	/**
-	 * Calls listeners on the caller's thread in registration order. Cleared references are skipped
-	 * but stay in the list.
+	 * Calls the pre-listeners, then the listeners, on the caller's thread in registration order.
+	 * Cleared references are skipped but stay in the list.
 	 */
 	public static void fireEvent(CommonEvent event, Intent data) {
+		ArrayList<SoftReference<PreEventListener>> pres = preListeners.get(event);
+		if (pres != null) {
+			for (int i = 0; i < pres.size(); i++) {
+				PreEventListener p = pres.get(i).get();
+				if (p != null)
+					p.onPreEvent(event, data);
+			}
+		}
 		ArrayList<SoftReference<EventListener>> les = listeners.get(event);
 		if (les != null) {
 			for (int i = 0; i < les.size(); i++) {

@@ -42,4 +42,17 @@ public class EventBusTest {
         EventBus.fireEvent(CommonEvent.CONNECT_ONE_WIFI);
         assertEquals(1, seen.size());
     }
+
+    @Test
+    public void preListenersRunBeforeTheListeners() {
+        EventBus.register(CommonEvent.EVENT_TYPE_INSTALL, listener);
+        EventBus.registerPreListener(CommonEvent.EVENT_TYPE_INSTALL, new PreEventListener() {
+            @Override
+            public void onPreEvent(CommonEvent event, Intent intent) {
+                seen.add("pre " + event);
+            }
+        });
+        EventBus.fireEvent(CommonEvent.EVENT_TYPE_INSTALL);
+        assertEquals("[pre EVENT_TYPE_INSTALL, EVENT_TYPE_INSTALL:null]", seen.toString());
+    }
 }
