@@ -207,7 +207,7 @@ public class DownloadSession extends DownloadSessionBase {
                 // A changed percent is reported only when the monitor is ready, which limits
                 // messages and events. 100 is reported regardless, so completion always reaches
                 // the peer and the UI.
-                if ((p != lastProgress) && speedMonitor.isReady()) {
+                if ((p != lastProgress) && p != 100 && speedMonitor.isReady()) {
                     task.setProgress(p);
                     sendDownloadSize(p);
                     speedMonitor.setReady(false);
