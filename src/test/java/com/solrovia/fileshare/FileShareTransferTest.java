@@ -10,13 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.DhcpInfo;
+import android.net.Uri;
 import android.net.wifi.ScanResult;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.GridView;
 
 import com.solrovia.commonlib.event.EventBus;
@@ -52,11 +57,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -135,20 +142,40 @@ public class FileShareTransferTest {
     }
 
     /** An installed app whose APK the sender can pick from the Apps tab. */
-    private File installApp() throws Exception {
-        File apk = new File(tmp.getRoot(), "notes.apk");
+    private File installApp(String name) throws Exception {
+        File apk = new File(tmp.getRoot(), name + ".apk");
         // The app's own resource package is a real APK, so the sender can read its package name.
         Files.copy(new File("target/resources.ap_").toPath(), apk.toPath());
         PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.notes";
+        info.packageName = "com.example." + name;
         info.versionCode = 7;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = info.packageName;
         info.applicationInfo.sourceDir = apk.getPath();
         info.applicationInfo.publicSourceDir = apk.getPath();
-        info.applicationInfo.name = "Notes";
+        info.applicationInfo.name = name;
         shadowOf(app.getPackageManager()).installPackage(info);
         return apk;
+    }
+
+    /** A small photo saved to the camera album through the media store; returns its file. */
+    private File takePhoto(String name, int color) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
+        values.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, "DCIM/Camera/");
+        values.put(MediaStore.Images.ImageColumns.BUCKET_ID, "101");
+        values.put(MediaStore.Images.ImageColumns.WIDTH, 480);
+        values.put(MediaStore.Images.ImageColumns.HEIGHT, 80);
+        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Bitmap bitmap = Bitmap.createBitmap(480, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (OutputStream out = app.getContentResolver().openOutputStream(uri);
+             Cursor row = app.getContentResolver().query(uri, null, null, null, null)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            row.moveToFirst();
+            return new File(row.getString(row.getColumnIndex(MediaStore.Images.ImageColumns.DATA)));
+        }
     }
 
     private static FileInfo listed(File file) {
@@ -161,8 +188,10 @@ public class FileShareTransferTest {
     }
 
     @Test
-    public void appChosenOnSenderArrivesWholeAndOpensFromHistory() throws Exception {
-        File apk = installApp();
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real PNGs: a photo of one colour is small
+    public void appsAndPhotosChosenOnSenderArriveWholeAndOpenFromHistory() throws Exception {
+        File[] sent = {installApp("notes"), installApp("maps"),
+                takePhoto("beach.png", 0xff2196f3), takePhoto("dog.png", 0xff4caf50)};
 
         final SenderActivity sender = start(SenderActivity.class, new Intent(app, SenderActivity.class));
         final ReceiverActivity receiver = start(ReceiverActivity.class, new Intent(app, ReceiverActivity.class));
@@ -178,14 +207,18 @@ public class FileShareTransferTest {
         final GridView apps = (GridView) chooser.findViewById(ViewIds.softGridView);
         waitFor("the app list", 10000, () -> apps.getAdapter() != null && apps.getAdapter().getCount() > 0);
         List<FileItem> listed = ((AppListAdapter) apps.getAdapter()).getApps();
-        int position = -1;
         for (int i = 0; i < listed.size(); i++) {
-            if (apk.getPath().equals(listed.get(i).getPath())) {
-                position = i;
+            if (listed.get(i).getPath().startsWith(tmp.getRoot().getPath())) {
+                apps.performItemClick(null, i, i);
             }
         }
-        assertTrue(position >= 0);
-        apps.performItemClick(null, position, position);
+        // The Wallpapers tab lists the camera album's photos.
+        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) chooser.findViewById(ViewIds.viewpager);
+        final GridView photos = (GridView) ((com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter) pager.getAdapter())
+                .getPage(1).getView().findViewById(ViewIds.softGridView);
+        waitFor("the photos", 10000, () -> photos.getAdapter() != null && photos.getAdapter().getCount() == 2);
+        photos.performItemClick(null, 0, 0);
+        photos.performItemClick(null, 1, 1);
         chooser.findViewById(ViewIds.sendButton).performClick();
         Intent progress = shadowOf(chooser).getNextStartedActivity();
         assertEquals(SendFileActivity.class.getName(), progress.getComponent().getClassName());
@@ -195,9 +228,16 @@ public class FileShareTransferTest {
         final ReceiverDownloadActivity receiving = start(ReceiverDownloadActivity.class,
                 shadowOf(receiver).getNextStartedActivity());
 
-        final File received = new File(ShareConfig.saveDir, "com.example.notes_7.apk");
-        waitFor("the file in the history", 30000, () -> listed(received) != null);
-        assertArrayEquals(Files.readAllBytes(apk.toPath()), Files.readAllBytes(received.toPath()));
+        // Apps are saved under their package name, photos under their own. The last file is a
+        // photo small enough to arrive in one read.
+        final File[] received = {new File(ShareConfig.saveDir, "com.example.notes_7.apk"),
+                new File(ShareConfig.saveDir, "com.example.maps_7.apk"),
+                new File(ShareConfig.cacheDir, sent[2].getName()), new File(ShareConfig.cacheDir, sent[3].getName())};
+        waitFor("the four files", 30000, () -> java.util.stream.IntStream.range(0, sent.length)
+                .allMatch(i -> received[i].length() == sent[i].length()));
+        for (int i = 0; i < sent.length; i++) {
+            assertArrayEquals(Files.readAllBytes(sent[i].toPath()), Files.readAllBytes(received[i].toPath()));
+        }
         // Both progress screens end on "finish" once the receiver reported 100.
         final String sendFinish = app.getString(FileShareResourceIds.StringIds.fileshare_send_finish);
         waitFor("the sender's finish", 5000, () -> sendFinish.equals(
@@ -206,9 +246,9 @@ public class FileShareTransferTest {
         waitFor("the receiver's finish", 5000, () -> receiveFinish.equals(
                 ((android.widget.Button) receiving.findViewById(ViewIds.leftButton)).getText().toString()));
         // Listed as from the sender, whose name the receiver learnt from its answer.
-        assertEquals("Pixel", listed(received).getFileName());
+        assertEquals("Pixel", listed(received[0]).getFileName());
 
-        // The history opens it: the Apps tab hands the APK to the installer.
+        // The history opens the newest: the Apps tab hands the second APK to the installer.
         final ReceivedActivity history = start(ReceivedActivity.class, new Intent(app, ReceivedActivity.class));
         waitFor("the history grid", 5000, () -> history.findViewById(ViewIds.softGrid) != null);
         GridView grid = (GridView) history.findViewById(ViewIds.softGrid);
@@ -218,7 +258,7 @@ public class FileShareTransferTest {
         Intent install = shadowOf(history).getNextStartedActivity();
         assertNotNull(install);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals(received.getPath(), install.getData().getPath());
+        assertEquals(received[1].getPath(), install.getData().getPath());
     }
 
     @Test

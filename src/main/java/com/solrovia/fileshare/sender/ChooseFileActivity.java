@@ -170,8 +170,8 @@ public class ChooseFileActivity extends BaseActivity implements View.OnClickList
         if (getWallpaperAdapter() != null) {
             for (FileNode node : getWallpaperAdapter().getWallpapers()) {
                 if (node.getHidden()) {
-                    String label = TextUtils.isEmpty(node.name) ? new File(node.path).getName() : node.name;
-                    chosen.add(new String[]{label, node.path, ShareConfig.TYPE_WALLPAPER});
+                    // The provider keeps the album in path and the picture's file in name.
+                    chosen.add(new String[]{new File(node.name).getName(), node.name, ShareConfig.TYPE_WALLPAPER});
                 }
             }
         }
