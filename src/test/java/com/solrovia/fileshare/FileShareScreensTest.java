@@ -81,7 +81,7 @@ public class FileShareScreensTest {
         ArticleReadStatus.putString(app, "fileshare_phone_name", "Pixel");
         Activity hub = Robolectric.buildActivity(FileshareFragment.class).setup().get();
         TextView name = (TextView) hub.findViewById(ViewIds.userNameTextView);
-        assertTrue(name.getText().toString().endsWith("Pixel"));
+        assertEquals("My device: Pixel", name.getText().toString());
 
         hub.findViewById(ViewIds.userNameLayout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
