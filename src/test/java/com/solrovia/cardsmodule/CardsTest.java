@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrovia.cardsmodule.adapter.CardsAdapter;
@@ -96,6 +98,10 @@ public class CardsTest {
         }
     }
 
+    private static String titleOf(View view) {
+        return ((TextView) view.findViewById(AppResourceIds.Id.card_title)).getText().toString();
+    }
+
     private static View findByText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
@@ -127,6 +133,38 @@ public class CardsTest {
         assertEquals("[Must-have tools, Signal Meter, Signal strength of every network around you, Download,"
                 + " Data Saver, Watch and limit your mobile data, Download,"
                 + " Editors' picks, Pocket Notes, Quick notes that sync, Download]", texts.toString());
+    }
+
+    /** A wall of more cards than the screen holds is dragged to its last card and back; the top card's title sticks. */
+    @Test
+    public void appWallScrollsToItsLastCardAndBack() {
+        com.alibaba.fastjson.JSONArray places = Store.object("cardPlaces").getJSONArray("4000");
+        Object seeded = places.clone();
+        for (int i = 1; i <= 6; i++) {
+            JSONObject more = JSONObject.parseObject(places.getJSONObject(i % 2).toJSONString());
+            more.put("name", "More apps " + i);
+            places.add(more);
+        }
+        try {
+            StickyListHeadersListView list = openAppWall();
+            ListView rows = list.getWrappedList();
+            assertEquals(8, list.getAdapter().getCount());
+            for (int i = 0; i < 200 && rows.canScrollList(1); i++) {
+                rows.scrollListBy(60);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(7, rows.getLastVisiblePosition());
+            CardPlace top = (CardPlace) list.getAdapter().getItem(rows.getFirstVisiblePosition());
+            assertEquals(top.name, titleOf(list.getChildAt(1)));   // the sticky header, over the rows
+            for (int i = 0; i < 200 && rows.canScrollList(-1); i++) {
+                rows.scrollListBy(-60);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(0, rows.getFirstVisiblePosition());
+            assertEquals("Must-have tools", titleOf(rows.getChildAt(0)));
+        } finally {
+            Store.object("cardPlaces").put("4000", seeded);
+        }
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.solrovia.commonlib.event.CommonEvent;
 import com.solrovia.commonlib.event.EventBus;
 import com.solrovia.commonlib.event.EventListener;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,6 +55,8 @@ public abstract class CardView implements EventListener {
 	protected CardViewCallback callback;
 	protected String title;
 	private View headerView;
+	/** headerView and the twins handed out while it was in use. */
+	private final List<View> headerViews = new ArrayList<View>();
 	private LinearLayout itemView;
 	private LinearLayout wholeView;
 	/** The bound apps by package, each with its button. */
@@ -72,10 +75,8 @@ public abstract class CardView implements EventListener {
 	/** Inflates the header and the items and binds the place's apps and ads. */
 	public void build() {
 		LayoutInflater inflater = LayoutInflater.from(context);
-		headerView = inflater.inflate(AppResourceIds.Layout.wallapps_card_title, null);
-		TextView titleView = (TextView) headerView.findViewById(AppResourceIds.Id.card_title);
-		titleView.setText(title);
-		headerView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+		headerView = inflateHeader(inflater);
+		headerViews.add(headerView);
 		itemView = (LinearLayout) inflater.inflate(AppResourceIds.Layout.wallapps_list_card, null);
 		LinearLayout list = (LinearLayout) itemView.findViewById(AppResourceIds.Id.app_list);
 		List<AppInfo> apps = place.getApps();
@@ -113,8 +114,29 @@ public abstract class CardView implements EventListener {
 		return itemView;
 	}
 
+	/**
+	 * A title header that sits in no parent: a sticky-header list shows the card's title both in
+	 * the card's row and as its sticky header, so a header already in use there gets a twin.
+	 */
 	public View getHeaderView() {
-		return headerView;
+		for (View header : headerViews) {
+			if (header.getParent() == null) {
+				header.setTranslationY(0);
+				header.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+				return header;
+			}
+		}
+		View header = inflateHeader(LayoutInflater.from(context));
+		headerViews.add(header);
+		return header;
+	}
+
+	private View inflateHeader(LayoutInflater inflater) {
+		View header = inflater.inflate(AppResourceIds.Layout.wallapps_card_title, null);
+		TextView titleView = (TextView) header.findViewById(AppResourceIds.Id.card_title);
+		titleView.setText(title);
+		header.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+		return header;
 	}
 
 	/** A tap on the card's sticky title: the title has no action of its own. */
