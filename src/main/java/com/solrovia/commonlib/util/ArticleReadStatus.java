@@ -11,8 +11,11 @@ public class ArticleReadStatus {
 
     private static final String PREFS_NAME = "article_read_status";
 
-    /** Online-config keys of the host overrides: mobowifi, act, user and update hosts. */
-    public static final String[] CONFIG_KEYS = {"mobowifi_host", "act_host", "user_host", "update_host"};
+    /**
+     * Online-config keys kept here: the host overrides (mobowifi, act, user and update hosts), then
+     * the share-URL template of articles ("{id}" stands for the article's id).
+     */
+    public static final String[] CONFIG_KEYS = {"mobowifi_host", "act_host", "user_host", "update_host", "COMMENT_SHARE"};
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);

@@ -12,22 +12,29 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.solrovia.config.ServerUrls;
+import com.solrovia.discover.activity.NewsDetailPlusActivity;
 import com.solrovia.discover.activity.WebViewActivity;
+import com.solrovia.discover.browser.DiscoverPageFragment;
 import com.solrovia.mobowifi.R;
 import com.solrovia.mobowifi.WMApplication;
 import com.solrovia.mobowifi.download.SplashDao;
+import com.solrovia.testsupport.Await;
 import com.solrovia.toolbox.monitor.ScreenStateMonitor;
+import com.umeng.onlineconfig.OnlineConfigAgent;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -41,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
@@ -170,6 +178,55 @@ public class MainActivityTest {
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pager(activity).getCurrentItem());
+    }
+
+    /** A start after the online parameters came from the server: the launcher screen keeps them. */
+    private static Context startWithOnlineParameters() {
+        final Context app = RuntimeEnvironment.getApplication();   // WMApplication asks for them
+        Await.await(() -> !OnlineConfigAgent.getInstance().getConfigParams(app, "COMMENT_SHARE").isEmpty());
+        Robolectric.buildActivity(MainActivity.class, launcher()).setup();
+        return app;
+    }
+
+    /** The share board's first platform (WeChat) is picked; the share stand-in answers it is not installed. */
+    private static void shareOnTheBoard(Context app) {
+        Await.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(com.solrovia.my.branch.ResourceIds.StringRes.weixin_share_deny),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theServersShareTemplateEnablesAnArticlesShare() {
+        Context app = startWithOnlineParameters();
+        assertEquals("", ServerUrls.mobowifiHostOverride);   // a host the parameters leave out
+        Intent intent = new Intent(app, NewsDetailPlusActivity.class).putExtra("articleid", "101")
+                .putExtra("detailurl", "http://news.vendor.example/article/detail?id=101");
+        NewsDetailPlusActivity detail = Robolectric.buildActivity(NewsDetailPlusActivity.class, intent).setup().get();
+        View share = detail.findViewById(com.solrovia.discover.ResourceIds.Id.image_share);
+        Await.await(share::isEnabled);
+
+        share.performClick();
+        shareOnTheBoard(app);
+    }
+
+    @Test
+    public void theServersShareTemplateSharesAJoke() {
+        Context app = startWithOnlineParameters();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        final DiscoverPageFragment page = new DiscoverPageFragment();
+        Bundle args = new Bundle();
+        args.putString("TAB_NAME", "Jokes");
+        args.putString("URL", "http://news.vendor.example/service?act=2101&placeid=2");
+        page.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        final ListView list = page.getListView();
+        Await.await(() -> list.getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+        row.findViewById(com.solrovia.discover.ResourceIds.Id.joke_share).performClick();
+        shareOnTheBoard(app);
     }
 
     @Test
