@@ -14,6 +14,7 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -48,6 +49,7 @@ import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import server.AppServer;
+import server.Store;
 
 /**
  * The connected network's expand bar on the Connect tab: its quick security check, and the
@@ -182,5 +184,36 @@ public class ExpandBarToolsTest {
 		int score = Integer.parseInt(range.replaceAll("\\D", ""));
 		assertTrue("score " + score, score >= 40);
 		assertTrue(activity.findViewById(R.id.start_btn).isEnabled());
+	}
+
+	@Test
+	public void testAgainRunsASecondTestToItsOwnResult() {
+		final SpeedActivity activity = openFromBar(R.id.expand_item_speed, SpeedActivity.class);
+		final String firstResult = text(activity, R.id.check_finish_tip2);
+		// The retry downloads at a thirty-second of the speed: its result must come from its own
+		// samples alone.
+		int bytesPerSecond = Store.object("speedTestFile").getIntValue("bytesPerSecond");
+		Store.object("speedTestFile").put("bytesPerSecond", bytesPerSecond / 32);
+		try {
+			activity.findViewById(R.id.start_btn).performClick();
+			run(new BooleanSupplier() {
+				@Override
+				public boolean getAsBoolean() {
+					return !firstResult.equals(text(activity, R.id.check_finish_tip2));
+				}
+			});
+		} finally {
+			Store.object("speedTestFile").put("bytesPerSecond", bytesPerSecond);
+		}
+		// The finish animations that follow the result end with the finish panel shown again.
+		final long end = SystemClock.uptimeMillis() + 5000;
+		run(new BooleanSupplier() {
+			@Override
+			public boolean getAsBoolean() {
+				return SystemClock.uptimeMillis() >= end;
+			}
+		});
+		String range = text(activity, R.id.check_finish_tip2);
+		assertTrue(range, Integer.parseInt(range.replaceAll("\\D", "")) < 10);
 	}
 }

@@ -611,6 +611,7 @@ public class SpeedActivity extends BaseActivity implements OnClickListener {
                                                         LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(
                                                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                                                 LinearLayout.LayoutParams.MATCH_PARENT);
+                                                        contentLayout.removeView(finishRecommendView);
                                                         contentLayout.addView(finishRecommendView, p);
                                                         finishRecommendView.findViewById(ResourceIds.Id.finish_end_item1).setOnClickListener(new OnClickListener() {
                                                             @Override
