@@ -94,6 +94,8 @@ public class BranchDialogsTest {
 		dialog.dismiss();
 		WifiPasswordShare.showConnectSuccessDialog(activity, home);
 		assertTrue(ShadowDialog.getLatestDialog() != dialog);
+		// The dialog is process-wide: a later test's success must find none showing.
+		ShadowDialog.getLatestDialog().dismiss();
 	}
 
 	@Test

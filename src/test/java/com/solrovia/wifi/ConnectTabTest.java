@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -21,6 +24,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,8 +37,10 @@ import com.solrovia.commonlib.ui.PullDownListView;
 import com.solrovia.wifi.connect.ConnectFragment;
 import com.solrovia.wifi.detail.DetailActivity;
 import com.solrovia.wifi.manager.WifiConnectionManager;
+import com.solrovia.wifi.storage.WifiInfoDao;
 import com.solrovia.wifi.tryluck.TryLuckActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +48,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -104,6 +113,24 @@ public class ConnectTabTest {
 		list = ((PullDownListView) activity.findViewById(R.id.pulllistview)).listView;
 		// The map entrance is a header view, so the list wraps the adapter.
 		adapter = (WifiListAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+	}
+
+	@After
+	public void tearDown() {
+		// The connect-success dialog is one per process: a later test must find none showing.
+		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+			dialog.dismiss();
+		}
+	}
+
+	/** A device that is on the network it joins only when the test says so. */
+	@Implements(WifiManager.class)
+	public static class ShadowSlowJoinWifiManager extends ShadowWifiManager {
+		@Implementation
+		@Override
+		protected boolean reconnect() {
+			return true;
+		}
 	}
 
 	/**
@@ -207,6 +234,7 @@ public class ConnectTabTest {
 		row("Office").findViewById(R.id.connect_item_layout).performClick();
 		CommonDialog dialog = (CommonDialog) ShadowDialog.getLatestDialog();
 		TextView lucky = (TextView) dialog.findViewById(R.id.item_lucky_desc);
+		assertEquals("(Forgot the password? Try your luck!)", lucky.getText().toString());
 		SpannableString text = new SpannableString(lucky.getText());
 		ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);
 		assertEquals(1, spans.length);
@@ -308,6 +336,56 @@ public class ConnectTabTest {
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals("com.solrovia.wifimap.activity.BaseMapActivity", started.getAction());
 		assertEquals(app.getPackageName(), started.getPackage());
+	}
+
+	@Test
+	public void aPasswordTheServerSharesShowsTheKeyAndJoinsWithOneTap() {
+		// The server replacement holds this network's password (stubs/server/sharedpasswords.json).
+		wifi.setScanResults(Arrays.asList(ShadowScanResult.newInstance("Harbour-Cafe", "10:00:00:00:00:04",
+				"[WPA2-PSK-CCMP][ESS]", -55, 2412)));
+		adapter.requestScan(true);
+		// The server's answer comes on another thread.
+		for (int i = 0; i < 50 && ((WifiNetwork) adapter.getItem(0)).getPasswordState() != 1; i++) {
+			settle();
+		}
+		View harbour = row("Harbour-Cafe");
+		assertEquals("Shared password", text(harbour, R.id.item_desc));
+		assertEquals(R.drawable.wifi_key, shadowOf(((ImageView) harbour.findViewById(R.id.wifiLockIV))
+				.getDrawable()).getCreatedFromResId());
+		// Kept for try-luck too.
+		assertEquals("harbour2024", WifiInfoDao.loadWifiPwds("Harbour-Cafe_10:00:00:00:00:04").getPwds().get(0).getKey());
+
+		harbour.findViewById(R.id.connect_item_layout).performClick();
+		assertEquals("\"harbour2024\"", wifi.getWifiConfiguration(wifi.getLastEnabledNetwork().first).preSharedKey);
+	}
+
+	@Test
+	@Config(shadows = ShadowSlowJoinWifiManager.class)
+	public void joiningAnotherNetworkReadsConnectingUntilTheDeviceIsOnItThenThanksOnce() {
+		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		row("Cafe").findViewById(R.id.connect_item_layout).performClick();
+		View header = activity.findViewById(R.id.main_header_content);
+		assertEquals("Cafe", text(header, R.id.item_name));
+		// The device is still on Home.
+		assertEquals("Connecting…", text(header, R.id.item_desc));
+
+		WifiInfo info = ShadowWifiInfo.newInstance();
+		shadowOf(info).setSSID("Cafe");
+		shadowOf(info).setBSSID("aa:00:00:00:00:01");
+		shadowOf(info).setNetworkId(wifi.getLastEnabledNetwork().first);
+		shadowOf(info).setRssi(-50);
+		wifi.setConnectionInfo(info);
+		EventBus.fireEvent(CommonEvent.WIFI_CONNECTED);
+		assertEquals("Cafe", text(header, R.id.item_name));
+		assertEquals("Connected", text(header, R.id.item_desc));
+		Dialog thanks = ShadowDialog.getLatestDialog();
+		assertNotNull(thanks.findViewById(com.solrovia.branch.R.id.commentTipTV));
+		// Another broadcast for the same join brings no second dialog.
+		thanks.dismiss();
+		EventBus.fireEvent(CommonEvent.WIFI_CONNECTED);
+		assertEquals(1, ShadowDialog.getShownDialogs().size());
 	}
 
 	private WifiConnectionManager manager() {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.solrovia.branch.share.WifiPasswordShare;
 import com.solrovia.commonlib.event.CommonEvent;
 import com.solrovia.commonlib.event.EventBus;
 import com.solrovia.commonlib.event.EventListener;
@@ -15,6 +16,7 @@ import com.solrovia.commonlib.event.WifiNetwork;
 import com.solrovia.commonlib.event.model.AppItemHolder;
 import com.solrovia.commonlib.ui.PinnedHeaderListView;
 import com.solrovia.commonlib.ui.PullDownListView;
+import com.solrovia.commonlib.util.NetworkUtils;
 import com.solrovia.wifi.R;
 import com.solrovia.wifi.WifiListAdapter;
 import com.solrovia.wifi.manager.WifiConnectionManager;
@@ -118,12 +120,20 @@ public class ConnectFragment extends Fragment implements EventListener {
 				adapter.refreshList();
 			}
 			break;
-		case WIFI_CONNECTED:
+		case WIFI_CONNECTED: {
 			adapter.updateConnectionState("CONNECTED");
 			if (adapter.autoConnRunning) {
 				adapter.autoConnHandler.sendEmptyMessage(3);
 			}
+			// A join the user made has reached its network: the success dialog, once per join.
+			WifiNetwork joined = manager.getCurrentNetwork();
+			if (NetworkUtils.isForcedConnected(getActivity())
+					&& joined.getConnectState() != WifiNetwork.STATE_CONNECTED) {
+				joined.setConnectState(WifiNetwork.STATE_CONNECTED);
+				WifiPasswordShare.showConnectSuccessDialog(getActivity(), joined);
+			}
 			break;
+		}
 		case WIFI_DISCONNECTED:
 			adapter.updateConnectionState("DISCONNECTED");
 			break;

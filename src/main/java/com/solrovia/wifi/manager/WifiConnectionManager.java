@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import com.solrovia.commonlib.cache.Cache;
 import com.solrovia.commonlib.event.WifiNetwork;
 import com.solrovia.commonlib.event.WifiTag;
+import com.solrovia.commonlib.requestor.AbstractRequestor;
 import com.solrovia.commonlib.util.CommonUtils;
 import com.solrovia.wifi.callback.ResponseCallback;
 import com.solrovia.wifi.callback.ScanListener;
@@ -213,6 +214,7 @@ public class WifiConnectionManager {
 			wifiManager.saveConfiguration();
 			wifiManager.reconnect();
 			network.setNetworkId(networkId);
+			network.setConnectState(WifiNetwork.STATE_CONNECTING);
 			currentNetwork = network;
 		}
 		return ok;
@@ -276,23 +278,47 @@ public class WifiConnectionManager {
 	}
 
 	/**
-	 * Gives each secured network of the list whose password the app keeps (WifiInfoDao) the
-	 * shared-password state 1 and those passwords, then answers with the list.
+	 * Asks the server for the shared passwords of the list's secured networks that have none yet
+	 * (WifiPasswordRequest), keeps each answer (WifiInfoDao) and gives those networks the
+	 * shared-password state 1 and those passwords, then answers with the list; a failed request
+	 * goes to the callback's onError.
 	 */
-	public void syncPasswords(Context context, Cache cache, ResponseCallback<Cache> callback) {
+	public void syncPasswords(Context context, final Cache cache, final ResponseCallback<Cache> callback) {
+		List<WifiNetwork> asked = new ArrayList<WifiNetwork>();
 		for (WifiNetwork network : cache.getItems()) {
-			if (network.getPasswordState() != 0 || network.getSecurityLevel() == 0) {
-				continue;
-			}
-			WifiInfoDao.PwdRecord record = WifiInfoDao.loadWifiPwds(network.getKey());
-			if (record != null && !record.getPwds().isEmpty()) {
-				network.setPasswordState(1);
-				network.setTags(new ArrayList<WifiTag>(record.getPwds()));
+			if (network.getPasswordState() == 0 && network.getSecurityLevel() != 0) {
+				asked.add(network);
 			}
 		}
-		if (callback != null) {
-			callback.onSuccess(cache);
+		if (asked.isEmpty()) {
+			if (callback != null) {
+				callback.onSuccess(cache);
+			}
+			return;
 		}
+		new WifiPasswordRequest(context, asked).execute(new AbstractRequestor.Callback2() {
+			@Override
+			public void onSuccess(AbstractRequestor requestor) {
+				for (WifiNetwork answer : ((WifiPasswordRequest) requestor).getWifiList()) {
+					WifiInfoDao.saveWifiPwds(answer.getKey(), answer.getTags());
+					WifiNetwork network = cache.getItemByKey(answer.getKey());
+					if (network != null) {
+						network.setPasswordState(1);
+						network.setTags(answer.getTags());
+					}
+				}
+				if (callback != null) {
+					callback.onSuccess(cache);
+				}
+			}
+
+			@Override
+			public void onError(AbstractRequestor requestor, int errorCode) {
+				if (callback != null) {
+					callback.onError(requestor, errorCode);
+				}
+			}
+		});
 	}
 
 	private static int securityOf(WifiConfiguration config) {

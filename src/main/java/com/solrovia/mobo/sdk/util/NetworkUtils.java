@@ -1,8 +1,6 @@
 package com.solrovia.mobo.sdk.util;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Build;
 
 /**
@@ -24,10 +22,9 @@ public class NetworkUtils {
 		return com.solrovia.wifi.util.NetworkUtils.getCoarseNetworkType(context);
 	}
 
-	/** True while the active network is a connected Wi-Fi. */
+	/** True while the connected Wi-Fi is the network the app is joining. */
 	public static boolean isForcedConnected(Context context) {
-		NetworkInfo info = com.solrovia.wifi.util.NetworkUtils.getActiveNetworkInfo(context);
-		return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+		return com.solrovia.commonlib.util.NetworkUtils.isForcedConnected(context);
 	}
 
 	public static int getSdkVersion() {
