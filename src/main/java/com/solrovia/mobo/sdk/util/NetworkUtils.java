@@ -1,13 +1,12 @@
 package com.solrovia.mobo.sdk.util;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Build;
 
 /**
  * Network state for the SDK's callers; the work is done by the app's own
- * {@link com.solrovia.wifi.util.NetworkUtils}.
+ * {@link com.solrovia.wifi.util.NetworkUtils} and, for isForcedConnected,
+ * {@link com.solrovia.commonlib.util.NetworkUtils}.
  */
 public class NetworkUtils {
 
@@ -24,10 +23,9 @@ public class NetworkUtils {
 		return com.solrovia.wifi.util.NetworkUtils.getCoarseNetworkType(context);
 	}
 
-	/** True while the active network is a connected Wi-Fi. */
+	/** True while the connected Wi-Fi is the network the app is joining. */
 	public static boolean isForcedConnected(Context context) {
-		NetworkInfo info = com.solrovia.wifi.util.NetworkUtils.getActiveNetworkInfo(context);
-		return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+		return com.solrovia.commonlib.util.NetworkUtils.isForcedConnected(context);
 	}
 
 	public static int getSdkVersion() {
