@@ -3,7 +3,6 @@ package com.solrovia.wifi.manager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.util.Base64;
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.crypto.CryptoUtil;
@@ -52,14 +51,7 @@ public class WifiPasswordRequest extends BaseRequest {
         }
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("wifis", wifis);
-        byte[] body = null;
-        try {
-            body = JSON.toJSONString(params).getBytes("UTF-8");
-            body = CryptoUtil.encrypt(body, body.length, AppContext.context);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return body;
+        return encryptJson(params);
     }
 
     @Override

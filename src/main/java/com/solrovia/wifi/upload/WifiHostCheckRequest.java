@@ -2,9 +2,6 @@ package com.solrovia.wifi.upload;
 
 import android.content.Context;
 
-import com.alibaba.fastjson.JSON;
-import com.solrovia.commonlib.AppContext;
-import com.solrovia.commonlib.crypto.CryptoUtil;
 import com.solrovia.commonlib.requestor.RequestUrls;
 import com.solrovia.wifimap.request.BaseRequest;
 
@@ -49,14 +46,7 @@ public class WifiHostCheckRequest extends BaseRequest {
         params.put("host", host);
         params.put("ip", address);
         params.put("bssid", bssid);
-        byte[] body = null;
-        try {
-            body = JSON.toJSONString(params).getBytes("UTF-8");
-            body = CryptoUtil.encrypt(body, body.length, AppContext.context);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return body;
+        return encryptJson(params);
     }
 
     /** Whether the host's address on this network is right (true until a reply says otherwise). */

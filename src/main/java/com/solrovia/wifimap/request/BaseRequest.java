@@ -3,6 +3,9 @@ package com.solrovia.wifimap.request;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
+import com.solrovia.commonlib.AppContext;
+import com.solrovia.commonlib.crypto.CryptoUtil;
 import com.solrovia.commonlib.requestor.BaseJsonRequestor;
 import com.solrovia.commonlib.requestor.HttpRequest;
 
@@ -52,5 +55,17 @@ public abstract class BaseRequest extends BaseJsonRequestor {
             }
         }
         return result;
+    }
+
+    /** The params as JSON, encrypted with the app's cipher (the plain JSON if that fails). */
+    protected static byte[] encryptJson(Object params) {
+        byte[] body = null;
+        try {
+            body = JSON.toJSONString(params).getBytes("UTF-8");
+            body = CryptoUtil.encrypt(body, body.length, AppContext.context);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return body;
     }
 }
