@@ -20,6 +20,7 @@ import java.time.Duration;
 import java.util.List;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.solrovia.testsupport.Await;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,10 +79,14 @@ public class StartApp {
         System.out.println("Wrote " + new File("target/start.png").getAbsolutePath());
     }
 
-    /** Runs the main looper for ms of clock time, giving the app's worker threads real time too. */
+    /**
+     * Runs the main looper for ms of clock time, giving the app's worker threads real time too; the
+     * requests started by each step answer before the clock moves on.
+     */
     static void runLooper(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
             Thread.sleep(20);
+            Await.workers();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }

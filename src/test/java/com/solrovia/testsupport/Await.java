@@ -4,6 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.solrovia.commonlib.util.ThreadUtils;
+
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Test helper shared by several test classes. */
@@ -26,6 +30,27 @@ public final class Await {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(pauseMs);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Waits until the app's worker pool (ThreadUtils: its requests, network checks and cache reads)
+     * runs no task, so that what each task hands to the main looper is there. From the first call
+     * on the pool keeps no idle thread, so that a thread lives only while its task runs.
+     */
+    public static void workers() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) ThreadUtils.THREAD_POOL_EXECUTOR;
+        pool.setKeepAliveTime(0, TimeUnit.MILLISECONDS);
+        long end = System.currentTimeMillis() + 30000;
+        while (pool.getPoolSize() > 0) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the app's worker threads still run");
+            }
+            try {
+                Thread.sleep(1);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

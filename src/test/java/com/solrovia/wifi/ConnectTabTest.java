@@ -34,6 +34,7 @@ import com.solrovia.commonlib.event.CommonEvent;
 import com.solrovia.commonlib.event.WifiNetwork;
 import com.solrovia.commonlib.ui.CommonDialog;
 import com.solrovia.commonlib.ui.PullDownListView;
+import com.solrovia.testsupport.Await;
 import com.solrovia.wifi.connect.ConnectFragment;
 import com.solrovia.wifi.detail.DetailActivity;
 import com.solrovia.wifi.manager.WifiConnectionManager;
@@ -106,6 +107,7 @@ public class ConnectTabTest {
 		shadowOf(info).setRssi(-40);
 		wifi.setConnectionInfo(info);
 
+
 		activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 		activity.getSupportFragmentManager().beginTransaction()
 				.add(android.R.id.content, new ConnectFragment()).commitNow();
@@ -117,6 +119,8 @@ public class ConnectTabTest {
 
 	@After
 	public void tearDown() {
+		// What the test started answers within it, not in a later test.
+		Await.workers();
 		// The connect-success dialog is one per process: a later test must find none showing.
 		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
 			dialog.dismiss();
@@ -135,11 +139,13 @@ public class ConnectTabTest {
 
 	/**
 	 * Runs what falls due on the main thread within a second, a few tasks per 5 ms step (the
-	 * pull-down list's scroller posts itself until the clock moves).
+	 * pull-down list's scroller posts itself until the clock moves); each step first waits for the
+	 * requests the steps before it started (the shared passwords, the network check).
 	 */
 	private static void settle() {
 		ShadowLooper looper = shadowOf(Looper.getMainLooper());
 		for (int step = 0; step < 200; step++) {
+			Await.workers();
 			ShadowSystemClock.advanceBy(Duration.ofMillis(5));
 			for (int task = 0; task < 20 && !looper.isIdle(); task++) {
 				looper.runOneTask();
@@ -267,7 +273,7 @@ public class ConnectTabTest {
 	}
 
 	@Test
-	public void autoConnectTriesTheSavedNetworksInTurn() {
+	public void autoConnectTriesTheSavedNetworksInTurn() throws InterruptedException {
 		for (String ssid : new String[] { "Cafe", "Office" }) {
 			WifiConfiguration config = new WifiConfiguration();
 			config.SSID = "\"" + ssid + "\"";
@@ -294,6 +300,12 @@ public class ConnectTabTest {
 		settle();
 		assertFalse(adapter.autoConnRunning);
 		assertTrue(WifiListAdapter.autoConnEnabled);
+		// The waiters of the two tries see the run ended within a second and stop.
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (Arrays.toString(thread.getStackTrace()).contains(WifiListAdapter.WaitRunnable.class.getName())) {
+				thread.join();
+			}
+		}
 	}
 
 	@Test
@@ -344,10 +356,8 @@ public class ConnectTabTest {
 		wifi.setScanResults(Arrays.asList(ShadowScanResult.newInstance("Harbour-Cafe", "10:00:00:00:00:04",
 				"[WPA2-PSK-CCMP][ESS]", -55, 2412)));
 		adapter.requestScan(true);
-		// The server's answer comes on another thread.
-		for (int i = 0; i < 50 && ((WifiNetwork) adapter.getItem(0)).getPasswordState() != 1; i++) {
-			settle();
-		}
+		// The server's answer comes on another thread: settle waits for it.
+		settle();
 		View harbour = row("Harbour-Cafe");
 		assertEquals("Shared password", text(harbour, R.id.item_desc));
 		assertEquals(R.drawable.wifi_key, shadowOf(((ImageView) harbour.findViewById(R.id.wifiLockIV))

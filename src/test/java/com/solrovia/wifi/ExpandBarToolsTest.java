@@ -23,6 +23,7 @@ import com.solrovia.account.activity.FeedBackActivity;
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.event.EventBus;
 import com.solrovia.fileshare.FileshareFragment;
+import com.solrovia.testsupport.Await;
 import com.solrovia.toolbox.activity.CleanActivity;
 import com.solrovia.wifi.connect.ConnectFragment;
 import com.solrovia.wifi.security.SecurityActivity;
@@ -105,6 +106,8 @@ public class ExpandBarToolsTest {
 
 	@After
 	public void tearDown() {
+		// What the test started answers within it, not in a later test.
+		Await.workers();
 		// The tab and the screens stay registered for the Wi-Fi events of later tests otherwise.
 		EventBus.clearAll();
 	}

@@ -73,6 +73,8 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
+        // What the test started answers within it, not in a later test.
+        Await.workers();
         // What WMApplication registered goes with it, for the tests that follow in this process.
         ScreenStateMonitor.release();
     }
@@ -82,10 +84,14 @@ public class MainActivityTest {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
-    /** Runs the main looper for ms of clock time, giving the app's worker threads real time too. */
+    /**
+     * Runs the main looper for ms of clock time, giving the app's worker threads real time too; the
+     * requests started by each step answer before the clock moves on.
+     */
     private static void run(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
             Thread.sleep(15);
+            Await.workers();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }

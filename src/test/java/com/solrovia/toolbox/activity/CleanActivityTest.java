@@ -16,6 +16,7 @@ import android.os.Environment;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.solrovia.testsupport.Await;
 import com.solrovia.toolbox.R;
 import com.solrovia.toolbox.TrashManager;
 import com.solrovia.toolbox.model.AppCacheTrash;
@@ -38,6 +39,8 @@ public class CleanActivityTest {
 
 	@After
 	public void tearDown() {
+		// What the screen started answers within the test, not in a later one.
+		Await.workers();
 		TrashManager.release();
 		TrashDbHelper.reset();
 	}

@@ -29,6 +29,7 @@ import com.solrovia.commonlib.event.EventBus;
 import com.solrovia.commonlib.ui.CommonDialog;
 import com.solrovia.commonlib.util.ArticleReadStatus;
 import com.solrovia.config.ServerUrls;
+import com.solrovia.testsupport.Await;
 import com.solrovia.wifi.R;
 
 import org.junit.After;
@@ -82,6 +83,8 @@ public class SecurityCheckTest {
 
 	@After
 	public void tearDown() {
+		// What the check started answers within the test, not in a later one.
+		Await.workers();
 		// The screens stay registered for the Wi-Fi events of later tests otherwise.
 		EventBus.clearAll();
 		ServerUrls.cctoolsHostOverride = null;
