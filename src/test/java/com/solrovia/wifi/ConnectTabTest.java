@@ -38,6 +38,7 @@ import com.solrovia.testsupport.Await;
 import com.solrovia.wifi.connect.ConnectFragment;
 import com.solrovia.wifi.detail.DetailActivity;
 import com.solrovia.wifi.manager.WifiConnectionManager;
+import com.solrovia.wifi.service.WMService;
 import com.solrovia.wifi.storage.WifiInfoDao;
 import com.solrovia.wifi.tryluck.TryLuckActivity;
 
@@ -107,7 +108,11 @@ public class ConnectTabTest {
 		shadowOf(info).setRssi(-40);
 		wifi.setConnectionInfo(info);
 
+		openTab();
+	}
 
+	/** The Connect tab, as the app shows it at each start. */
+	private void openTab() {
 		activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 		activity.getSupportFragmentManager().beginTransaction()
 				.add(android.R.id.content, new ConnectFragment()).commitNow();
@@ -115,6 +120,15 @@ public class ConnectTabTest {
 		list = ((PullDownListView) activity.findViewById(R.id.pulllistview)).listView;
 		// The map entrance is a header view, so the list wraps the adapter.
 		adapter = (WifiListAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+	}
+
+	/** The device reports itself on the network. */
+	private void connectedTo(String ssid, String bssid, int networkId) {
+		WifiInfo info = ShadowWifiInfo.newInstance();
+		shadowOf(info).setSSID(ssid);
+		shadowOf(info).setBSSID(bssid);
+		shadowOf(info).setNetworkId(networkId);
+		wifi.setConnectionInfo(info);
 	}
 
 	@After
@@ -248,6 +262,44 @@ public class ConnectTabTest {
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(TryLuckActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals("Office", ((WifiNetwork) started.getSerializableExtra("CONNECT_ITEM")).getSsid());
+	}
+
+	/** Taps the network's try-luck link in its password dialog and starts the screen it asks for. */
+	private TryLuckActivity tryLuck(String ssid) {
+		row(ssid).findViewById(R.id.connect_item_layout).performClick();
+		TextView lucky = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.item_lucky_desc);
+		SpannableString text = new SpannableString(lucky.getText());
+		text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(lucky);
+		return Robolectric.buildActivity(TryLuckActivity.class, shadowOf(activity).getNextStartedActivity())
+				.setup().get();
+	}
+
+	@Test
+	public void tryLuckTriesThePasswordANetworkWasJoinedWithAfterItIsForgotten() {
+		// The service records each join (WMApplication starts it).
+		Robolectric.buildService(WMService.class).create();
+		TryLuckActivity luck = tryLuck("Office");
+		assertEquals("No known password for this network", text(luck.getWindow().getDecorView(), R.id.state1));
+
+		row("Office").findViewById(R.id.connect_item_layout).performClick();
+		CommonDialog dialog = (CommonDialog) ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.item_password)).setText("office2");
+		dialog.findViewById(com.solrovia.commonlib.ResourceIds.ViewIds.libui_ok).performClick();
+		int joined = wifi.getLastEnabledNetwork().first;
+		connectedTo("Office", "aa:00:00:00:00:03", joined);
+		EventBus.fireEvent(CommonEvent.WIFI_CONNECTED);
+		// Forgotten, back on Home, and the app started again.
+		wifiManager.removeNetwork(joined);
+		connectedTo("Home", "aa:00:00:00:00:02", homeId);
+		openTab();
+
+		luck = tryLuck("Office");
+		assertEquals("Trying password 1 of 1…", text(luck.getWindow().getDecorView(), R.id.state1));
+		int tried = wifi.getLastEnabledNetwork().first;
+		assertEquals("\"office2\"", wifi.getWifiConfiguration(tried).preSharedKey);
+		connectedTo("Office", "aa:00:00:00:00:03", tried);
+		EventBus.fireEvent(CommonEvent.WIFI_CONNECTED);
+		assertEquals("Connected with a known password", text(luck.getWindow().getDecorView(), R.id.state1));
 	}
 
 	@Test

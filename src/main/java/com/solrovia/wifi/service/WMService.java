@@ -49,6 +49,8 @@ public class WMService extends Service implements EventListener {
 		if (current != null && TextUtils.equals(current.getSsid(), connected.getSsid())
 				&& current.getTags() != null && !current.getTags().isEmpty()) {
 			record.setTags(current.getTags());
+			// pwd_state 2: passwords the network was joined with, which findValidByKey reads back.
+			record.setSortOrder(2);
 		}
 		WifiInfoDao2.saveOrUpdate(record);
 	}

@@ -19,13 +19,15 @@ import com.solrovia.mobo.sdk.analytics.Analytics;
 import com.solrovia.wifi.R;
 import com.solrovia.wifi.manager.WifiConnectionManager;
 import com.solrovia.wifi.storage.WifiInfoDao;
+import com.solrovia.wifi.storage.WifiInfoDao2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * "Try your luck" (from the password dialog, extra "CONNECT_ITEM"): joins the network with each
- * password the app holds for it (its own tags, then the kept shared ones) until one connects.
+ * password the app holds for it (its own tags, those it was joined with before, then the kept shared
+ * ones) until one connects.
  * A wrong password (authentication error) or no connection within TRY_TIMEOUT_MS moves on.
  */
 public class TryLuckActivity extends BaseActivity implements EventListener, View.OnClickListener {
@@ -65,6 +67,10 @@ public class TryLuckActivity extends BaseActivity implements EventListener, View
 		retryButton.setOnClickListener(this);
 
 		addPasswords(network.getTags());
+		WifiNetwork joined = WifiInfoDao2.findValidByKey(network.getKey());
+		if (joined != null) {
+			addPasswords(joined.getTags());
+		}
 		WifiInfoDao.PwdRecord record = WifiInfoDao.loadWifiPwds(network.getKey());
 		if (record != null) {
 			addPasswords(record.getPwds());
