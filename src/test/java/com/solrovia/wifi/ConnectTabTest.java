@@ -154,12 +154,16 @@ public class ConnectTabTest {
 	/**
 	 * Runs what falls due on the main thread within a second, a few tasks per 5 ms step (the
 	 * pull-down list's scroller posts itself until the clock moves); each step first waits for the
-	 * requests the steps before it started (the shared passwords, the network check).
+	 * requests the steps before it started (the shared passwords, the network check). It ends once
+	 * nothing is due and no request runs, so that a later idle() finds no scroller running.
 	 */
 	private static void settle() {
 		ShadowLooper looper = shadowOf(Looper.getMainLooper());
-		for (int step = 0; step < 200; step++) {
+		for (int step = 0; step < 2000; step++) {
 			Await.workers();
+			if (step >= 200 && looper.isIdle()) {
+				return;
+			}
 			ShadowSystemClock.advanceBy(Duration.ofMillis(5));
 			for (int task = 0; task < 20 && !looper.isIdle(); task++) {
 				looper.runOneTask();
@@ -291,6 +295,7 @@ public class ConnectTabTest {
 		// Forgotten, back on Home, and the app started again.
 		wifiManager.removeNetwork(joined);
 		connectedTo("Home", "aa:00:00:00:00:02", homeId);
+		settle();
 		openTab();
 
 		luck = tryLuck("Office");
