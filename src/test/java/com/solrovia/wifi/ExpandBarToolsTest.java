@@ -93,13 +93,14 @@ public class ExpandBarToolsTest {
 		tab = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 		tab.getSupportFragmentManager().beginTransaction()
 				.add(android.R.id.content, new ConnectFragment()).commitNow();
-		// The bar's network check and its quick security check answer from other threads.
+		// The bar's network check and its quick security check answer from other threads; the list's
+		// scroller is done too, as the screens' setup idles the looper without moving the clock.
 		final TextView security = (TextView) tab.findViewById(R.id.expand_item_security_text);
 		final String safe = app.getString(R.string.security_home_is_safe);
 		run(new BooleanSupplier() {
 			@Override
 			public boolean getAsBoolean() {
-				return safe.equals(security.getText().toString());
+				return safe.equals(security.getText().toString()) && shadowOf(Looper.getMainLooper()).isIdle();
 			}
 		});
 	}
