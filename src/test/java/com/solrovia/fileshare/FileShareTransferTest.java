@@ -64,7 +64,10 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
@@ -84,9 +87,14 @@ public class FileShareTransferTest {
     private Application app;
     private WifiApManager radio;
     private final java.util.List<ActivityController<?>> controllers = new java.util.ArrayList<>();
+    private FileLock ports;
 
     @Before
     public void setUp() throws Exception {
+        // The protocol's fixed ports (ShareConfig) are the machine's: a run in another clone waits
+        // until this test has closed them.
+        ports = FileChannel.open(new File(System.getProperty("java.io.tmpdir"), "fileshare-ports.lock").toPath(),
+                StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock();
         app = RuntimeEnvironment.getApplication();
         String root = FileShareScreensTest.useFolders(app, tmp);
         ShareConfig.init();
@@ -106,7 +114,7 @@ public class FileShareTransferTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         for (ActivityController<?> c : controllers) {
             try {
                 c.pause().stop().destroy();
@@ -119,6 +127,9 @@ public class FileShareTransferTest {
         FileTransferServer.release();
         HotspotManager.release();
         EventBus.clearAll();
+        if (ports != null) {
+            ports.channel().close();
+        }
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
