@@ -2,6 +2,7 @@ package com.solrovia.account.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,6 +92,8 @@ public class MoreMenuAdapter extends BaseAdapter {
                     .findViewById(IdIds.menu_more_cur_ver);
             holder.icon = (ImageView) convertView.findViewById(IdIds.more_icon);
             holder.divider = (RelativeLayout) convertView.findViewById(IdIds.divide);
+            holder.defaultIcon = holder.icon.getDrawable();
+            holder.defaultDividerVisibility = holder.divider.getVisibility();
             convertView.setTag(holder);
 
         } else {
@@ -99,6 +102,7 @@ public class MoreMenuAdapter extends BaseAdapter {
         // The auto-connection flag is read on every bind, so the icon follows the latest stored
         // value.
         Boolean isChecked = ArticleReadStatus.getBoolean(context, "IS_AUTO_CONNECTION", false);
+        holder.divider.setVisibility(holder.defaultDividerVisibility);
         if (specialPositions[0] == position) {
             if (isChecked) {
                 holder.icon.setImageResource(DrawableIds.wifi_open);
@@ -106,6 +110,8 @@ public class MoreMenuAdapter extends BaseAdapter {
                 holder.icon.setImageResource(DrawableIds.wifi_close);
             }
             holder.divider.setVisibility(View.VISIBLE);
+        } else {
+            holder.icon.setImageDrawable(holder.defaultIcon);
         }
         // On the update row the badge shows either a new-version notice or the installed version
         // name.
@@ -146,6 +152,10 @@ public class MoreMenuAdapter extends BaseAdapter {
         ImageView icon;
 
         RelativeLayout divider;
+
+        Drawable defaultIcon;
+
+        int defaultDividerVisibility;
     }
 
     /**
