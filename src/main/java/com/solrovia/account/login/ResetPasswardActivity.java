@@ -174,7 +174,7 @@ implements View.OnClickListener{
 			@Override
 			public void onError(AbstractRequestor request, int errorCode) {
 				loadingDialog.dismiss();
-				setInputsEnabled(false);
+				setInputsEnabled(true);
 				// CODE_100102 gets its own message and -3 shows the connection message. Every
 				// other code shows the generic failure.
 				if(errorCode == ResultCodes.CODE_100102) {
