@@ -6,9 +6,9 @@ import com.solrovia.commonlib.requestor.AbstractRequestor;
 
 public class CommentManager {
 
-	private CommentManager instance = null;
+	private static CommentManager instance = null;
 
-	public synchronized CommentManager getInstance() {
+	public static synchronized CommentManager getInstance() {
 		if (instance == null) {
 			instance = new CommentManager();
 		}
