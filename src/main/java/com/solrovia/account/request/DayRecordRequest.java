@@ -78,6 +78,7 @@ public class DayRecordRequest extends AccountRequestor {
 				body = data;
 			} catch (Exception e) {
 				e.printStackTrace();
+				body = null;
 			}
 		}
 
