@@ -57,6 +57,7 @@ public class GenderRequest extends AccountRequestor {
 				body = data;
 			} catch (Exception e) {
 				e.printStackTrace();
+				body = null;
 			}
 		}
 
