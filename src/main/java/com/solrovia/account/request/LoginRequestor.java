@@ -168,6 +168,7 @@ public class LoginRequestor extends AccountRequestor {
 			result = CryptoUtil.encrypt(result, result.length, AppContext.DEFAULT_KEY);
 		} catch (Exception e) {
 			e.printStackTrace();
+			result = null;
 		}
 		return result;
 	}
