@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solrovia.account.model.UserInfo;
 import com.solrovia.account.session2.AccountSession;
 import com.solrovia.account.sign.SignDetailsActivity;
 import com.solrovia.commonlib.event.CommonEvent;
 import com.solrovia.commonlib.event.EventBus;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +62,14 @@ public class AccountTabTest {
         Intent next = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(SignDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, AccountSession.getAccount().signinScore);
+    }
+
+    /** An account whose login reply carries no level image still shows on the tab, without level icons. */
+    @Test
+    public void showsAnAccountWhoseLoginReplyHasNoLevelImage() throws Exception {
+        AccountSession.setAccount(new UserInfo(new JSONObject("{\"st\":\"t1\",\"account\":\"wifi20001\",\"lv\":\"1\"}")));
+        EventBus.fireEvent(CommonEvent.ACCOUNT_LOGIN_SUCCESS);
+        assertEquals("wifi20001", userName());
+        assertEquals(0, ((ViewGroup) host.findViewById(R.id.user_level_img_relayout)).getChildCount());
     }
 }

@@ -251,6 +251,9 @@ public class UserInfoHelper {
 	 */
 	private static String[] parseAvatarList(String posts) {
 		// 将返回的[\"...\"]转换为String
+		if (posts == null || posts.length() < 2) {
+			return null;
+		}
 		String temp = posts.substring(1, posts.length() - 1);
 		temp = temp.replaceAll("\\\\", "");
 		temp = temp.replaceAll("\"", "");
