@@ -223,8 +223,8 @@ public class FacebookNativeAd implements d {
 
 	private void renderAd() {
 		if (nativeAd != null) {
-			// Any exception here is printed and dropped. It skips onAdLoaded, and no failure
-			// callback is sent.
+			// Any exception here is printed. It skips onAdLoaded, and the failure callback is
+			// sent instead.
 			try {
 				nativeAd.o();
 				adData = buildAdData(nativeAd);
@@ -241,6 +241,9 @@ public class FacebookNativeAd implements d {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (adListener != null) {
+					adListener.onAdFailed();
+				}
 			}
 		}
 	}
