@@ -16,8 +16,10 @@ import com.solrovia.commonlib.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -47,6 +49,8 @@ public class CardsAdapter extends BaseAdapter implements StickyListHeadersAdapte
 	 * 当前已经加载的卡片类型
 	 */
 	private String loadedKeys = "";
+
+	private Set<String> loadedNames = new HashSet<String>();
 
 	private ResultCallback<Boolean> completionCallback;
 
@@ -195,9 +199,9 @@ public class CardsAdapter extends BaseAdapter implements StickyListHeadersAdapte
 		@Override
 		public void onCardRemoved(CardPlace place) {
 			if (place != null) {
-				// loadedKeys is a plain concatenation and contains is a substring test. After
-				// loading "ab" and "cd", a card named "bc" also counts as loaded and is kept.
-				if (loadedKeys != null && !loadedKeys.contains(place.name)) {
+				// A card counts as loaded and is kept only when a card of exactly the same name
+				// has already loaded.
+				if (loadedKeys != null && !loadedNames.contains(place.name)) {
 
 					if (viewCache != null && viewCache.containsKey(cardIdOf(place))) {
 						viewCache.remove(cardIdOf(place));
@@ -231,6 +235,7 @@ public class CardsAdapter extends BaseAdapter implements StickyListHeadersAdapte
 			if (card != null) {
 				if (card.place != null && card.place.name != null) {
 					loadedKeys += card.place.name;
+					loadedNames.add(card.place.name);
 				}
 			}
 
