@@ -100,6 +100,7 @@ public class AppInfo implements Serializable {
 			this.iconUrl = cursor.getString(cursor.getColumnIndex("iconUrl"));
 			this.downloadUrl = cursor.getString(cursor.getColumnIndex("downloadUrl"));
 			this.star = cursor.getInt(cursor.getColumnIndex("star"));
+			this.summary = cursor.getString(cursor.getColumnIndex("summary"));
 			this.imageUrl = cursor.getString(cursor.getColumnIndex("imageUrl"));
 			this.status=cursor.getInt(cursor.getColumnIndex("status"));
 			this.addTime = cursor.getString(cursor.getColumnIndex("addTime"));
