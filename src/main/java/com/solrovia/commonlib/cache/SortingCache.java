@@ -46,7 +46,10 @@ public abstract class SortingCache extends Cache {
 	}
 
 	@Override
-	public List<WifiNetwork> getItems() {
+	public synchronized List<WifiNetwork> getItems() {
+		if (!sorted) {
+			rebuild();
+		}
 		return delegate.getItems();
 	}
 
