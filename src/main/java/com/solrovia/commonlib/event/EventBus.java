@@ -81,8 +81,9 @@ public class EventBus {
 		}
 		ArrayList<SoftReference<EventListener>> les = listeners.get(event);
 		if (les != null) {
-			for (int i = 0; i < les.size(); i++) {
-				EventListener l = les.get(i).get();
+			ArrayList<SoftReference<EventListener>> snapshot = new ArrayList<SoftReference<EventListener>>(les);
+			for (int i = 0; i < snapshot.size(); i++) {
+				EventListener l = snapshot.get(i).get();
 				if (l != null)
 					l.onEvent(event, data);
 			}
