@@ -155,6 +155,7 @@ public abstract class AbstractRequestor implements StreamHandler {
      */
     public void execute(Callback2 callback) {
         this.callback = callback;
+        canceled = false;
         // The cache load starts before the network check, so cached data can still be reported
         // when offline.
         loadCacheAsync();
@@ -187,8 +188,9 @@ public abstract class AbstractRequestor implements StreamHandler {
                     url = normalizeUrl(url);
                     // Any query pair whose name is in params is removed from the built URL.
                     url = stripParams(url, params);
-                    // 格式为“http://host/path”时直接使用，否则拼接在基础地址之后
-                    if (url.length() >= HTTP_PREFIX_LENGTH && HTTP_PREFIX.equalsIgnoreCase(url.substring(0, HTTP_PREFIX_LENGTH))) {
+                    // 格式为“http(s)://host/path”时直接使用，否则拼接在基础地址之后
+                    if ((url.length() >= HTTP_PREFIX_LENGTH && HTTP_PREFIX.equalsIgnoreCase(url.substring(0, HTTP_PREFIX_LENGTH)))
+                            || url.regionMatches(true, 0, "https://", 0, "https://".length())) {
                         return url;
                     } else {
                         return RequestUrls.getBaseUrl() + "/" + url;
