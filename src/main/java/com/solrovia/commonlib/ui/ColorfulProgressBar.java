@@ -88,7 +88,12 @@ public class ColorfulProgressBar extends View {
                 canvas.drawPath(path, paint);
             } else {
                 rect.set(left, 0, right, h);
-                canvas.drawRoundRect(rect, corner, corner, paint);
+                // Only the outer ends of the filled bar are rounded, not the joins between segments.
+                float l = left == 0 ? corner : 0;
+                float r = last ? corner : 0;
+                path.reset();
+                path.addRoundRect(rect, new float[]{l, l, r, r, r, r, l, l}, Path.Direction.CW);
+                canvas.drawPath(path, paint);
             }
         }
         canvas.restore();
