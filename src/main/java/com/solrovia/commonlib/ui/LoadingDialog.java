@@ -39,13 +39,22 @@ public class LoadingDialog {
     }
 
     /**
-     * Each call inflates and adds a new view and keeps only the latest one, so pair every show
-     * with exactly one dismiss.
+     * Each call removes any view an earlier call added, then inflates and adds a new one, so a
+     * single dismiss removes the spinner.
      */
     private void showInternal() {
         try {
             // Locking on the WindowManager makes show and dismiss on it run one at a time.
             synchronized (windowManager) {
+                if (dialogView != null) {
+                    stopLoadingAnimation();
+                    try {
+                        windowManager.removeView(dialogView);
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                    dialogView = null;
+                }
                 dialogView = LayoutInflater.from(context).inflate(ResourceIds.LayoutIds.wait_dialog, null);
                 loadingImage = (ImageView) dialogView.findViewById(ResourceIds.ViewIds.wait_gf_loading_round);
 

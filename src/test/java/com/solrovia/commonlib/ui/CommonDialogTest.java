@@ -100,5 +100,10 @@ public class CommonDialogTest {
         loading.dismiss();
         assertFalse(loading.isShowing());
         assertEquals(before, windows.getViews().size());
+        // A second show while one is up (a double tap) still goes away on one dismiss.
+        loading.show();
+        loading.show();
+        loading.dismiss();
+        assertEquals(before, windows.getViews().size());
     }
 }
