@@ -80,6 +80,10 @@ public class LoadingView extends FrameLayout {
 
     private AnimatorSet animatorSet = null;
     /**
+     * The show or hide phase most recently started.
+     */
+    private AnimatorSet phaseSet = null;
+    /**
      * Posted by show. Each phase's b callback starts the other phase, so hide and show loop until
      * hide() clears animatorSet.
      */
@@ -136,8 +140,12 @@ public class LoadingView extends FrameLayout {
         // animatorSet only serves as the on-flag that hideAnimation checks; the instance created
         // here is never started in this class. A repeated show while the check fails does not post
         // a second runnable.
-        if (animatorSet == null || !animatorSet.isRunning()) {
+        if (animatorSet == null) {
             animatorSet = new AnimatorSet();
+            if (phaseSet != null && phaseSet.isRunning()) {
+                // A phase still running carries the loop on when it ends.
+                return;
+            }
             if (delayMillis > 0) {
                 postDelayed(hideRunnable, delayMillis);
             } else {
@@ -225,7 +233,8 @@ public class LoadingView extends FrameLayout {
 
         AnimatorSet animatorSet2 = new AnimatorSet();
         animatorSet2.setDuration(500);
-        animatorSet2.playTogether(anim1, anim2);
+        animatorSet2.playTogether(anim1, anim2, anim3);
+        phaseSet = animatorSet2;
 
         animatorSet2.addListener(new Animator.AnimatorListener() {
             @Override
@@ -268,6 +277,7 @@ public class LoadingView extends FrameLayout {
             AnimatorSet animatorSet2 = new AnimatorSet();
             animatorSet2.setDuration(500);
             animatorSet2.playTogether(anim1, anim2);
+            phaseSet = animatorSet2;
 
             animatorSet2.addListener(new Animator.AnimatorListener() {
                 @Override
