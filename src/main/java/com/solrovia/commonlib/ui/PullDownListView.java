@@ -315,7 +315,8 @@ public class PullDownListView extends FrameLayout implements
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                resetHeader(false);
+                refreshState = STATE_LOADING;
+                snapHeaderUp();
             }
         }, 100);
     }
@@ -343,6 +344,7 @@ public class PullDownListView extends FrameLayout implements
             case MotionEvent.ACTION_DOWN:
                 touching = false;
                 moved = false;
+                lastY = y;
                 super.dispatchTouchEvent(e);
                 break;
             case MotionEvent.ACTION_UP:

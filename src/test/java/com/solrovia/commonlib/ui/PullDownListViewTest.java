@@ -32,6 +32,49 @@ public class PullDownListViewTest {
     @Test
     public void pullingTheListDownPastTheBarRefreshes() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final int[] refreshes = {0};
+        PullDownListView frame = pullDown(activity, new PullDownListView.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                refreshes[0]++;
+            }
+        });
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        // The bar scrolls back to its place frame by frame (the runner re-posts itself), then the
+        // refresh starts.
+        for (int i = 0; i < 40 && refreshes[0] == 0; i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+            looper.runOneTask();
+        }
+        assertEquals(1, refreshes[0]);
+        assertEquals(0, frame.getChildAt(0).getTop());
+        assertTrue(activity.getSharedPreferences("clean_prefs", 0).contains("refresh_time"));
+    }
+
+    @Test
+    public void refreshThatCompletesRunsOnceAndHidesTheBarAgain() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final int[] refreshes = {0};
+        final PullDownListView[] frame = new PullDownListView[1];
+        frame[0] = pullDown(activity, new PullDownListView.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                refreshes[0]++;
+                frame[0].onComplete();
+            }
+        });
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 200; i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(5));
+            looper.runOneTask();
+        }
+        assertEquals(1, refreshes[0]);
+        assertEquals(-frame[0].headerHeight, frame[0].getChildAt(0).getTop());
+    }
+
+    /** A frame over a short list, as the Wi-Fi tab lays it out, pulled down and released. */
+    private static PullDownListView pullDown(Activity activity, PullDownListView.OnRefreshListener listener)
+            throws Exception {
         AppContext.context = activity.getApplicationContext();
         PullDownListView frame = new PullDownListView(activity, Robolectric.buildAttributeSet().build());
         ListView list = new ListView(activity);
@@ -43,15 +86,8 @@ public class PullDownListViewTest {
         finish.setAccessible(true);
         finish.invoke(frame);
         activity.setContentView(frame);
-        final int[] refreshes = {0};
-        frame.setRefreshListioner(new PullDownListView.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                refreshes[0]++;
-            }
-        });
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        looper.idle();
+        frame.setRefreshListioner(listener);
+        shadowOf(Looper.getMainLooper()).idle();
 
         long t = SystemClock.uptimeMillis();
         frame.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 20, 0));
@@ -59,14 +95,6 @@ public class PullDownListViewTest {
             frame.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50, 20 + i * 20, 0));
         }
         frame.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 50, 420, 0));
-        // The bar scrolls back to its place frame by frame (the runner re-posts itself), then the
-        // refresh starts.
-        for (int i = 0; i < 40 && refreshes[0] == 0; i++) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
-            looper.runOneTask();
-        }
-        assertEquals(1, refreshes[0]);
-        assertEquals(0, frame.getChildAt(0).getTop());
-        assertTrue(activity.getSharedPreferences("clean_prefs", 0).contains("refresh_time"));
+        return frame;
     }
 }
