@@ -28,6 +28,7 @@ public class StateView {
 	private Context context;
 	private LoadingView loadingView;
 	private View emptyView;
+	private View customEmptyView;
 	private View errorView;
 
 	private static final int STATE_LOADING = 0;
@@ -49,8 +50,9 @@ public class StateView {
 
 	public StateView(Context context, View view) {
 		this(context);
-		// This view is replaced whenever the empty state is rendered.
+		// This view is shown whenever the empty state is rendered.
 		emptyView = view;
+		customEmptyView = view;
 	}
 
 	private void initLayout() {
@@ -128,10 +130,13 @@ public class StateView {
 
 			ViewGroup.LayoutParams ps = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-			emptyView = View.inflate(context, ResourceIds.LayoutIds.common_empty, null);
+			emptyView = customEmptyView != null ? customEmptyView : View.inflate(context, ResourceIds.LayoutIds.common_empty, null);
 			rootLayout.addView(emptyView, ps);
 
-			((TextView) emptyView.findViewById(ResourceIds.ViewIds.empty_text)).setText(emptyText);
+			TextView emptyTextView = (TextView) emptyView.findViewById(ResourceIds.ViewIds.empty_text);
+			if (emptyTextView != null) {
+				emptyTextView.setText(emptyText);
+			}
 
 		} else if (state == STATE_PRAISE_EMPTY) {
 			rootLayout.setGravity(Gravity.CENTER);
