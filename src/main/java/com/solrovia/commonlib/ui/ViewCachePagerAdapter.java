@@ -175,14 +175,20 @@ public abstract class ViewCachePagerAdapter extends PagerAdapter {
 			position = realPosition;
 		}
 
-		// A cached view is returned as it is. A new view is added and cached only when it has no
-		// parent; otherwise it is returned without being cached.
+		// A cached view is moved into this container when it is not already in it. A new view is
+		// added and cached only when it has no parent; otherwise it is returned without being cached.
 		if ((v = viewCache.get(hashCode + position)) == null && (v = createView(position)) != null) {
 			if (v != null && v.getParent() == null) {
 				((LazyViewPager) container).addView(v);
 				viewCache.put(hashCode + position, v);
 			}
 
+		} else if (v != null && v.getParent() != container) {
+			ViewGroup oldParent = (ViewGroup) v.getParent();
+			if (oldParent != null) {
+				oldParent.removeView(v);
+			}
+			((LazyViewPager) container).addView(v);
 		}
 
 		currentView = new WeakReference<View>(v);
