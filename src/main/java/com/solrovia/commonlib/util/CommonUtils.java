@@ -429,7 +429,7 @@ public final class CommonUtils {
         return myKM.inKeyguardRestrictedInputMode();
     }
 
-    private static boolean colorDetected;
+    private static volatile boolean colorDetected;
     private static boolean lightBackground;
 
     /**
@@ -461,8 +461,8 @@ public final class CommonUtils {
             // whiteDistance 0 and blackDistance 16777215, so the result is true.
             int blackDistance = Math.abs(Color.BLACK) - Math.abs(detectedColor);
             int whiteDistance = Math.abs(detectedColor) - Math.abs(Color.WHITE);
-            colorDetected = true;
             lightBackground = whiteDistance < blackDistance;
+            colorDetected = true;
             return lightBackground;
         }
     }
