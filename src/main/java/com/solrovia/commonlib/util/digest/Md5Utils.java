@@ -42,13 +42,22 @@ public class Md5Utils {
         String result = null;
         // Directories and missing paths are not hashed and give null.
         if (file.isFile()) {
+            InputStream is = null;
             try {
                 // The stream is handed to md5OfStream, which closes it once it has been read to
                 // the end.
-                InputStream is = new FileInputStream(file);
+                is = new FileInputStream(file);
                 result = md5OfStream(is);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (Exception e) {
+                        // 忽略异常。
+                    }
+                }
             }
         }
 
@@ -112,6 +121,9 @@ public class Md5Utils {
 
             // 得到目录下的所有文件和子目录列表。
             File[] files = dir.listFiles();
+            if (files == null) {
+                return result;
+            }
 
             for (int i = 0; i < files.length; i++) {
                 File file = files[i];
