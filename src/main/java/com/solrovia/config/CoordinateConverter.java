@@ -34,8 +34,10 @@ public class CoordinateConverter {
 		option.setOpenGps(true);
 		option.setCoorType("bd09ll"); // 设置坐标类型
 		option.setScanSpan(500);
-		coordinateConverter.setLocOption(option);
-		coordinateConverter.start();
+		if (coordinateConverter != null) {
+			coordinateConverter.setLocOption(option);
+			coordinateConverter.start();
+		}
 	}
 
 	public void stopLocation(LocationClient coordinateConverter) {
@@ -81,8 +83,8 @@ public class CoordinateConverter {
 		// it back after its polar step, so the two must stay in mirror order.
 		double x = bdLon - 0.0065;
 		double y = bdLat - 0.006;
-		double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * piConst);
-		double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * piConst);
+		double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * bdOffsetFactor);
+		double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * bdOffsetFactor);
 
 		double gg_lng = z * Math.cos(theta);
 		double gg_lat = z * Math.sin(theta);
