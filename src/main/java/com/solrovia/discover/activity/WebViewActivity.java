@@ -255,7 +255,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View view) {
         if (view != null) {
             if (view.getId() == ResourceIds.Id.webview_back) {
-                finish();
+                if (webViewFragment != null && webViewFragment.getWebView() != null
+                        && webViewFragment.getWebView().canGoBack()) {
+                    webViewFragment.getWebView().goBack();
+                } else {
+                    finish();
+                }
             } else if (view.getId() == ResourceIds.Id.webview_close) {
                 if (closeButton != null) {
                     closeButton.setVisibility(View.INVISIBLE);
