@@ -279,13 +279,15 @@ public class CommentAdapter extends ListViewAdapter<CommentBean,Object> implemen
 					if(comment.upOrDown == 1){
 						ToastUtil.showToast(context5, R.string.have_handle);
 					}else{
+						final int previousUpOrDown = comment.upOrDown;
+						comment.upOrDown = 1;
 						DiscoverRepository.fetchDetail(context5, newsId, String.valueOf(channelId), category, subCategory, 
 								String.valueOf(comment.commentId), comment.userId, 1, new AbstractRequestor.Callback2() {
 									@Override
 									public void onSuccess(AbstractRequestor req) {
 										Analytics.onEvent(context5, "DISCOVER_DETAIL_NEWS_COMMENT_LIKED");
 										//点赞,点赞数加1
-										if (comment.upOrDown == 0) {
+										if (previousUpOrDown == 0) {
 											viewHolder.upIcon.setImageResource(R.drawable.up_after);
 											viewHolder.replyCount.setText(String.valueOf(comment.up+1));
 										}
@@ -295,6 +297,7 @@ public class CommentAdapter extends ListViewAdapter<CommentBean,Object> implemen
 
 									@Override
 									public void onError(AbstractRequestor req, int err) {
+										comment.upOrDown = previousUpOrDown;
 										ToastUtil.showToast(context5, context5.getString(R.string.blank_page_connet_network_fail_msg));
 									}
 								});	
