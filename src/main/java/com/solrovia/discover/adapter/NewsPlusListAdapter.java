@@ -182,6 +182,7 @@ public class NewsPlusListAdapter extends ListViewAdapter<NewsItemBean, Object> {
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								refresh();
 							}
 						}
 
