@@ -189,6 +189,11 @@ public class BrowserFragment extends in.srain.cube.mints.base.TitleBaseFragment 
             pendingInit = false;
             // RESULT_OK is set as soon as the page opens, whatever the load outcome.
             getActivity().setResult(Activity.RESULT_OK);
+            if (webView != null) {
+                webViewWrapper.removeView(webView);
+                webView.getSettings().setJavaScriptEnabled(false);
+                webView.destroy();
+            }
             webView = new BaseWebView(getActivity());
             webView.setCustomBrowser(this);
             webView.setId(ResourceIds.Id.webview);
