@@ -74,6 +74,7 @@ public class DiscoverFragment extends BaseFragment implements Callback2 {
     private FrameLayout loadingContainer;
     private LoadingView loadingView;
     private FragmentPagerItemAdapter tabAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     /**
      * Store state 2 rebuilds the tabs at once. Other states only change views or start a refresh,
      * and that work is posted through ThreadUtils instead of running inside the callback.
@@ -183,7 +184,7 @@ public class DiscoverFragment extends BaseFragment implements Callback2 {
     }
 
     /**
-     * Each call builds a fresh adapter and registers another page-change listener on the same
+     * Each call builds a fresh adapter and replaces the previous page-change listener on the same
      * pager. An offscreen limit of 1 keeps only one neighbour page alive on each side.
      */
     private void showTabs(List<MenuItem> tabs) {
@@ -194,7 +195,10 @@ public class DiscoverFragment extends BaseFragment implements Callback2 {
         viewPager.setScanScroll(true);
         viewPager.setAdapter(tabAdapter);
         viewPager.setOffscreenPageLimit(1);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -212,7 +216,8 @@ public class DiscoverFragment extends BaseFragment implements Callback2 {
             @Override
             public void onPageScrollStateChanged(int i) {
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         tabLayout.setViewPager(viewPager);
     }
 
