@@ -118,6 +118,9 @@ public enum UrlAction {
             if ("intent".equals(uri.getScheme())) {
                 try {
                     Intent intent = Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME);
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    intent.setComponent(null);
+                    intent.setSelector(null);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } catch (URISyntaxException e) {
