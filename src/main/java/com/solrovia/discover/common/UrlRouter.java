@@ -127,8 +127,11 @@ public class UrlRouter {
                 for (String url : trackingUrls) {
                     try {
                         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                        connection.getResponseCode();
-                        connection.disconnect();
+                        try {
+                            connection.getResponseCode();
+                        } finally {
+                            connection.disconnect();
+                        }
                     } catch (Exception ignored) {
                     }
                 }
