@@ -255,7 +255,7 @@ public final class WebJsBridge {
                 .getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null) {
             streamType = mapStreamType(streamType);
-            if (streamType > 0) {
+            if (streamType >= 0) {
                 audioManager.setStreamVolume(streamType, index, 0);
                 success = true;
             }
@@ -270,7 +270,7 @@ public final class WebJsBridge {
                 .getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null) {
             streamType = mapStreamType(streamType);
-            if (streamType > 0)
+            if (streamType >= 0)
                 return audioManager.getStreamVolume(streamType);
         }
         return -1;
@@ -283,7 +283,7 @@ public final class WebJsBridge {
                 .getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null) {
             streamType = mapStreamType(streamType);
-            if (streamType > 0)
+            if (streamType >= 0)
                 return audioManager.getStreamMaxVolume(streamType);
         }
         return -1;
@@ -321,15 +321,17 @@ public final class WebJsBridge {
                     short[] buffer = new short[bufferSize];
                     while (voiceRunning && !Thread.currentThread().isInterrupted()) {
                         int r = ar.read(buffer, 0, bufferSize);
-                        long v = 0;
-                        for (int i = 0; i < buffer.length; i++) {
-                            v += buffer[i] * buffer[i];
-                        }
-                        double mean = (double) v / r;
-                        final double volume = 10 * Math.log10(mean);
+                        if (r > 0) {
+                            long v = 0;
+                            for (int i = 0; i < r; i++) {
+                                v += buffer[i] * buffer[i];
+                            }
+                            double mean = (double) v / r;
+                            final double volume = 10 * Math.log10(mean);
 
-                        loadJavascript("javascript:" + voiceCallback + "("
-                                + (int) volume + ");");
+                            loadJavascript("javascript:" + voiceCallback + "("
+                                    + (int) volume + ");");
+                        }
 
                         try {
                             Thread.sleep(200);
@@ -512,6 +514,8 @@ public final class WebJsBridge {
         }
 
         Uri eventUri = cr.insert(Uri.parse("content://com.android.calendar/events"), values);
+        if (eventUri == null)
+            return false;
         long id = Long.parseLong(eventUri.getLastPathSegment());
 
         ContentResolver cr_reminder = context.getContentResolver();
