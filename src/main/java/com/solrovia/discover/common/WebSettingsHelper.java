@@ -202,10 +202,10 @@ public abstract class WebSettingsHelper {
          * Computes the appcache size adjusted for the default database file size.
          */
         private static long computeMaxAppCacheSize(Context context) {
-            // This path is relative, not under the getDir directory used for the app cache path.
+            // This path is under the getDir directory used for the app cache path.
             // File.length() is 0 when the file does not exist, and then the quarter of the quota
             // is used. A quota of -1 divides to 0.
-            File appCacheDbFile = new File(APP_CACHE_DIR + File.separator + APP_CACHE_DB_FILE);
+            File appCacheDbFile = new File(context.getDir(APP_CACHE_DIR, Context.MODE_PRIVATE), APP_CACHE_DB_FILE);
             // a quarter of the available quota, or the file size, whichever is larger
             return Math.max(getAvailableQuota(context) / CACHE_SIZE_DIVISOR, appCacheDbFile.length());
         }
