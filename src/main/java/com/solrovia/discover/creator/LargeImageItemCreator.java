@@ -147,8 +147,8 @@ public class LargeImageItemCreator extends LayoutItemCreator {
                         v.getContext().startActivity(intent);
                     }
                 });
-                // Captured at bind time. Later changes to news.upOrDown reach this check only when
-                // the row is bound again.
+                // Captured at bind time. news.upOrDown is also read on each tap, so a vote made
+                // after the bind blocks further votes.
                 final boolean voteEnabled = canVote;
                 holder.upImage.setOnClickListener(new OnClickListener() {
 
@@ -159,7 +159,7 @@ public class LargeImageItemCreator extends LayoutItemCreator {
                         if (!checkNetworkAndLogin()) {
                             return;
                         }
-                        if (!voteEnabled) {
+                        if (!voteEnabled || news.upOrDown == 1) {
                             return;
                         }
                         DiscoverRepository.fetchPage(AppContext.context, AccountSession.getAccount().account, String.valueOf(news.id), 1, news.placeId, news.index,
