@@ -192,7 +192,7 @@ public class MultiImageNewsItemCreator extends LayoutItemCreator {
                         // canRequest runs first and shows its toast even when canVoteFinal is
                         // false. So a user who already voted but is offline still sees the network
                         // message.
-                        if (canRequest() && canVoteFinal) {
+                        if (canRequest() && canVoteFinal && item.upOrDown != 1) {
                             // The 1 selects an up vote, the same code that upOrDown uses for an up
                             // vote.
                             DiscoverRepository.fetchPage(AppContext.context, AccountSession.getAccount().account, String.valueOf(item.id), 1,
