@@ -157,7 +157,7 @@ public class NewsTitleCreator extends LayoutItemCreator {
                     public void onClick(View view){
                         // checkLoginAndNetwork runs first, so its toast still appears when up
                         // voting is disabled.
-                        if(checkLoginAndNetwork() && upEnabledCopy){
+                        if(checkLoginAndNetwork() && upEnabledCopy && bean.upOrDown != 1){
                             // getAccount() is reached only after hasAccount() returned true.
                             DiscoverRepository.fetchPage(AppContext.context, AccountSession.getAccount().account, String.valueOf(bean.id), 1, bean.placeId,bean.index, new AbstractRequestor.Callback2() {
                                 @Override
