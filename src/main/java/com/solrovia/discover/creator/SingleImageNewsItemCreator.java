@@ -179,8 +179,8 @@ public class SingleImageNewsItemCreator extends LayoutItemCreator {
                     }
                 });
 
-                // The vote state is copied at bind time and stays fixed in the listener until the
-                // row is bound again.
+                // The vote state is copied at bind time; the listener also checks the item's
+                // current vote state on each tap.
                 final boolean canVoteFinal = canVote;
                 singleImageNewsHolder.upButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -190,7 +190,7 @@ public class SingleImageNewsItemCreator extends LayoutItemCreator {
                         // canRequest is evaluated first and may show a toast even when
                         // canVoteFinal is false, for example when the item was already voted up
                         // but the device is offline.
-                        if (canRequest() && canVoteFinal) {
+                        if (canRequest() && canVoteFinal && item.upOrDown != 1) {
                             // The 1 asks for an up vote, matching the upOrDown code for an up
                             // vote.
                             DiscoverRepository.fetchPage(AppContext.context, AccountSession.getAccount().account, String.valueOf(item.id), 1,
