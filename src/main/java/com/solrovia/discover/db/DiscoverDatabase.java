@@ -67,8 +67,8 @@ public class DiscoverDatabase extends SQLiteOpenHelper {
 	 * 可写SQLiteDatabase
 	 */
 	public SQLiteDatabase openWritable() {
-		// Goes through the static instance, so it fails once release() has cleared it.
-		return instance.getWritableDatabase();
+		// Uses this helper, so it still works once release() has cleared the static instance.
+		return getWritableDatabase();
 	}
 
 	/**
@@ -123,12 +123,10 @@ public class DiscoverDatabase extends SQLiteOpenHelper {
 		boolean result = false;
 		Cursor cursor = null;
 		try {
-			// Searches the table's stored CREATE text with LIKE, so % or _ in the column name act
-			// as wildcards. Any exception yields false.
-			cursor = db.rawQuery("select * from sqlite_master where name = ? "
-					+ "and sql like ?", new String[] { table_name,
-					"%" + colum_name + "%" });
-			result = null != cursor && cursor.moveToFirst() ? true : false;
+			// Reads the table's column names from a query that returns no rows. Any exception
+			// yields false.
+			cursor = db.rawQuery("select * from " + table_name + " limit 0", null);
+			result = null != cursor && cursor.getColumnIndex(colum_name) != -1;
 		} catch (Exception e) {
 			e.getMessage();
 		} finally {
