@@ -17,13 +17,13 @@ import java.util.List;
 
 public class DiscoverRepository {
 
-	private DiscoverRepository instance;
+	private static DiscoverRepository instance;
 
 	private List<NewsBean> items = new ArrayList<NewsBean>();
 	private List<AppInfo> cards = new ArrayList<AppInfo>();
 	private List<AdBean> widgets = new ArrayList<AdBean>();
 
-	public synchronized DiscoverRepository getInstance() {
+	public static synchronized DiscoverRepository getInstance() {
 
 		if (instance == null) {
 			instance = new DiscoverRepository();
