@@ -94,16 +94,15 @@ public class VoteController {
                 upLayout.setClickable(false);
             }
             // Switching from a down vote: the down icon is restored and the shown down count drops
-            // by one. If that count already reads 0, the click ends here with no vote sent.
+            // by one. If that count already reads 0, it stays at 0.
             if (!downAvailable) {
                 downIconView.setImageResource(ResourceIds.Drawable2.undownnews);
                 // Count texts must hold plain integers, or parseInt throws.
-                if(Integer.parseInt(downCountView.getText().toString())==0){
-                    return;
+                if(Integer.parseInt(downCountView.getText().toString())!=0){
+                    downCountView
+                            .setText((Integer.parseInt(downCountView.getText()
+                                    .toString()) - 1) + "");
                 }
-                downCountView
-                        .setText((Integer.parseInt(downCountView.getText()
-                                .toString()) - 1) + "");
             }
 
             // A repeated up vote only shows a toast and unlocks the control. Nothing is sent.
@@ -143,12 +142,11 @@ public class VoteController {
             if (!upAvailable) {
 
                 upIconView.setImageResource(ResourceIds.Drawable2.unupnews);
-                if(Integer.parseInt(upCountView.getText().toString())==0){
-                    return;
+                if(Integer.parseInt(upCountView.getText().toString())!=0){
+                    upCountView
+                            .setText((Integer.parseInt(upCountView.getText()
+                                    .toString()) - 1) + "");
                 }
-                upCountView
-                        .setText((Integer.parseInt(upCountView.getText()
-                                .toString()) - 1) + "");
             }
             if (!downAvailable) {
 
@@ -214,13 +212,13 @@ public class VoteController {
                     downCountView.setText(downBase + 1 + "");
                     upCountView.setText(upBase + "");
                 } else if (voteState == 1) {
-                    downCountView.setText(downBase + "");
-                    upCountView.setText(upBase + "");
-                } else if (voteState == 2) {
                     downCountView.setText(downBase + 1 + "");
                     // With upBase 3 this gives "2". The subtraction happens before string
                     // concatenation.
                     upCountView.setText(upBase - 1 + "");
+                } else if (voteState == 2) {
+                    downCountView.setText(downBase + "");
+                    upCountView.setText(upBase + "");
                 }
             }
             upIconView.setImageResource(ResourceIds.Drawable2.unupnews);
