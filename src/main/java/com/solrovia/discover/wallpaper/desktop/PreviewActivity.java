@@ -68,7 +68,7 @@ public class PreviewActivity extends BaseActivity {
             @Override
             public void onLoadingFailed(String imageUri, View view,
                                FailReason failReason) {
-
+                onLoadingComplete(imageUri, view, null);
             }
 
             @Override
