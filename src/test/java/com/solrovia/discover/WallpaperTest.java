@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -126,6 +129,27 @@ public class WallpaperTest {
         assertEquals(6, pager.getAdapter().getCount());
         pager.setCurrentItem(5, false);
         DiscoverTestSupport.await(() -> pager.getAdapter().getCount() == 8);
+    }
+
+    /** A next page that fails while wallpapers are shown keeps the bar up, and the next swipe loads it. */
+    @Test
+    public void aFailedNextPageLoadsOnTheNextSwipe() {
+        Intent intent = new Intent(app, WallpaperPreviewActivity.class);
+        intent.putExtra("TAB_NAME", "Wallpapers");
+        intent.putExtra("ORIGINAL_URL", BEAUTY);
+        WallpaperPreviewActivity activity = Robolectric.buildActivity(WallpaperPreviewActivity.class, intent).setup().get();
+        final View bar = activity.findViewById(ResourceIds.Id.fuction_bar);
+        DiscoverTestSupport.await(() -> bar.getVisibility() == View.VISIBLE);
+        final ViewPager pager = (ViewPager) activity.findViewById(ResourceIds.Id.viewpager);
+        NetworkInfo network = ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        pager.setCurrentItem(5, false);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(network).setConnectionStatus(NetworkInfo.State.CONNECTED);
+        pager.setCurrentItem(4, false);
+        pager.setCurrentItem(5, false);
+        DiscoverTestSupport.await(() -> pager.getAdapter().getCount() == 8);
+        assertEquals(View.VISIBLE, bar.getVisibility());
     }
 
     /** The home-screen preview shows this app and installed apps over the loaded wallpaper; a tap closes it. */

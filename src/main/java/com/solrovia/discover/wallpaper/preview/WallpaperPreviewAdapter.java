@@ -71,6 +71,8 @@ public class WallpaperPreviewAdapter extends ViewCachePagerAdapter {
     int state = STATE_NONE;
     int totalCount = 0;
     protected int page = 0;
+    // Lowest page loaded so far; backward loads step down from it.
+    private int lowestPage = 1;
     private boolean reachedEnd = false;
     private boolean startReached = false;
 
@@ -109,6 +111,7 @@ public class WallpaperPreviewAdapter extends ViewCachePagerAdapter {
         // leads to page 1. A non-numeric value throws NumberFormatException.
         if (!TextUtils.isEmpty(str)) {
             page = Integer.parseInt(str) - 1;
+            lowestPage = page + 1;
         }
 
         this.currentIndex = currentposition;
@@ -172,20 +175,26 @@ public class WallpaperPreviewAdapter extends ViewCachePagerAdapter {
             return;
         }
 
-        // page moves before the request is built. Going back from page 1 gives 0, which sets
-        // startReached, restores 1 and sends nothing.
+        // Forward loads advance page and backward loads lower lowestPage before the request is
+        // built. Going back from page 1 gives 0, which sets startReached, restores 1 and sends
+        // nothing.
         if (direction > 0) {
             page++;
         } else {
-            page--;
+            lowestPage--;
         }
+        int target = direction > 0 ? page : lowestPage;
 
-        if (page < 1) {
+        if (target < 1) {
             startReached = true;
-            page = 1; // restore page.
+            if (direction > 0) {
+                page = 1; // restore page.
+            } else {
+                lowestPage = 1; // restore page.
+            }
         } else {
-            final String message = UrlManager.buildPageUrl(url, page);
-            loadPage(message, page);
+            final String message = UrlManager.buildPageUrl(url, target);
+            loadPage(message, target);
         }
     }
 
@@ -218,6 +227,10 @@ public class WallpaperPreviewAdapter extends ViewCachePagerAdapter {
             @Override
             public void onError(AbstractRequestor requestor, int errorCode) {
                 loading = false;
+                if (wallpapers != null && !wallpapers.isEmpty()) {
+                    functionBar.setVisibility(View.VISIBLE);
+                    container.removeView(loadingView.getRootView());
+                }
                 showState(STATE_ERROR, message);
             }
 
@@ -261,7 +274,11 @@ public class WallpaperPreviewAdapter extends ViewCachePagerAdapter {
                 break;
 
             case STATE_ERROR:
-                page--;
+                if (direction > 0) {
+                    page--;
+                } else {
+                    lowestPage++;
+                }
                 if (loadingView != null && wallpapers != null
                         && wallpapers.isEmpty()) {
                     loadingView.showError(new View.OnClickListener() {
@@ -281,6 +298,7 @@ public class WallpaperPreviewAdapter extends ViewCachePagerAdapter {
         if (wallpapers != null)
             wallpapers.clear();
         page = 0;
+        lowestPage = 1;
         totalCount = 0;
         reachedEnd = false;
         state = STATE_NONE;
