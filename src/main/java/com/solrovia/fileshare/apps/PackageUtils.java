@@ -246,13 +246,12 @@ public class PackageUtils {
                 }
             }
 
-            // An entry for a package not yet cached is appended to the shared cache before the
-            // package is looked up.
+            // An entry for a package not yet cached is appended to the shared cache once the
+            // package has been found.
+            boolean isNewEntry = false;
             if (appEntry == null) {
                 appEntry = new AppInfo();
-                synchronized (allApps) {
-                    allApps.add(appEntry);
-                }
+                isNewEntry = true;
             }
 
             PackageManager packageManager = context.getPackageManager();
@@ -303,6 +302,11 @@ public class PackageUtils {
                 }
                 // Unlike toAppEntries, size and label are loaded on the calling thread here.
                 loadAppSize(context, appEntry);
+                if (isNewEntry) {
+                    synchronized (allApps) {
+                        allApps.add(appEntry);
+                    }
+                }
             }
         }
 
@@ -536,6 +540,9 @@ public class PackageUtils {
      */
     @SuppressWarnings("unused")
     public static boolean isOlderVersion(String newVersion, String curVersion) {
+        if (curVersion == null || newVersion == null) {
+            return false;
+        }
         if (curVersion.toLowerCase().startsWith("v")) {
             curVersion = curVersion.substring(1, curVersion.length());
         }
