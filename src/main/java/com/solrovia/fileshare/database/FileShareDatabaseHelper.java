@@ -100,11 +100,11 @@ public class FileShareDatabaseHelper extends SQLiteOpenHelper {
             builder.append(columnType);
 
             if (defaultValue != null) {
-                builder.append(" DEFAULT ");
-
                 if (defaultValue instanceof Integer) {
+                    builder.append(" DEFAULT ");
                     builder.append(((Integer) defaultValue).intValue());
                 } else if (defaultValue instanceof String) {
+                    builder.append(" DEFAULT ");
                     // Single quotes are doubled so the value stays a literal
                     String strDefault = "'" + defaultValue.toString().replace("'", "''") + "'";
                     builder.append(strDefault);
@@ -152,8 +152,8 @@ public class FileShareDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public SQLiteDatabase database() {
-        // This goes through the static instance, not this object.
-        return FileShareDatabaseHelper.instance.getWritableDatabase();
+        // This goes through this object, not the static instance.
+        return getWritableDatabase();
     }
 
     public void releaseInstance() {
