@@ -317,7 +317,7 @@ public class WallPaperProvider {
 		// than milliseconds. NCOUNT is the number of joined rows in each bucket group that pass
 		// the condition.
 		String sql = "select c.*,count(c.BUCKET_ID) as NCOUNT from (select a.BUCKET_ID,a.BUCKET_DISPLAY_NAME,a.IMAGE_PATH,a.DATEADD,a.WIDTH,a.HEIGHT,b.NEWDATEADD,b.ISNEWPHOTO, b.NEWCOUNT from Local_images_table a left join havenew_wallpaper_table b on a.[BUCKET_ID] = b.[BUCKET_ID]) as c where " +
-				"c.dateadd > c.newdateadd and dateadd <=" +now + " or c.newdateadd is null " +
+				"(c.dateadd > c.newdateadd and dateadd <=" +now + " or c.newdateadd is null) " +
 						whereAgs + " group by c.bucket_id";
 		
 		try {
