@@ -69,6 +69,9 @@ public class MediaUtils {
         opts.inJustDecodeBounds = false;
 
         Bitmap bitmap = BitmapFactory.decodeFile(filePath, opts);
+        if (bitmap == null) {
+            return null;
+        }
         return Bitmap.createScaledBitmap(bitmap, desWidth, desHeight, true);
     }
 
@@ -381,9 +384,11 @@ public class MediaUtils {
         // Seconds since the epoch, stored as int in NEWDATEADD.
         Long nowSeconds = System.currentTimeMillis() / 1000L;
         // A null or empty media query writes nothing and opens no transaction.
+        try {
         if (cursor != null && cursor.getCount() > 0) {
             // All inserts share one transaction, so they are committed together.
             db.beginTransaction();
+            try {
             for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor
                     .moveToNext()) {
                 String bucketId = cursor
@@ -447,8 +452,14 @@ public class MediaUtils {
             // setTransactionSuccessful must come before endTransaction; otherwise every insert in
             // the loop is rolled back.
             db.setTransactionSuccessful();
-            db.endTransaction();
-            cursor.close();
+            } finally {
+                db.endTransaction();
+            }
+        }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
@@ -478,8 +489,10 @@ public class MediaUtils {
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null,
                 null, MediaStore.Images.ImageColumns._ID);
         Long nowSeconds = System.currentTimeMillis() / 1000L;
+        try {
         if (cursor != null && cursor.getCount() > 0) {
             db.beginTransaction();
+            try {
             for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor
                     .moveToNext()) {
                 String bucketId = cursor
@@ -531,8 +544,14 @@ public class MediaUtils {
             }
 
             db.setTransactionSuccessful();
-            db.endTransaction();
-            cursor.close();
+            } finally {
+                db.endTransaction();
+            }
+        }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
@@ -744,8 +763,8 @@ public class MediaUtils {
 
     /**
      * Expects {"Result":{"items":[{"path":..,"name":..}]}}. Items with a blank path or name are
-     * dropped. On success the JSON is written back to the cache; on any exception the cached list
-     * is used instead.
+     * dropped. On success the JSON is written back to the cache; on any exception an empty list
+     * is returned instead.
      */
     private static List<DirItem> parseAlbums(JSONObject jsonObj, Context context) {
         List<DirItem> nodes = new ArrayList<DirItem>();
@@ -766,7 +785,7 @@ public class MediaUtils {
                 ArticleReadStatus.putString(context, "DIR_JSON_DATA_KEY",
                         jsonObj.toString());
             } catch (Exception e) {
-                nodes = loadCachedAlbums(context);
+                nodes = new ArrayList<DirItem>();
             }
         }
         return nodes;
