@@ -190,13 +190,13 @@ public class ImageLoaderHelper
 				// life of the singleton.
 				Context context = imageView.getContext().getApplicationContext();
 
-				// the last flag decides the rounded corners of the options
+				// the round flag decides the rounded corners of the options
 				if (needsRebuild || displayOptions == null
-						|| cachedSize != defaultImageId || cachedRound != carryCache)
+						|| cachedSize != defaultImageId || cachedRound != isRound)
 				{
 					needsRebuild = false;
 
-					displayOptions = buildOptions(carryCache, defaultImageId, context);
+					displayOptions = buildOptions(isRound, defaultImageId, context);
 				}
 
 				// Built once, from the first view's context, and reused for every later url and
@@ -239,14 +239,14 @@ public class ImageLoaderHelper
 				{
 					Context context = imageView.getContext()
 							.getApplicationContext();
-					// the last flag decides the rounded corners of the options
+					// the round flag decides the rounded corners of the options
 					if (!needsRebuild || displayOptions == null
 							|| cachedSize != defaultImageId
-							|| cachedRound != carryCache)
+							|| cachedRound != isRound)
 					{
 						needsRebuild = true; // if valued imageOptions, should
 												// rebuild every times
-						displayOptions = buildFileOptions(carryCache,
+						displayOptions = buildFileOptions(isRound,
 								defaultImageId, context);
 					}
 
