@@ -16,7 +16,7 @@ import java.net.Socket;
  */
 public abstract class FileShareBaseManager {
     private final String logTag = FileShareBaseManager.class.getSimpleName();
-    protected boolean running = false;
+    protected volatile boolean running = false;
     /**
      * 默认端口号
      */
