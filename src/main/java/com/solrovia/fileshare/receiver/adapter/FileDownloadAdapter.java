@@ -138,6 +138,8 @@ public class FileDownloadAdapter extends BaseAdapter {
 			} else if (items.get(position).getMimeType().equals("wallpaper")) {
 				ImageLoaderHelper.displayFile(holder.icon, items.get(position).getPath(),
 						FileShareResourceIds.DrawableIds.photo_bg);
+			} else {
+				holder.icon.setImageResource(FileShareResourceIds.DrawableIds.trash_default_icon);
 			}
 		} else {
 			// For example, progress 42 shows as "42%".
