@@ -52,7 +52,7 @@ public class DownloadSession extends DownloadSessionBase {
      * Marks every queued file failed (-1) and drops the queue. It sets isRunning so readData
      * discards data and ReceiveThread waits until the timer's onReady ends the clearing.
      */
-    public void clearCache() {
+    public synchronized void clearCache() {
         // The old timer is stopped so only one onReady can run.
         if (bufferCleaner != null) {
             bufferCleaner.stopTicking();
@@ -122,7 +122,7 @@ public class DownloadSession extends DownloadSessionBase {
             speedMonitor = new ReadyPollThread();
             speedMonitor.startPolling();
 
-            while (n != -1) {
+            while (n != -1 && curPos > 0) {
                 if (curPos > 8192) {
                     n = input.read(buffer, 0, 8192);
                 } else {
@@ -131,7 +131,7 @@ public class DownloadSession extends DownloadSessionBase {
 
                 // The file is opened only after the first read, once currentFile is known;
                 // FileOutputStream overwrites an existing file at that path.
-                if (outputStream == null && currentFile != null) {
+                if (task == null && currentFile != null) {
                     task = currentFile;
                     listener.onFileStart(task);
                     Logger.log(tag, "收到文件:" + task);
@@ -295,8 +295,11 @@ public class DownloadSession extends DownloadSessionBase {
             if (item.getMimeType().equals("theme")) {
                 String path = item.getPath();
                 int flag = path.lastIndexOf(".");
+                if (flag < 0) {
+                    flag = path.length();
+                }
                 // Theme key is the path without its extension plus imgSuffix. A path without "."
-                // makes substring throw.
+                // keeps the whole path.
                 String pre = path.substring(0, flag);
                 item.setKey(pre + FileExtensions.imgSuffix);
             }
@@ -320,9 +323,13 @@ public class DownloadSession extends DownloadSessionBase {
         } else if (mimeType.equals("wallpaper")) {
             savePath = ShareConfig.cacheDir + "/" + entryName;
             File f = new File(savePath);
-            // A wallpaper name without "." makes substring throw.
-            String nameReplica = entryName.substring(0, entryName.lastIndexOf("."));
-            String suffix = entryName.substring(entryName.lastIndexOf("."), entryName.length());
+            // A wallpaper name without "." gets an empty suffix.
+            int dot = entryName.lastIndexOf(".");
+            if (dot < 0) {
+                dot = entryName.length();
+            }
+            String nameReplica = entryName.substring(0, dot);
+            String suffix = entryName.substring(dot, entryName.length());
             // pick the first free "name(n).ext" when the file already exists
             if (f.exists()) {
                 // If "a.jpg" exists, "a(2).jpg", "a(3).jpg" and so on are tried. Only wallpapers
@@ -355,7 +362,7 @@ public class DownloadSession extends DownloadSessionBase {
      * Drains pendingFiles one file at a time; running is true for the whole of run().
      */
     class ReceiveThread extends Thread {
-        private boolean running = false;
+        private volatile boolean running = true;
 
         public boolean isRunning() {
             return running;
@@ -376,7 +383,8 @@ public class DownloadSession extends DownloadSessionBase {
                     if (pendingFiles.size() > 0) {
                         // The task stays at the head of pendingFiles until confirmed, so a
                         // clearCache in the meantime still marks it failed.
-                        currentFile = pendingFiles.get(0);
+                        FileTransferTask next = pendingFiles.get(0);
+                        currentFile = next;
                         EventBus.fireEvent(CommonEvent.EVENT_FILESHARE_RECEIVE_FILEINFO);
                         receivedFiles.add(pendingFiles.get(0));
                         Logger.d(tag, "开始接收下一个文件" + ":" + pendingFiles.get(0).getName());
@@ -400,10 +408,10 @@ public class DownloadSession extends DownloadSessionBase {
                         }
                         // The confirmation goes out only after currentFile is set, so readData
                         // already has a target for the bytes.
-                        sendDownloadConfirm(currentFile.toIdString());
                         if (currentFile != null) {
-                            if (pendingFiles.size() > 0) {
-                                pendingFiles.remove(0);
+                            sendDownloadConfirm(next.toIdString());
+                            synchronized (DownloadSession.this) {
+                                pendingFiles.remove(next);
                             }
                         }
                     }
@@ -411,7 +419,13 @@ public class DownloadSession extends DownloadSessionBase {
                     e.printStackTrace();
                 }
             }
-            running = false;
+            synchronized (DownloadSession.this) {
+                running = false;
+                if (pendingFiles.size() > 0) {
+                    receiveThread = new ReceiveThread();
+                    receiveThread.start();
+                }
+            }
         }
     }
 }
