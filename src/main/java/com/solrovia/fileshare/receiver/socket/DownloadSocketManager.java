@@ -69,9 +69,10 @@ public class DownloadSocketManager extends FileShareBaseManager {
      * 启动接收服务器，建立连接
      */
     public synchronized void connect() {
-        // Repeat calls are ignored while connected. The worker thread sets connected once the
-        // socket opens, and clears it when receiving stops or stream setup fails.
-        if (connected) {
+        // Repeat calls are ignored while connected or while the worker thread is still running.
+        // The worker thread sets connected once the socket opens, and clears it when receiving
+        // stops or stream setup fails.
+        if (connected || (connectThread != null && connectThread.isAlive())) {
             return;
         }
         // The server address is the DHCP server of the current Wi-Fi network, converted from its
@@ -180,11 +181,14 @@ public class DownloadSocketManager extends FileShareBaseManager {
     /** 停止接收服务器 */
     public void stop() {
         // Only the connect thread is joined, and it finishes once the streams are set up. The
-        // receive thread ends through running. If connect never ran, the failure from the null
-        // thread is swallowed.
+        // receive thread ends through running and the closing of the socket. If connect never
+        // ran, the failure from the null thread is swallowed.
         try {
             running = false;
             connectThread.join();
+            if (socket != null) {
+                closeQuietly(socket);
+            }
         } catch (Exception e) {
         }
     }
