@@ -391,9 +391,9 @@ public class SendFileActivity extends BaseActivity implements OnClickListener,
             // State 2 is set by cancelSend, 3 is the receiver cancelling, and -2 is no space. In
             // those states, or after an error, late progress updates are ignored so they cannot
             // overwrite the failed marks.
-            if (clientConnection.sessionState == 2
+            if (clientConnection != null && (clientConnection.sessionState == 2
                     || clientConnection.sessionState == 3
-                    || clientConnection.sessionState == -2
+                    || clientConnection.sessionState == -2)
                     || sendState == STATE_ERROR) {
                 return;
             }
