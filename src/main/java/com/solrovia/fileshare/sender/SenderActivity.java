@@ -309,6 +309,7 @@ public class SenderActivity extends BaseActivity implements OnClickListener,
         // Request 1 is the Bluetooth flow, which released the hotspot and servers. initViews
         // starts them again.
         if (requestCode == this.requestCode) {
+            registerListener();
             initViews();
         }
     }
