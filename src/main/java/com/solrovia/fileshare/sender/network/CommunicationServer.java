@@ -11,8 +11,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class CommunicationServer extends FileShareBaseManager {
     private static CommunicationServer instance;
@@ -22,7 +22,7 @@ public class CommunicationServer extends FileShareBaseManager {
     protected final String tag = "SenderServerManager";
     private Context context = null;
 
-    private List<ClientSession> clients = new ArrayList<ClientSession>();
+    private List<ClientSession> clients = new CopyOnWriteArrayList<ClientSession>();
 
     private CommunicationServer(Context context) {
         this.context = context;
