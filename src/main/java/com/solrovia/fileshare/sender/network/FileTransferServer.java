@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class FileTransferServer extends FileShareBaseManager {
@@ -23,7 +24,7 @@ public class FileTransferServer extends FileShareBaseManager {
     private StatusListener listener;
     private Context context = null;
 
-    private List<FileShareSession> clients = new ArrayList<FileShareSession>();
+    private List<FileShareSession> clients = Collections.synchronizedList(new ArrayList<FileShareSession>());
 
     private FileTransferServer(Context context) {
         this.context = context;
