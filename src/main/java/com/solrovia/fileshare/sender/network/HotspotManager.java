@@ -103,7 +103,7 @@ public class HotspotManager {
         listenerAttached = true;
         if (apState != WifiHotspot.STATE_DISABLING) {
             if (apEnabled) {
-                if (listener != null) {
+                if (listener != null && apState != WifiHotspot.STATE_ENABLING) {
                     listener.onEnabled();
                 }
             } else {
