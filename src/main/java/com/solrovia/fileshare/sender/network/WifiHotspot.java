@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.util.Log;
 
 import com.solrovia.fileshare.transfer.ShareUtils;
 
@@ -119,6 +120,10 @@ public final class WifiHotspot {
             return result;
 
         } catch (Exception e) {
+            Log.e(TAG, "Failed to enable hotspot", e);
+            if (wasWifiEnabled && !wifiManager.isWifiEnabled()) {
+                wifiManager.setWifiEnabled(true);
+            }
         }
 
         return result;
