@@ -74,11 +74,12 @@ public class ClientSession extends BaseSenderSession {
 			}
 		} else {
 			if (!TextUtils.isEmpty(hello) && !hello.equals(deviceName)) {
+				final String oldName = deviceName;
 				UiHandler.post(new Runnable() {
 
 					@Override
 					public void run() {
-						listener.onTripleReceived(deviceName, hello, clientIp);
+						listener.onTripleReceived(oldName, hello, clientIp);
 					}
 				});
 				deviceName = hello;
