@@ -302,6 +302,23 @@ public class FileShareTransferTest {
     }
 
     @Test
+    public void anUnknownCommandIsSkippedAndAWallpaperWithoutADotIsSavedUnderItsName() throws Exception {
+        byte[] bytes = "wallpaper bytes".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        try (SenderPeer peer = new SenderPeer()) {
+            start(ReceiverActivity.class, new Intent(app, ReceiverActivity.class));
+            waitFor("the data link", 20000, peer::dataConnected);
+            String task = "/sdcard/photo:photo:Photo:wallpaper:" + bytes.length + ":1";
+            peer.sendControl("ping\"x\"");
+            peer.sendControl("send_file\"" + task + "\"");
+            waitFor("the confirm", 10000, () -> peer.got("download_confirm\"" + task + "\""));
+            peer.sendBytes(bytes, 0, bytes.length);
+            final File saved = new File(ShareConfig.cacheDir, "photo");
+            waitFor("the photo", 10000, () -> saved.length() == bytes.length);
+            assertArrayEquals(bytes, Files.readAllBytes(saved.toPath()));
+        }
+    }
+
+    @Test
     public void aHotspotThatFailsIsRetriedAfterFiveSeconds() throws Exception {
         // The first attempt (no listener yet) and the listener's attempt both fail.
         radio.failNextEnables(2);

@@ -193,6 +193,12 @@ public abstract class BaseSession {
 					pendingData = pendingData.substring(data[0].length()
 							+ data[1].length() + 2);
 				}
+				else
+				{
+					Logger.warn(TAG, "未知命令:" + data[0]);
+					pendingData = pendingData.substring(data[0].length()
+							+ data[1].length() + 2);
+				}
 				// Recurse to handle further messages already buffered. It stops once fewer than
 				// two fields remain.
 				parseBuffer();
