@@ -6,7 +6,7 @@ package com.solrovia.fileshare.transfer;
  */
 public class ReadyPollThread extends Thread {
 
-	private boolean ready = true;
+	private volatile boolean ready = true;
 
 	private final int interval = 1000;
 
