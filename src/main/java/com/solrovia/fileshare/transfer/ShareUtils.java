@@ -72,7 +72,7 @@ public final class ShareUtils {
     }
 
     /**
-     * Returns null when no file exists at filePath. For the "app" group the task is named
+     * Returns null when no file exists at filePath. For a readable "app" group archive the task is named
      * "<package>_<versionCode>.apk" instead of the file's own name.
      */
     public static FileTransferTask createFileInfo(String address, String filePath,
@@ -83,6 +83,10 @@ public final class ShareUtils {
                 PackageManager pm = AppContext.context.getPackageManager();
                 PackageInfo packInfo = pm.getPackageArchiveInfo(filePath,
                         PackageManager.GET_ACTIVITIES);
+                if (packInfo == null) {
+                    return new FileTransferTask(filePath, file.getName(), address,
+                            filegroup, file.length(), 0);
+                }
                 String packName = StringUtil.format("%s_%d",
                         packInfo.packageName, packInfo.versionCode);
                 FileTransferTask task = new FileTransferTask(filePath, packName
