@@ -23,7 +23,7 @@ public class TimeoutThread extends Thread {
 		this.listener = listener;
 	}
 
-	public void reset() {
+	public synchronized void reset() {
 		elapsedSeconds = 0;
 	}
 
@@ -35,10 +35,13 @@ public class TimeoutThread extends Thread {
 			try {
 				sleep(interval);
 
-				elapsedSeconds++;
+				int elapsed;
+				synchronized (this) {
+					elapsed = ++elapsedSeconds;
+				}
 				// With interval 1000 and this threshold, onReady fires about 3 seconds after start
 				// or after the last reset().
-				if (elapsedSeconds < 3) {
+				if (elapsed < 3) {
 					continue;
 				}
 
