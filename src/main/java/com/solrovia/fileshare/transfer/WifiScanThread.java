@@ -115,6 +115,9 @@ public class WifiScanThread extends Thread {
 								
 								int networkId = addOpenNetwork(wifiManager,
 										wifi.SSID, wifi.BSSID);
+								if (networkId == -1) {
+									continue;
+								}
 								
 								System.currentTimeMillis();
 								lastResult = wifi;
@@ -149,6 +152,7 @@ public class WifiScanThread extends Thread {
 					Thread.sleep(3000);
 				} catch (InterruptedException e) {
 					if (debug) e.printStackTrace();
+					Thread.currentThread().interrupt();
 				}
 			}
 
