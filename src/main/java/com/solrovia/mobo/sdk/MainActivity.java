@@ -20,6 +20,7 @@ public class MainActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mobosdk_main);
+		bindButtons();
 	}
 	
 	TextView statusText;
