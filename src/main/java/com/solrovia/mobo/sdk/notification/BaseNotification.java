@@ -101,10 +101,10 @@ public abstract class BaseNotification<T extends NotificationInfo> implements
 		// one PendingIntent, and the latest extras replace earlier ones.
 		if (info.targetType == NotificationInfo.TARGET_BROADCAST) {
 			return PendingIntent.getBroadcast(context, 0, intent,
-					PendingIntent.FLAG_UPDATE_CURRENT);
+					PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		} else {
 			return PendingIntent.getActivity(context, 0, intent,
-					PendingIntent.FLAG_UPDATE_CURRENT);
+					PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		}
 	}
 
