@@ -75,7 +75,8 @@ public class DownloadNotification extends
 	}
 
 	/**
-	 * Removes the notification before starting the install of filePath. Any failure is swallowed.
+	 * Removes the notification before starting the install of filePath. On failure the error is
+	 * logged and the failure notification is shown.
 	 */
 	public void installApk(Context context) {
 
@@ -88,6 +89,10 @@ public class DownloadNotification extends
 			Log.i(TAG, "installPackageBySystem");
 			ApkInstaller.install(context, file);
 		} catch (Exception e) {
+			Log.e(TAG, "installPackageBySystem failed", e);
+			if (contentView != null && notification != null) {
+				showFailure(context);
+			}
 		}
 	}
 
