@@ -207,11 +207,10 @@ public class ShortcutUtil {
                 Intent intent = new Intent(Intent.ACTION_MAIN);
                 intent.addCategory(Intent.CATEGORY_LAUNCHER);
 
-                // The class name is the package plus the local name. For example,
-                // "com.example.app" and "ui.Main" give "com.example.app.ui.Main".
+                // The class name is the activity's fully qualified component class name, for
+                // example "com.example.app.ui.Main".
                 intent.setComponent(new ComponentName(
-                        activity.getPackageName(), activity.getPackageName()
-                        + "." + activity.getLocalClassName()));
+                        activity.getPackageName(), activity.getComponentName().getClassName()));
 
                 shortcut.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intent);
                 // 快捷方式的图标
@@ -248,8 +247,7 @@ public class ShortcutUtil {
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
             intent.setComponent(new ComponentName(activity.getPackageName(),
-                    activity.getPackageName() + "."
-                            + activity.getLocalClassName()));
+                    activity.getComponentName().getClassName()));
             installShortcut(activity,
                     activity.getString(SdkResourceIds.StringRes.app_name),
                     SdkResourceIds.DrawableRes.ic_launcher, intent);
