@@ -156,14 +156,16 @@ public class TaskQueue {
                 return;
             }
 
-            if (queue.isEmpty())
-                return;
+            synchronized (queue) {
+                if (queue.isEmpty())
+                    return;
 
-            // Removes the task dispatched earlier, then starts the new head if there is one.
-            queue.poll();
-            if (queue.isEmpty() == false) {
-                Task t = (Task) queue.peek();
-                dispatch(t);
+                // Removes the task dispatched earlier, then starts the new head if there is one.
+                queue.poll();
+                if (queue.isEmpty() == false) {
+                    Task t = (Task) queue.peek();
+                    dispatch(t);
+                }
             }
         }
     }
