@@ -8,6 +8,7 @@ import com.solrovia.mobo.sdk.model.DeviceAddress;
 import com.solrovia.mobo.sdk.config.Config;
 import com.solrovia.mobo.sdk.util.Logger;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -77,19 +78,21 @@ public class DeviceAddressStore {
 				streamIn = new FileInputStream(file);
 
 				int len = 0;
+				ByteArrayOutputStream bytesIn = new ByteArrayOutputStream();
 				while ((len = streamIn.read(buf)) != -1) {
-					String line = new String(buf, 0, len);
-					sb.append(line);
+					bytesIn.write(buf, 0, len);
 				}
+				sb.append(new String(bytesIn.toByteArray()));
 
 				// The whole file must be a single JSON object.
 				JSONObject argObject = new JSONObject(sb.toString());
-				da = new DeviceAddress();
-				da.setDeviceId(argObject.getInt("device_id"));
-				da.setDevice(argObject.getString("device"));
-				da.setBuildId(argObject.getString("build_id"));
-				da.setName(argObject.getString("name"));
-				da.setValue(argObject.getString("value"));
+				DeviceAddress loaded = new DeviceAddress();
+				loaded.setDeviceId(argObject.getInt("device_id"));
+				loaded.setDevice(argObject.getString("device"));
+				loaded.setBuildId(argObject.getString("build_id"));
+				loaded.setName(argObject.getString("name"));
+				loaded.setValue(argObject.getString("value"));
+				da = loaded;
 			}
 		} catch (Exception e) {
 
