@@ -157,6 +157,9 @@ public class MainActivity extends NobackActivity implements View.OnClickListener
 
         @Override
         public void onSuccess(AbstractRequestor requestor) {
+            if (uiHandler == null) {
+                return;
+            }
             // Cancel the 3 s fallback hide queued by showSplash, so loading stays up until the
             // splash image loads or fails.
             if(uiHandler!=null&&uiHandler.hasMessages(MSG_HIDE_LOADING))
@@ -177,6 +180,7 @@ public class MainActivity extends NobackActivity implements View.OnClickListener
                     showSplashItem(splash);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    uiHandler.sendEmptyMessage(MSG_HIDE_LOADING);
                 }
             }
 
@@ -186,7 +190,9 @@ public class MainActivity extends NobackActivity implements View.OnClickListener
         public void onError(AbstractRequestor requestor, int errorCode) {
             // Request failed: drop the loading view at once instead of waiting for the 3 s
             // fallback.
-            uiHandler.sendEmptyMessage(MSG_HIDE_LOADING);
+            if (uiHandler != null) {
+                uiHandler.sendEmptyMessage(MSG_HIDE_LOADING);
+            }
         }
 
     };
@@ -234,7 +240,7 @@ public class MainActivity extends NobackActivity implements View.OnClickListener
 				}else {
 					// No yyyyMM value came back, so derive it from the full date. "20160215" gives
 					// signDate 201602, year 2016 and month 2.
-					if (!StringUtil.isEmpty(signDate2)) {
+					if (signDateValue != 0) {
 						String format = signDate2.substring(0, 4) + signDate2.substring(4,6);//格式如：201602
 						signDate = Integer.parseInt(format);
 						
@@ -244,7 +250,7 @@ public class MainActivity extends NobackActivity implements View.OnClickListener
 					}
 				}
                 // substring(6) is the day of month: "20160215" passes 15 to onSignResult.
-                if (!StringUtil.isEmpty(signDate2)) {
+                if (signDateValue != 0) {
                     onSignResult(signBitmask, Integer.parseInt(signDate2.substring(6)));
                 }
             }
@@ -287,6 +293,7 @@ public class MainActivity extends NobackActivity implements View.OnClickListener
                     // onFinish hides loading.
                     splashImage.setOnClickListener(MainActivity.this);
                     setSplashVisible(true);
+                    removeMessages(MSG_HIDE_LOADING);
                     countdownTimer.start();
                     break;
                 case MSG_RETRY_LOAD:
@@ -295,6 +302,9 @@ public class MainActivity extends NobackActivity implements View.OnClickListener
                     sendEmptyMessageDelayed(MSG_HIDE_LOADING, SPLASH_DELAY_MS);
                     break;
                 case MSG_HIDE_LOADING:
+                    if (loadingView.getVisibility() == View.GONE) {
+                        break;
+                    }
                     // Replaces the black background set in onCreate once the overlay is gone.
                     mainLayout.setBackgroundResource(R.color.common_titlebar_bg);
                     loadingView.setVisibility(View.GONE);
@@ -349,14 +359,18 @@ public class MainActivity extends NobackActivity implements View.OnClickListener
             // A failed splash image still ends the loading screen, after SPLASH_DELAY_MS.
             Message message = new Message();
             message.what = MSG_HIDE_LOADING;
-            uiHandler.sendMessageDelayed(message, SPLASH_DELAY_MS);
+            if (uiHandler != null) {
+                uiHandler.sendMessageDelayed(message, SPLASH_DELAY_MS);
+            }
         }
 
         @Override
         public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
             Message message = new Message();
             message.what = MSG_SHOW_SPLASH;
-            uiHandler.sendMessage(message);
+            if (uiHandler != null) {
+                uiHandler.sendMessage(message);
+            }
         }
 
         @Override
@@ -668,6 +682,7 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 		// A positive CommandConnection extra forces the Connect tab, after computeInitialTab has
 		// already chosen one.
 		if (commandConnectionType>0) {
+			currentTabIndex = 0;
 			viewPager.setCurrentItem(0);
 		}
     }
@@ -766,6 +781,7 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                  break;
 	    		case 3://去用户中心签到
+	    			getIntent().putExtra("NOTIFYCATION_ACTION_KEY",-1);
 	    			Analytics.onEvent(this, "notify_sign");
 	    			break;
 

@@ -32,12 +32,14 @@ import com.solrovia.discover.browser.DiscoverPageFragment;
 import com.solrovia.mobowifi.R;
 import com.solrovia.mobowifi.WMApplication;
 import com.solrovia.mobowifi.download.SplashDao;
+import com.solrovia.mobowifi.download.SplashDbHelper;
 import com.solrovia.testsupport.Await;
 import com.solrovia.toolbox.monitor.ScreenStateMonitor;
 import com.umeng.onlineconfig.OnlineConfigAgent;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,6 +54,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.AppServer;
+import server.Reply;
+import server.SplashEndpoints;
 
 /**
  * The start through the manifest's Application and launcher activity, against the server
@@ -151,6 +155,19 @@ public class MainActivityTest {
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("http://act.vendor.example/splash/1.html", opened.getStringExtra("load_url"));
         assertTrue(opened.getBooleanExtra("bool_url", false));
+    }
+
+    @Test
+    public void aSplashReplyWithoutItemsEndsTheLoadingScreen() throws Exception {
+        SplashDbHelper.closeInstance();   // as in a new process: no splash stored yet
+        AppServer.route("act.vendor.example", "/user.ashx?act=201", request -> Reply.json(Collections.singletonMap("Code", 0)));
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher()).setup().get();
+            run(5000);
+            assertEquals(View.GONE, activity.findViewById(R.id.loadingView).getVisibility());
+        } finally {
+            SplashEndpoints.register();
+        }
     }
 
     @Test
