@@ -4,6 +4,7 @@ import android.app.TabActivity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.Pair;
@@ -190,6 +191,11 @@ public class MainTabActivity extends TabActivity implements TabHost.OnTabChangeL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("action.PromitionTriggersLoaded");
+        filter.addAction("action.StartActivityWhenResumed");
+        LocalBroadcastManager.getInstance(this).registerReceiver(startActivityReceiver, filter);
 
         setContentView(R.layout.main_tab);
         tabTitles =
