@@ -231,6 +231,8 @@ public class FeedBackActivity extends Activity {
 				SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 				mHolder.dateText.setText(format.format(date));
 				mHolder.dateText.setVisibility(View.VISIBLE);
+			} else {
+				mHolder.dateText.setVisibility(View.GONE);
 			}
 			return sel;
 		}
