@@ -44,6 +44,9 @@ public class ShareHelper {
 
                 @Override
                 public void onFailure() {
+                    if (showResult) {
+                        dismissProgress();
+                    }
                     onCheckFailed(context);
                 }
             };
