@@ -425,6 +425,10 @@ public final class TrashManager
             cache = value;
         }
 
+        if (timeoutFuture != null) {
+            timeoutFuture.cancel(true);
+        }
+
         // 60 seconds
         timeoutFuture = ThreadUtils.schedule(new Runnable() {
             @Override
