@@ -253,7 +253,7 @@ public class OneKeySpeedUpResultActivity extends BaseActivity implements
 
 					@Override
 					public void onClick(View v) {
-						Analytics.onEvent(sContext, "security_end_fileshare");
+						Analytics.onEvent(OneKeySpeedUpResultActivity.this, "security_end_fileshare");
 						Intent intent = new Intent(OneKeySpeedUpResultActivity.this,
 								FileshareFragment.class);
 						startActivity(intent);
@@ -265,7 +265,7 @@ public class OneKeySpeedUpResultActivity extends BaseActivity implements
 
 					@Override
 					public void onClick(View v) {
-						Intent intent = new Intent(sContext,
+						Intent intent = new Intent(OneKeySpeedUpResultActivity.this,
 								CleanActivity.class);
 						intent.setPackage(getPackageName());
 						startActivity(intent);
@@ -316,7 +316,7 @@ public class OneKeySpeedUpResultActivity extends BaseActivity implements
 							} catch (JSONException e) {
 								e.printStackTrace();
 							}
-							CardFactory.addAdsToGroup(sContext, cardList,
+							CardFactory.addAdsToGroup(OneKeySpeedUpResultActivity.this, cardList,
 									adLayout);
 							
 						}
@@ -456,6 +456,14 @@ public class OneKeySpeedUpResultActivity extends BaseActivity implements
 		afterResume();
 
 		super.onResume();
+	}
+
+	@Override
+	public void onDestroy() {
+		if (sContext == this) {
+			sContext = null;
+		}
+		super.onDestroy();
 	}
 
 	/**
@@ -689,7 +697,7 @@ public class OneKeySpeedUpResultActivity extends BaseActivity implements
 
 			int x = DeviceInfo.shortSide / 2;
 			int y = DeviceInfo.longSide / 4;
-			BackgroundScanPrefs.startCircularReveal(sContext, x, y,
+			BackgroundScanPrefs.startCircularReveal(OneKeySpeedUpResultActivity.this, x, y,
 					new RevealListener() {
 						@Override
 						public void onAnimationStart() {
