@@ -151,6 +151,12 @@ public class ProcessWhitelistActivity extends FragmentActivity{
 						});
 					}
 				});
+			} else {
+				holder.titleView.setText(packageName);
+				ImageLoader.getInstance().cancelDisplayTask(holder.iconView);
+				holder.iconView.setImageDrawable(null);
+				holder.cateView.setVisibility(View.GONE);
+				holder.cancelView.setOnClickListener(null);
 			}
 
 			return convertView;
