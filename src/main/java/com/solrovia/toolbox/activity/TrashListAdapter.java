@@ -471,6 +471,7 @@ public class TrashListAdapter extends
 			if (item.getType() == 1) {
 				ImageLoader.getInstance().displayImage(item.iconUrl, holder.icon);
 			} else {
+				ImageLoader.getInstance().cancelDisplayTask(holder.icon);
 				holder.icon.setImageResource(R.drawable.trash_item_level_three);
 			}
 
@@ -580,7 +581,12 @@ public class TrashListAdapter extends
 		 * first unchecked one. An empty list leaves the parent's flag unchanged.
 		 */
 		private void updateGroupCheckState(){
-			for(TrashItem i:items){
+			List<? extends TrashItem> all = items;
+			if (group.getType() == 6) {
+				SystemCacheTrash trash = (SystemCacheTrash) group;
+				all = trash.systemCache ? trash.children : trash.cacheItems;
+			}
+			for(TrashItem i:all){
 				if(!i.checked){
 					group.checked = false;
 					break;
@@ -728,6 +734,7 @@ public class TrashListAdapter extends
 	private void bindChildItem(final ChildViewHolder holder,final TrashItem item) {
 		
 		{
+			ImageLoader.getInstance().cancelDisplayTask(holder.icon);
 			holder.icon.setImageResource(R.drawable.trash_default_icon);
 			holder.icon.setVisibility(View.VISIBLE);
 			holder.category.setVisibility(View.GONE);
@@ -818,6 +825,7 @@ public class TrashListAdapter extends
 	 * is rendered through Html.fromHtml.
 	 */
 	private void bindDeepChildItem(ChildViewHolder holder, final TrashItem item) {
+		ImageLoader.getInstance().cancelDisplayTask(holder.icon);
 		holder.icon.setImageResource(R.drawable.trash_default_icon);
 		holder.icon.setVisibility(View.VISIBLE);
 		holder.category.setVisibility(View.VISIBLE);
