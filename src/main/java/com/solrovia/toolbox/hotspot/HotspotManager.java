@@ -177,6 +177,7 @@ public class HotspotManager {
     }
 
     public void stop() {
+        pendingStart = false;
         if (wifiApController != null) {
             wifiApController.disable();
         }
