@@ -38,7 +38,7 @@ public class PersonHotSpotActivity extends BaseActivity implements
      * Keeps the connection-count polling loop alive. It is set true before each start and false in
      * stopHotspot, which ends the loop after the current pass.
      */
-    boolean hotspotRunning = true;
+    volatile boolean hotspotRunning = true;
     private int connectedCount = 0;
 
     /**
@@ -221,7 +221,10 @@ public class PersonHotSpotActivity extends BaseActivity implements
                                                 connectedCount = count;
                                                 Message msg = new Message();
                                                 msg.arg1 = connectedCount;
-                                                handler.sendMessage(msg);
+                                                Handler h = handler;
+                                                if (h != null) {
+                                                    h.sendMessage(msg);
+                                                }
                                             }
                                             try {
                                                 Thread.sleep(3000);
