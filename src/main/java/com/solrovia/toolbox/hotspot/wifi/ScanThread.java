@@ -22,7 +22,7 @@ public class ScanThread extends Thread {
 	private List<ScanResult> scanResults;
 	private ScanResult connectedResult;
 	private boolean debugEnabled = false;
-	private boolean scanning = false;
+	private volatile boolean scanning = false;
 
 	public ScanThread(WifiManager wm) {
 		this.wifiManager = wm;
@@ -93,10 +93,13 @@ public class ScanThread extends Thread {
                             }
                         }
                         if (!hasConnect) {
-                            added = true;
                             // Joins as an open network. enableNetwork(id, true) also disables the
                             // other configured networks.
                             int networkId = addWifiConfig(wifiManager, wifi.SSID, wifi.BSSID);
+                            if (networkId == -1) {
+                                continue;
+                            }
+                            added = true;
                             System.currentTimeMillis();
                             this.connectedResult = wifi;
                             wifiManager.enableNetwork(networkId, true);
@@ -128,6 +131,7 @@ public class ScanThread extends Thread {
                 try {
                     Thread.sleep(HotspotConfig.ONE_SECOND_MS * 3);
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                     if (debugEnabled)
                         e.printStackTrace();
                 }
