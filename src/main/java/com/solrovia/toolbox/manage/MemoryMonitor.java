@@ -73,9 +73,9 @@ public final class MemoryMonitor {
 		if (timer == null) {
 			timer = new Timer();
 			task = new MonitorTask();
-			// One-shot: the task runs once, CHECK_DELAY_MS (two minutes) after start, not
-			// periodically.
-			timer.schedule(task, CHECK_DELAY_MS);
+			// Periodic: the task runs every CHECK_DELAY_MS (two minutes), starting two minutes
+			// after start.
+			timer.schedule(task, CHECK_DELAY_MS, CHECK_DELAY_MS);
 		}
 	}
 
