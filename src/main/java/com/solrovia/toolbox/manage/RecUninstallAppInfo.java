@@ -295,7 +295,7 @@ public class RecUninstallAppInfo implements Serializable {
 				+ " mBatteryGrade =" + batteryGrade + " mBatteryDisciption ="
 				+ batteryDescription + " mFlowBack =" + flowBack
 				+ " mFlowDisciption =" + flowDescription + " mUnusedDayCount ="
-				+ unusedDayCount + " mUsingDisciption =" + " mSize =" + size
+				+ unusedDayCount + " mUsingDisciption =" + usingDescription + " mSize =" + size
 				+ " mAppName =" + appName + " mIsSystem =" + isSystem
 				+ " mApksizeLong =" + apkSizeLong + " mSampleNum=" + sampleNum
 				+ " mVersionCode =" + versionCode + " mSignMD5 =" + signMd5;
