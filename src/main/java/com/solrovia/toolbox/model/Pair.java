@@ -5,6 +5,7 @@ import java.io.Serializable;
 @SuppressWarnings("unused")
 public class Pair<F, S> implements Serializable {
     private static final long SERIAL_UID = -7997156669829572043L;
+    private static final long serialVersionUID = SERIAL_UID;
     @SuppressWarnings("unused")
     public final F   first;
     @SuppressWarnings("unused")
