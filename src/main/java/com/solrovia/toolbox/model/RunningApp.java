@@ -21,6 +21,7 @@ import java.util.ArrayList;
  */
 public class RunningApp extends TrashItem implements Item, OnSelectionChangeListener, Serializable {
     private static final long SERIAL_UID = 7812261183770300071L;
+    private static final long serialVersionUID = SERIAL_UID;
     public String             packageName;
     public boolean            system;
     public boolean            foreground;
