@@ -130,11 +130,12 @@ public final class TrashDbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Only clears the reference; the next getInstance re-runs the upgrade check and creates a new
-     * helper.
+     * Closes the current helper and clears the reference; the next getInstance re-runs the upgrade
+     * check and creates a new helper.
      */
     public synchronized static void reset() {
         if (instance != null) {
+            instance.close();
             instance = null;
         }
     }
