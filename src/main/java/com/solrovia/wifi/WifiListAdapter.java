@@ -225,12 +225,12 @@ public final class WifiListAdapter extends BaseAdapter implements
 	 */
 	class WaitRunnable implements Runnable {
 
-		private int waitCount = 0;
-		public boolean finished = false;
+		public volatile boolean finished = false;
 
 		@Override
 		public void run() {
-
+			// Each wait counts on its own, so a new start never reads the count of an earlier one.
+			int waitCount = 0;
 			try {
 				// A finished flag left over from the previous wait is cleared so the new wait is
 				// not cut short.
@@ -252,8 +252,6 @@ public final class WifiListAdapter extends BaseAdapter implements
 					msg.what = 2;
 					autoConnHandler.sendMessage(msg);
 				}
-				// waitCount is reset because the same instance is started again for each network.
-				waitCount = 0;
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
@@ -1441,11 +1439,12 @@ public final class WifiListAdapter extends BaseAdapter implements
 		passwordEdit
 				.setTransformationMethod(PasswordTransformationMethod
 						.getInstance());
+		passwordVisible = true;
 
 		showPassword.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// passwordVisible is a field, so the reveal state carries over between dialogs.
+				// passwordVisible is reset when each dialog opens.
 				// true means the next tap reveals the text.
 				if (passwordVisible) {
 					passwordEdit.setTransformationMethod(HideReturnsTransformationMethod
@@ -1559,6 +1558,7 @@ public final class WifiListAdapter extends BaseAdapter implements
 			wifiName.setVisibility(View.VISIBLE);
 		}
 		passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+		passwordVisible = true;
 		showPassword.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -1740,6 +1740,10 @@ public final class WifiListAdapter extends BaseAdapter implements
 					.findViewById(R.id.expand_item_security_text);
 			// Clearing securitySsid makes the next loadSecurityCheck start a new check.
 			securitySsid = "";
+			if (securityCheck != null) {
+				securityCheck.cancel();
+			}
+			securityHandler.removeCallbacksAndMessages(null);
 			securityCheck = null;
 			securityImage.setImageResource(R.drawable.expand_item_security);
 			securityText.setText(R.string.expand_item_security_check);
