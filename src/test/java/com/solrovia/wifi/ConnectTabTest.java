@@ -376,6 +376,29 @@ public class ConnectTabTest {
 		assertNull(manager().getConfigurationMap().get("Office"));
 	}
 
+	/** A device whose signal bars follow the signal strength (none at -100 dBm, full at -55 dBm). */
+	@Implements(WifiManager.class)
+	public static class ShadowSignalWifiManager extends ShadowWifiManager {
+		@Implementation
+		protected static int calculateSignalLevel(int rssi, int numLevels) {
+			return Math.max(0, Math.min(numLevels - 1, (rssi + 100) * (numLevels - 1) / 45));
+		}
+	}
+
+	@Test
+	@Config(shadows = ShadowSignalWifiManager.class)
+	public void refreshingListsANetworkOnceWithItsStrongerAccessPointScannedSecond() {
+		wifi.setScanResults(Arrays.asList(
+				ShadowScanResult.newInstance("Cafe", "aa:00:00:00:00:01", "[ESS]", -80, 2412),
+				ShadowScanResult.newInstance("Cafe", "aa:00:00:00:00:04", "[ESS]", -40, 2437),
+				ShadowScanResult.newInstance("Home", "aa:00:00:00:00:02", "[WPA2-PSK-CCMP][ESS]", -40, 2437)));
+		((ConnectFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content)).onComplete();
+		settle();
+		assertEquals(2, adapter.getCount());
+		assertEquals("Cafe", ((WifiNetwork) adapter.getItem(1)).getSsid());
+		assertEquals("AA:00:00:00:00:04", ((WifiNetwork) adapter.getItem(1)).getBssid());
+	}
+
 	@Test
 	public void wifiOffShowsTheEnableButtonThatTurnsItOn() {
 		wifiManager.setWifiEnabled(false);

@@ -188,8 +188,8 @@ public class WifiScanManager {
 			}
 			WifiNetwork filterWifi = filter.get(entry
 					.getSsid());// 过滤，同一个ssid保留signalPercent最大的一个
-			// Only the first result for an SSID can reach mainStore; a stronger later one replaces
-			// it only in secondaryStore.
+			// Only the first result for an SSID is looked up in the database; a stronger later one
+			// replaces it in both stores.
 			if (filterWifi == null) {
 
 				if (mainStore.getItemByKey(entry.getKey()) == null) {// 本地Store不包含此wifi
@@ -234,6 +234,11 @@ public class WifiScanManager {
 				if (filterWifi.getSignalPercent() < entry.getSignalPercent()) {
 					secondaryStore.remove(filterWifi.getKey());
 					secondaryStore.put(entry.getKey(), entry);
+					mainStore.remove(filterWifi.getKey());
+					WifiNetwork stored = mainStore.getItemByKey(entry.getKey());
+					if (stored == null || stored.getPasswordState() != FLAG_ENABLED) {
+						mainStore.put(entry.getKey(), entry);
+					}
 					filter.put(entry.getSsid(), entry);
 				}
 			}
