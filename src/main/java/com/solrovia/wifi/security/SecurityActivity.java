@@ -227,6 +227,13 @@ public class SecurityActivity extends BaseActivity implements EventListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        scanning = false;
+        if (scanner != null && !stopped) {
+            scanner.stop();
+        }
+        if (appContext == this) {
+            appContext = null;
+        }
         // Listeners are unregistered before stopHandler is nulled, so onEvent cannot reach the
         // null handler afterwards.
         removeEvent();
@@ -288,7 +295,7 @@ public class SecurityActivity extends BaseActivity implements EventListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             int startX = (securityBg.getLeft() + securityBg.getRight()) / 2;
             int startY = (securityBg.getTop() + securityBg.getBottom()) / 2;
-            BackgroundScanPrefs.startCircularReveal(appContext, startX, startY, new CircularRevealAnimator.RevealListener() {
+            BackgroundScanPrefs.startCircularReveal(SecurityActivity.this, startX, startY, new CircularRevealAnimator.RevealListener() {
 
                 @Override
                 public void onRevealStart() {
@@ -649,7 +656,7 @@ public class SecurityActivity extends BaseActivity implements EventListener {
                     if (strs.size() > 2 && !strs.get(2).equals("00000000")) {
                         try {
                             // the gateway is a little-endian hex word that may exceed Integer.MAX_VALUE
-                            gatewayIp = intToIp((int) Long.parseLong(ips[2], 16));
+                            gatewayIp = intToIp((int) Long.parseLong(strs.get(2), 16));
                             break;
                         } catch (NumberFormatException e) {
                         }
