@@ -94,6 +94,7 @@ public class SpeedActivity extends BaseActivity implements OnClickListener {
         private String url;
         private long lastBytes;
         private long lastUpdateTime;
+        private long startTime = System.currentTimeMillis();
 
         private DownloadCallback(String url)
         {
@@ -185,11 +186,12 @@ public class SpeedActivity extends BaseActivity implements OnClickListener {
                     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
                     @Override
                     public void run() {
-                        // This is the byte count since the previous sample, not divided by elapsed
-                        // time. Samples are at least 1.5 s apart, so a sample is KB per interval.
-                        // With lastBytes starting at 0, the first sample counts everything
-                        // received since the start.
-                        long diff = current - lastBytes;
+                        // This is the byte count since the previous sample divided by the elapsed
+                        // time, giving bytes per second. The first sample is measured from the
+                        // creation of this callback.
+                        long now = System.currentTimeMillis();
+                        long elapsed = Math.max(1, now - (lastUpdateTime == 0 ? startTime : lastUpdateTime));
+                        long diff = (current - lastBytes) * 1000 / elapsed;
                         // The stored sample keeps the fraction. The angle below uses integer
                         // division, so 1536 bytes is 1.5 here but 1 for the needle.
                         speedSamples.add(diff / 1024.0);
@@ -374,6 +376,7 @@ public class SpeedActivity extends BaseActivity implements OnClickListener {
         if (v.getId() == ResourceIds.Id.start_btn) {
             // A second run is possible only after setStartButtonState(false) re-enables the
             // button.
+            clearDownloadCache();
             startDownload();
             setStartButtonState(true);
             setTestingMode(true);
