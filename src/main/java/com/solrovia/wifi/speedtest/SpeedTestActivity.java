@@ -165,6 +165,9 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
         // Pending handler work is dropped so that no result or needle update runs after the
         // activity pauses.
         running = false;
+        if (speedTestThread != null) {
+            speedTestThread.setRunning(false);
+        }
         messageHandler.removeMessages(MSG_FINISH_TEST);
         messageHandler.removeMessages(MSG_RESET_NEEDLE);
         messageHandler.removeMessages(MSG_UPDATE_SPEED_TEXT);
@@ -197,6 +200,9 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
         lastAngle = 0;
         // Reset before each run, so the first sample's swing duration is measured from zero.
         targetAngle = 0;
+        if (speedTestThread != null) {
+            speedTestThread.setRunning(false);
+        }
         speedTestThread = new SpeedTestActivity.SpeedTestThread(this);
         // Must come before start(). run() returns at once if the flag is still false.
         speedTestThread.setRunning(true);
@@ -278,7 +284,7 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
                     .setNegativeButton(ResourceIds.StringRes.common_cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-
+                            showRetryButton();
                         }
                     }).setPositiveButton(ResourceIds.StringRes.common_ok, new DialogInterface.OnClickListener() {
                         @Override
@@ -299,7 +305,20 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
                     }
                 });
             }
+        } else {
+            showRetryButton();
         }
+    }
+
+    private void showRetryButton() {
+        startButton.post(new Runnable() {
+            @Override
+            public void run() {
+                startButton.setText(ResourceIds.StringRes.connect_wif_speed_retry);
+                startButton.setBackgroundResource(ResourceIds.Drawable2.common_bg_button);
+                startButton.setEnabled(true);
+            }
+        });
     }
 
     private void checkNetwork(final boolean start){
@@ -383,6 +402,7 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
                     // The download thread never reports completion itself. The result is triggered
                     // here, 12 s after the test starts, through the thread's listener, which is
                     // this activity.
+                    speedTestThread.setRunning(false);
                     speedTestThread.listener.onTestFinished();
                     break;
                 default:
@@ -402,7 +422,7 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
         private final long testDuration = 10000;
 
         // 是否正在运行
-        private boolean running;
+        private volatile boolean running;
         // 输入流
         InputStream inputStream = null;
         HttpURLConnection connection = null;
@@ -442,8 +462,8 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
                 URL url = new URL(downLoadUrl);
                 connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
-                // A connect or read stall longer than 5 s throws. The exception ends the thread
-                // quietly, and only the 12 s abort then ends the test.
+                // A connect or read stall longer than 5 s throws. If no sample was collected, the
+                // exception ends the test with the retry button. Otherwise the 12 s abort ends it.
                 connection.setConnectTimeout(5000);
                 connection.setReadTimeout(5000);
                 connection.connect();
@@ -461,8 +481,8 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
                 float speed = 0;
 
                 // time holds the byte count of each read, not a time. The loop runs until the
-                // stream ends or a read throws.
-                while ((time = inputStream.read(b)) != -1) {
+                // stream ends, a read throws or the thread is stopped.
+                while (running && (time = inputStream.read(b)) != -1) {
                     // Elapsed milliseconds since the download began, passed on as the sample time
                     // stamp.
                     long nowTime = System.currentTimeMillis() - startTime;
@@ -479,12 +499,25 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
                     // 1,500 here, because of the gap check above, so it is never zero.
                     speed = ((float) downLoadByte) * 1F / (float) (nowTime) / 2;
 
-                    if (listener != null)
+                    if (listener != null && running)
                         listener.onSpeedSample(speed, nowTime);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
-
+                if (running) {
+                    messageHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (speedSamples.isEmpty()) {
+                                messageHandler.removeMessages(MSG_TIMEOUT);
+                                messageHandler.removeMessages(MSG_ABORT_TEST);
+                                messageHandler.removeMessages(MSG_UPDATE_SPEED_TEXT);
+                                showRetryButton();
+                                ToastUtil.show(context, context.getString(ResourceIds.StringRes.connect_wif_network_error));
+                            }
+                        }
+                    });
+                }
             } finally {
                 // The stream is closed before the connection is disconnected. A failure in either
                 // step is only printed.
