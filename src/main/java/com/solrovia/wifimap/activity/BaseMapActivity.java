@@ -451,6 +451,9 @@ public class BaseMapActivity extends NobackActivity implements
 	      if (MapHelper.getInstance().getWifiList().size() <= 0)
           {
 	      	handleContent.setText(context.getString(AppResources.StringIds.wifimap_change_place));
+	      	if (locationClient != null) {
+	      		locationClient.start();
+	      	}
           }
 	      else
 	      {
@@ -469,6 +472,15 @@ public class BaseMapActivity extends NobackActivity implements
 
 	    public void onError(AbstractRequestor request, int errorCode)
 	    {
+	      if (locationClient != null) {
+	        locationClient.start();
+	      }
+	      if (MapHelper.getInstance().getWifiList().size() <= 0) {
+	        handleContent.setText(context.getString(AppResources.StringIds.wifimap_change_place));
+	      } else {
+	        refreshMarkers();
+	        showWifiList();
+	      }
 
 
 	    }
@@ -621,6 +633,9 @@ public class BaseMapActivity extends NobackActivity implements
 		{
 			compassSensor.start();
 		}
+		if (locationClient != null && !locationClient.isStarted()) {
+			locationClient.start();
+		}
 		super.onStart();
 	}
 
@@ -740,6 +755,9 @@ public class BaseMapActivity extends NobackActivity implements
 						// As refresh() does: the list starts again from the local scan, so the
 						// earlier answer's hotspots are not matched by SSID as local networks.
 						loadWifiList();
+						if (wifiListAdapter != null) {
+							wifiListAdapter.notifyDataSetChanged();
+						}
 						requestWifiData();
 					}
 				}
