@@ -168,7 +168,7 @@ public class WifiMapTest {
         assertEquals("Bakery | Local | < 10 m", rows.get(1));
         // The server's hotspots stay server hotspots, measured from the new place.
         assertTrue(rows.get(2), rows.get(2).matches("CityLibrary-Free \\| 12 Library Road \\| (8[5-9]|9[0-2])m"));
-        assertTrue(rows.get(3), rows.get(3).matches("Metro-Guest \\| 1 Metro Square \\| (51[6-9]|52[0-4])m"));
+        assertTrue(rows.get(3), rows.get(3).matches("Metro-Guest \\| 1 Metro Square \\| 51[1-9]m"));
         assertTrue(rows.get(4), rows.get(4).matches("Museum-WiFi \\| 201 Museum Avenue \\| (57[6-9]|58[0-4])m"));
     }
 

@@ -62,7 +62,7 @@ public class MapHelper {
     public static double EARTH_RADIUS = 6378245.0;
     public static double ECCENTRICITY_SQ = 0.00669342162296594323;
     /**
-     * PI scaled by 3000/180, used only in gcj02ToBd09.
+     * PI scaled by 3000/180, used only in gcj02ToBd09 and bd09ToGcj02.
      */
     private static double X_PI = 3.14159265358979324 * 3000.0 / 180.0;
 
@@ -267,8 +267,8 @@ public class MapHelper {
         double x = bd_lon - 0.0065;
         double y = bd_lat - 0.0060;
         double z = Math.sqrt(x * x + y * y)
-                - 0.00002 * sin(y * PI);
-        double theta = Math.atan2(y, x) - 0.000003 * cos(x * PI);
+                - 0.00002 * sin(y * X_PI);
+        double theta = Math.atan2(y, x) - 0.000003 * cos(x * X_PI);
         double gg_lon = z * cos(theta);
         double gg_lat = z * sin(theta);
         return new GeoPoint(gg_lat, gg_lon);
