@@ -64,8 +64,8 @@ public class ReverseGeocoder implements OnGetGeoCoderResultListener{
                         geocodeAt(++ index);
                     } else {
                         geocodeAt(index);
+                        retryCount ++;
                     }
-                    retryCount ++;
                     break;
             }
         }
