@@ -176,9 +176,10 @@ public class NewsListAdapter extends
 									}
 								}
 							} catch (JSONException e) {
-								// A malformed response is only logged; the list keeps its current
-								// items.
+								// A malformed response ends the load as a failed request; the list
+								// keeps its current items.
 								e.printStackTrace();
+								refresh();
 							}
 						}
 
