@@ -120,6 +120,9 @@ public final class WifiApController {
                     "setWifiApEnabled", WifiConfiguration.class, boolean.class);
             result = (Boolean) method.invoke(wifiManager, configuration, true);
         } catch (Exception e) {
+            if (wasWifiEnabled && !wifiManager.isWifiEnabled()) {
+                wifiManager.setWifiEnabled(true);
+            }
         }
 
         return result;
@@ -192,8 +195,9 @@ public final class WifiApController {
             result = (Boolean) method.invoke(wifiManager, configuration, true);
 
         } catch (Exception e) {
-
-
+            if (wasWifiEnabled && !wifiManager.isWifiEnabled()) {
+                wifiManager.setWifiEnabled(true);
+            }
         }
 
         return result;
