@@ -26,7 +26,7 @@ public class ReceiverSession extends ReceiverSessionBase {
     String peerAddress;
     FileTransferListener listener = null;
     DownloadSocketManager saveSession;
-    private boolean active = true;
+    private volatile boolean active = true;
 
     public ReceiverSession(InputStream input, OutputStream output, FileTransferListener listener) {
         super(input, output);
