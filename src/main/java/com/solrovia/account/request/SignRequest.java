@@ -71,18 +71,18 @@ public class SignRequest extends AccountRequestor {
 		return postData;
 	}
 
-	public int notifySuccess() {
+	public int getDays() {
 		return days;
 	}
 
 	/**
 	 * Returns month. After a parse this is the server's value, not the one passed in.
 	 */
-	public int notifyCancelled() {
+	public int getMonth() {
 		return month;
 	}
 
-	public int getHandler() {
+	public int getToday() {
 		return today;
 	}
 

@@ -265,26 +265,26 @@ public class SignDetailsActivity extends BaseActivity implements View.OnClickLis
             // requestor nothing is redrawn.
             showContent();
             if (requestor != null) {
-                SignRequest requestor1 = (SignRequest) requestor;
-                signedBits = requestor1.notifySuccess();
-                currentYearMonth = requestor1.notifyCancelled();
-                todayDate = requestor1.getHandler();
-                String todayDate1 = String.valueOf(todayDate);
+                SignRequest signRequest = (SignRequest) requestor;
+                signedBits = signRequest.getDays();
+                currentYearMonth = signRequest.getMonth();
+                todayDate = signRequest.getToday();
+                String todayText = String.valueOf(todayDate);
                 // A nonzero month from the response wins. Otherwise the month is the first six
                 // digits of todayDate, e.g. 20160309 gives 201603, year 2016 and month 3.
                 if (currentYearMonth != 0) {
-                    String currentYearMonth1 = String.valueOf(currentYearMonth);
+                    String monthText = String.valueOf(currentYearMonth);
                     yearMonthText.setText(String.valueOf(currentYearMonth));
-                    year = Integer.parseInt(currentYearMonth1.substring(0, 4));
-                    month = Integer.parseInt(currentYearMonth1.substring(4, 6));
+                    year = Integer.parseInt(monthText.substring(0, 4));
+                    month = Integer.parseInt(monthText.substring(4, 6));
                 } else {
-                    String currentYearMonth2 = todayDate1.substring(0, 4) + todayDate1.substring(4, 6);
-                    currentYearMonth = Integer.parseInt(currentYearMonth2);
+                    String monthText = todayText.substring(0, 4) + todayText.substring(4, 6);
+                    currentYearMonth = Integer.parseInt(monthText);
                     // year and month change here only while yearMonthText exists; otherwise
                     // renderCalendar keeps the earlier values.
                     if (yearMonthText != null) {
-                        year = Integer.parseInt(todayDate1.substring(0, 4));
-                        month = Integer.parseInt(todayDate1.substring(4, 6));
+                        year = Integer.parseInt(todayText.substring(0, 4));
+                        month = Integer.parseInt(todayText.substring(4, 6));
                     }
                 }
                 renderCalendar(signedBits);

@@ -227,31 +227,31 @@ public class MainActivity extends NobackActivity implements View.OnClickListener
                 SignRequest signRequest = (SignRequest) requestor;
                 // signDate is expected as yyyyMM and signDateValue as yyyyMMdd. For example,
                 // 201602 gives year 2016 and month 2.
-                signBitmask = signRequest.notifySuccess();
-				signDate = signRequest.notifyCancelled();
-				signDateValue = signRequest.getHandler();
-				String signDate2 = String.valueOf(signDateValue);
+                signBitmask = signRequest.getDays();
+				signDate = signRequest.getMonth();
+				signDateValue = signRequest.getToday();
+				String todayText = String.valueOf(signDateValue);
 				if (signDate != 0) {
-					String signDate3 = String.valueOf(signDate);
+					String monthText = String.valueOf(signDate);
 					
-					signYear = Integer.parseInt(signDate3.substring(0, 4));
-					signMonth = Integer.parseInt(signDate3.substring(4, 6));
+					signYear = Integer.parseInt(monthText.substring(0, 4));
+					signMonth = Integer.parseInt(monthText.substring(4, 6));
 					
 				}else {
 					// No yyyyMM value came back, so derive it from the full date. "20160215" gives
 					// signDate 201602, year 2016 and month 2.
 					if (signDateValue != 0) {
-						String format = signDate2.substring(0, 4) + signDate2.substring(4,6);//格式如：201602
+						String format = todayText.substring(0, 4) + todayText.substring(4,6);//格式如：201602
 						signDate = Integer.parseInt(format);
 						
-						signYear = Integer.parseInt(signDate2.substring(0, 4));
-						signMonth = Integer.parseInt(signDate2.substring(4, 6));
+						signYear = Integer.parseInt(todayText.substring(0, 4));
+						signMonth = Integer.parseInt(todayText.substring(4, 6));
 						
 					}
 				}
                 // substring(6) is the day of month: "20160215" passes 15 to onSignResult.
                 if (signDateValue != 0) {
-                    onSignResult(signBitmask, Integer.parseInt(signDate2.substring(6)));
+                    onSignResult(signBitmask, Integer.parseInt(todayText.substring(6)));
                 }
             }
         }
