@@ -256,7 +256,7 @@ public class CardsTest {
             @Override
             public void onSuccess(AbstractRequestor requestor) {
                 try {
-                    JSONArray data = ((CardListRequest) requestor).notifySuccess().getJSONArray("data");
+                    JSONArray data = ((CardListRequest) requestor).getResult().getJSONArray("data");
                     for (int i = 0; i < data.length(); i++) {
                         CardPlace place = new CardPlace();
                         place.fromJson(data.getJSONObject(i));

@@ -152,8 +152,8 @@ public class MenumoreActivity extends BaseActivity{
 				RewardRequest wifiReq = (RewardRequest)req;
 				// A toast appears only for a nonzero result, and the value is formatted into the
 				// message.
-				if (wifiReq.notifySuccess() != 0) {
-					ToastUtil.show(context, context.getString(R.string.account_share_success, wifiReq.notifySuccess()));
+				if (wifiReq.getResult() != 0) {
+					ToastUtil.show(context, context.getString(R.string.account_share_success, wifiReq.getResult()));
 				}
 			}
 		}

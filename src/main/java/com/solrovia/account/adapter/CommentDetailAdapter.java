@@ -129,7 +129,7 @@ public class CommentDetailAdapter extends
 					public void onSuccess(AbstractRequestor requestor) {
 						try {
 							JSONObject obj = ((ReplyCommentListRequestor) requestor)
-									.notifySuccess();
+									.getResult();
 							commentData.parseJson(obj);
 							// An empty or "0" callback marks the last page. The cursor is cleared
 							// and onPageLoaded gets true. Any other value is kept as the cursor

@@ -106,7 +106,7 @@ public class LikeListAdapter extends ListViewAdapter<CommentItem, Object>
                     public void onSuccess(AbstractRequestor requestor) {
                         try {
                             JSONObject obj = ((DiggCommentListRequestor) requestor)
-                                    .notifySuccess();
+                                    .getResult();
                             likeData.parseJson(obj);
                             // An empty or "0" callback marks the last page and clears the cursor.
                             // Any other value is kept for the next request.

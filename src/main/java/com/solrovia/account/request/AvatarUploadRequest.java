@@ -82,7 +82,7 @@ public class AvatarUploadRequest extends AccountRequestor {
 		return body;
 	}
 
-	public String notifySuccess() {
+	public String getResult() {
 		return response;
 	}
 

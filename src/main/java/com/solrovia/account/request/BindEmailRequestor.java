@@ -69,7 +69,7 @@ public class BindEmailRequestor extends AccountRequestor {
 	/**
 	 * Returns the email given to the constructor, not a value from the response.
 	 */
-	public String notifySuccess() {
+	public String getResult() {
 		return email;
 	}
 

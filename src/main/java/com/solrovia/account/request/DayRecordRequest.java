@@ -85,7 +85,7 @@ public class DayRecordRequest extends AccountRequestor {
 		return body;
 	}
 
-	public List<DayRecord> notifySuccess() {
+	public List<DayRecord> getResult() {
 		return entries;
 	}
 

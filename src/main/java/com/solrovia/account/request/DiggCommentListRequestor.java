@@ -110,7 +110,7 @@ public class DiggCommentListRequestor extends AccountRequestor {
 	/**
 	 * Null until a response with code 0 has been parsed.
 	 */
-	public JSONObject notifySuccess() {
+	public JSONObject getResult() {
 		return result;
 	}
 

@@ -68,7 +68,7 @@ public class GenderRequest extends AccountRequestor {
 	 * Returns the value given to the constructor, not anything from the server, because
 	 * parseJsonObject reads nothing.
 	 */
-	public int notifySuccess() {
+	public int getResult() {
 		return gender;
 	}
 

@@ -109,7 +109,7 @@ public class ReplyCommentListRequestor extends AccountRequestor {
 	/**
 	 * Null until a response with code 0 has been parsed.
 	 */
-	public JSONObject notifySuccess() {
+	public JSONObject getResult() {
 		return result;
 	}
 

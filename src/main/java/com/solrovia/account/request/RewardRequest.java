@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class RewardRequest extends AccountRequestor {
 	/**
 	 * Stays 0 until parseJsonObject reads an integer "data" from a non-null response.
-	 * notifySuccess returns this value.
+	 * getResult returns this value.
 	 */
 	private int result = 0;
 	public static final int TYPE_ONE = 1;
@@ -68,7 +68,7 @@ public class RewardRequest extends AccountRequestor {
 		return postData;
 	}
 	
-    public int notifySuccess(){
+    public int getResult(){
 		return result;
 	}
 	

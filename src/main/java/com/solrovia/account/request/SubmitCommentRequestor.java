@@ -124,7 +124,7 @@ public class SubmitCommentRequestor extends BaseJsonRequestor {
 	/**
 	 * The full response object, null until a response with code 0 has been parsed.
 	 */
-	public JSONObject notifySuccess() {
+	public JSONObject getResult() {
 		return result;
 	}
 

@@ -71,7 +71,7 @@ public class UpdateNicknameRequestor extends AccountRequestor {
 	/**
 	 * Echoes the requested nickname, not a value from the response.
 	 */
-	public String notifySuccess() {
+	public String getResult() {
 		return nickname;
 	}
 

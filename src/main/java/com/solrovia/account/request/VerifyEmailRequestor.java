@@ -65,7 +65,7 @@ public class VerifyEmailRequestor extends AccountRequestor {
 	/**
 	 * Echoes the email given to the constructor.
 	 */
-	public String notifySuccess() {
+	public String getResult() {
 		return email;
 	}
 

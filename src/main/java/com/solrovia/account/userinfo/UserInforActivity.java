@@ -602,7 +602,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 				case TYPE_NICKNAME:
 					if (response != null) {
 						// The cast relies on TYPE_NICKNAME only being used with updateNickname.
-						newNickname = ((UpdateNicknameRequestor) response).notifySuccess();
+						newNickname = ((UpdateNicknameRequestor) response).getResult();
 						nicknameText.setText(newNickname);
 						nickname = newNickname;
 						ToastUtil.show(context, ResourceIds.StringIds.user_update_success);
@@ -613,7 +613,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 					if (response != null) {
 						// The cast relies on TYPE_SEX only being used with queryInfoById.
 						GenderRequest req = (GenderRequest) response;
-						newSex = req.notifySuccess();
+						newSex = req.getResult();
 						sex = newSex;
 						pendingSex = newSex;
 						// A value other than 1 or 2 leaves the previous label shown.
@@ -627,7 +627,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 					break;
 				case TYPE_EMAIL:
 					if (response != null) {
-						email = ((BindEmailRequestor) response).notifySuccess();
+						email = ((BindEmailRequestor) response).getResult();
 						showMaskedEmail();
 						ToastUtil.show(context, ResourceIds.StringIds.user_bindemail_success);
 					}
@@ -635,7 +635,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 				case TYPE_HEADER:
 					if (response != null) {
 						// The cast relies on TYPE_HEADER only being used with queryByAccount.
-						newHeaderUrl = ((AvatarUploadRequest) response).notifySuccess();
+						newHeaderUrl = ((AvatarUploadRequest) response).getResult();
 						headerImage.setImageBitmap(headerBitmap);
 						ToastUtil.show(context, ResourceIds.StringIds.user_update_success);
 					}

@@ -120,7 +120,7 @@ public class AdListRequest extends BaseJsonRequestor {
     /**
      * 返回解析得到的广告信息
      */
-    public AdBean notifySuccess() {
+    public AdBean getResult() {
         // This is never null: it is the empty bean from construction until a parse succeeds.
         return adItem;
     }

@@ -234,7 +234,7 @@ public class AdViewFactory {
         adRequest.setCallback(new AbstractRequestor.Callback2() {
             @Override
             public void onSuccess(AbstractRequestor abstractRequestor) {
-                AdBean adBean = adRequest.notifySuccess();
+                AdBean adBean = adRequest.getResult();
                 if (adBean != null) {
                     FacebookNativeAd facebookNativeAd = new FacebookNativeAd(context, adBean.adShowType,
                             adBean.adId, group);

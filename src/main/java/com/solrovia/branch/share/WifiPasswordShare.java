@@ -129,7 +129,7 @@ public class WifiPasswordShare {
 			// reward of 0 shows nothing.
 			if(abstractRequestor instanceof RewardRequest){
 				RewardRequest rewardRequest=(RewardRequest)abstractRequestor;
-				int reward=rewardRequest.notifySuccess();
+				int reward=rewardRequest.getResult();
 				if(reward!=0){
 					ToastUtil.show(activity, activity.getString(R.string.account_share_success,reward));
 				}

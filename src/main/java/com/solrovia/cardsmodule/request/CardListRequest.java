@@ -94,7 +94,7 @@ public class CardListRequest extends BaseCardRequest {
 	/**
 	 * Returns null until a response with code 0 has been parsed.
 	 */
-	public JSONObject notifySuccess() {
+	public JSONObject getResult() {
 		return response;
 	}
 

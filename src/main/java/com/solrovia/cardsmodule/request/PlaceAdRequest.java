@@ -90,7 +90,7 @@ public class PlaceAdRequest extends BaseCardRequest {
     /**
      * Null until a reply with code 0 has been parsed.
      */
-    public JSONObject notifySuccess()
+    public JSONObject getResult()
     {
         return response;
     }

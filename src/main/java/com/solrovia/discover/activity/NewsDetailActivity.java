@@ -127,8 +127,8 @@ public class NewsDetailActivity extends BaseActivity implements TextWatcher, Vie
 
 				// A zero result shows nothing; any other value is formatted into the success
 				// message.
-				if(reward.notifySuccess()!=0){
-					ToastUtil.show(context, context.getString(ResourceIds.StringIds.account_share_success,reward.notifySuccess()));
+				if(reward.getResult()!=0){
+					ToastUtil.show(context, context.getString(ResourceIds.StringIds.account_share_success,reward.getResult()));
 				}
 			}
 		}
@@ -297,7 +297,7 @@ public class NewsDetailActivity extends BaseActivity implements TextWatcher, Vie
 		detailLoader.request(new AbstractRequestor.Callback2() {
 			@Override
 			public void onSuccess(AbstractRequestor requestor) {
-				newsDetail = detailLoader.notifySuccess();
+				newsDetail = detailLoader.getResult();
 				if (newsDetail == null) {
 					showState(loadingLayout, STATE_FAILED);
 				} else {
@@ -567,7 +567,7 @@ public class NewsDetailActivity extends BaseActivity implements TextWatcher, Vie
 			infoRequest.request(new AbstractRequestor.Callback2() {
 				@Override
 				public void onSuccess(AbstractRequestor requestor) {
-					shareInfo = infoRequest.notifySuccess();
+					shareInfo = infoRequest.getResult();
 					// The share button is enabled only once share info has arrived.
 					shareButton.setEnabled(true);
 				}

@@ -149,12 +149,12 @@ public class NewsDetailPlusActivity extends BaseActivity implements TextWatcher,
 
             if (request instanceof RewardRequest) {
                 RewardRequest requestor = (RewardRequest) request;
-                if (requestor.notifySuccess() != 0) {
+                if (requestor.getResult() != 0) {
                     ToastUtil.showToast(
                             context,
                             NewsDetailPlusActivity.this.context.getString(
                                     ResourceIds.StringIds.account_share_success,
-                                    requestor.notifySuccess()));
+                                    requestor.getResult()));
                 }
             }
 
@@ -223,7 +223,7 @@ public class NewsDetailPlusActivity extends BaseActivity implements TextWatcher,
                     // placeid and index come from the top-level object, so every recommended item
                     // gets the same pair. If either key is missing, getInt throws. The catch then
                     // skips showRecommend, and items already added are never shown.
-                    JSONObject jo = ((PlaceItemsRequest) request).notifySuccess();
+                    JSONObject jo = ((PlaceItemsRequest) request).getResult();
                     JSONArray ja = jo.optJSONArray("list");
                     if (ja != null) {
                         for (int i = 0; i < ja.length(); i++) {
@@ -506,7 +506,7 @@ public class NewsDetailPlusActivity extends BaseActivity implements TextWatcher,
             @Override
             public void onSuccess(AbstractRequestor request) {
 
-                detailInfo = detailRequestor.notifySuccess();
+                detailInfo = detailRequestor.getResult();
                 // A success with no parsed detail is treated like a failed load and shows the
                 // retry view.
                 if (detailInfo == null) {
@@ -920,7 +920,7 @@ public class NewsDetailPlusActivity extends BaseActivity implements TextWatcher,
                 @Override
                 public void onSuccess(AbstractRequestor request) {
                     // The button is enabled only once share details exist.
-                    shareInfo = infoRequest.notifySuccess();
+                    shareInfo = infoRequest.getResult();
                     shareButton.setEnabled(true);
                 }
 

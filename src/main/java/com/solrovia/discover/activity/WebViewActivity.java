@@ -197,7 +197,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             request.execute(new AbstractRequestor.Callback2() {
                 @Override
                 public void onSuccess(AbstractRequestor abstractRequestor) {
-                    shareInfo = request.notifySuccess();
+                    shareInfo = request.getResult();
                     shareButton.setEnabled(true);
                 }
 
@@ -306,9 +306,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             if (abstractRequestor instanceof RewardRequest) {
                 RewardRequest rewardRequest = (RewardRequest) abstractRequestor;
 
-                if(rewardRequest.notifySuccess() != 0)
+                if(rewardRequest.getResult() != 0)
                     ToastUtil.show(context,context.getString(ResourceIds.StringIds.account_share_success,
-                            rewardRequest.notifySuccess()));
+                            rewardRequest.getResult()));
             }
 
         }

@@ -136,7 +136,7 @@ public class CommentAdapter extends ListViewAdapter<CommentBean,Object> implemen
 			public void onSuccess(AbstractRequestor req) {
 				if (req != null) {
 					if(req instanceof CommentListRequest) {
-						JSONObject json = ((CommentListRequest)req).notifySuccess();
+						JSONObject json = ((CommentListRequest)req).getResult();
 						try {
 							JSONArray comments = json.getJSONArray("comments");
 							commentData = new CommentListBean();

@@ -160,7 +160,7 @@ public class NewsListAdapter extends
 						public void onSuccess(AbstractRequestor request) {
 							try {
 								JSONObject jsonObj = ((SubCommentRequest) request)
-										.notifySuccess();
+										.getResult();
 								cardBean.parseJson(jsonObj
 										.getJSONObject("data"));
 								if (cardBean.news!=null) {

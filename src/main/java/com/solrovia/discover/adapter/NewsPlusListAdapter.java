@@ -158,7 +158,7 @@ public class NewsPlusListAdapter extends ListViewAdapter<NewsItemBean, Object> {
 						public void onSuccess(AbstractRequestor request) {
 							try {
 								JSONObject jsonObj = ((SubCommentRequest) request)
-										.notifySuccess();
+										.getResult();
 
 								newsData.parseJson(jsonObj
 										.getJSONObject("data"));

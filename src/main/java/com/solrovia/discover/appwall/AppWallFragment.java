@@ -185,7 +185,7 @@ public class AppWallFragment extends Fragment {
             if (requestor != null && requestor instanceof PlaceAdRequest) {
                 // Clearing first stops a retry from duplicating cards.
                 items.clear();
-                JSONObject json = ((PlaceAdRequest) requestor).notifySuccess();
+                JSONObject json = ((PlaceAdRequest) requestor).getResult();
                 try {
                     JSONArray array = json.getJSONArray("data");
                     for (int i = 0; i < array.length(); i++) {

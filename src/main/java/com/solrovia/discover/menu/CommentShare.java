@@ -30,10 +30,10 @@ public class CommentShare {
         public void onSuccess(AbstractRequestor requestor) {
             if (requestor instanceof RewardRequest) {
                 RewardRequest rewardRequest = (RewardRequest) requestor;
-                // notifySuccess is called twice, once for the test and once for the message. A
+                // getResult is called twice, once for the test and once for the message. A
                 // zero result shows no toast.
-                if (rewardRequest.notifySuccess() != 0) {
-                    ToastUtil.show(AppContext.context, AppContext.context.getString(R.string.account_share_success, rewardRequest.notifySuccess()));
+                if (rewardRequest.getResult() != 0) {
+                    ToastUtil.show(AppContext.context, AppContext.context.getString(R.string.account_share_success, rewardRequest.getResult()));
                 }
             }
         }
@@ -72,7 +72,7 @@ public class CommentShare {
                 public void onSuccess(AbstractRequestor requestor) {
                     // shareData and shareBranch are static, so a share started before this
                     // callback runs replaces them both.
-                    shareData = articleInfoRequest.notifySuccess();
+                    shareData = articleInfoRequest.getResult();
                     if (NetworkUtils.isNetworkAvailable(context)) {
                         // The cast needs context to be an Activity. The network is checked again
                         // here because time passes while the article request runs.

@@ -67,7 +67,7 @@ public class ArticleInfoRequest extends BaseJsonRequestor {
 	/**
 	 * Never null; its fields stay null until a successful parse.
 	 */
-	public ArticleDetail notifySuccess() {
+	public ArticleDetail getResult() {
 		return article;
 	}
 	

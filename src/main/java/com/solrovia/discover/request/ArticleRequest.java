@@ -31,7 +31,7 @@ import org.json.JSONObject;
 public class ArticleRequest extends BaseJsonRequestor {
 
 	/**
-	 * Created up front, so notifySuccess never returns null, only an empty bean before a
+	 * Created up front, so getResult never returns null, only an empty bean before a
 	 * successful parse.
 	 */
 	private ArticleBean result = new ArticleBean();
@@ -114,7 +114,7 @@ public class ArticleRequest extends BaseJsonRequestor {
 		return result;
 	}
 
-	public ArticleBean notifySuccess() {
+	public ArticleBean getResult() {
 		return result;
 	}
 

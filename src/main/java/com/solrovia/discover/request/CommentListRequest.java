@@ -122,7 +122,7 @@ public class CommentListRequest extends BaseJsonRequestor {
 	/**
 	 * Null until a response with code 0 has been parsed. It then holds the whole response object.
 	 */
-	public JSONObject notifySuccess() {
+	public JSONObject getResult() {
 		return result;
 	}
 

@@ -149,7 +149,7 @@ public class PlaceItemsRequest extends BaseJsonRequestor
 	/**
 	 * Returns the "data" object from the last successful response, or null before one arrives.
 	 */
-	public JSONObject notifySuccess()
+	public JSONObject getResult()
 	{
 		return result;
 	}

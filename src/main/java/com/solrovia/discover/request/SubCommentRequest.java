@@ -146,7 +146,7 @@ public class SubCommentRequest extends BaseCardRequest {
 	/**
 	 * Null until the first successful response, then the last successful one.
 	 */
-	public JSONObject notifySuccess() {
+	public JSONObject getResult() {
 		return result;
 	}
 

@@ -166,7 +166,7 @@ public class MainActivity extends NobackActivity implements View.OnClickListener
                 uiHandler.removeMessages(MSG_HIDE_LOADING);
             if (requestor != null && requestor instanceof SplashRequest) {
                 splashItems.clear();
-                JSONObject jsonObject = ((SplashRequest) requestor).notifySuccess();
+                JSONObject jsonObject = ((SplashRequest) requestor).getResult();
                 try {
                     JSONArray itemArray = jsonObject.getJSONArray("items");
                     for (int i = 0; i < itemArray.length(); i++) {
@@ -996,7 +996,7 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 						public void onSuccess(AbstractRequestor requestor) {
 							try {
 							CommentList list = new CommentList(context);
-							list.parseJson(((ReplyCommentListRequestor) requestor).notifySuccess());
+							list.parseJson(((ReplyCommentListRequestor) requestor).getResult());
 								if (list.count>0) {
 									Intent intent=new Intent();
 									intent.putExtra("commentNum",list.count);
@@ -1024,7 +1024,7 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 						@Override
 						public void onSuccess(AbstractRequestor requestor) {
 							try {
-								JSONObject jobject = ((DiggCommentListRequestor) requestor).notifySuccess();
+								JSONObject jobject = ((DiggCommentListRequestor) requestor).getResult();
 								DiggList digglist = new DiggList(context);
 								digglist.parseJson(jobject);
 									if (digglist.count>0) {

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * Sends a signed POST_ENCRYPT request to the Act201 URL with device info appended. It keeps the
- * JSON reply for notifySuccess.
+ * JSON reply for getResult.
  */
 public class SplashRequest extends BaseJsonRequestor{
 	private JSONObject result;
@@ -63,7 +63,7 @@ public class SplashRequest extends BaseJsonRequestor{
 	/**
 	 * Last successful reply, or null if none has been parsed.
 	 */
-	public JSONObject notifySuccess() {
+	public JSONObject getResult() {
 		return result;
 	}
 

@@ -152,7 +152,7 @@ public class CleanActivity extends CleanBaseActivity {
                         if (requestor != null
                                 && requestor instanceof CardListRequest) {
                             JSONObject json = ((CardListRequest) requestor)
-                                    .notifySuccess();
+                                    .getResult();
                             // A bad entry stops parsing at that point. Cards parsed before it are
                             // still added to the layout.
                             try {

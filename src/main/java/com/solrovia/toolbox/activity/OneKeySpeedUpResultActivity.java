@@ -302,7 +302,7 @@ public class OneKeySpeedUpResultActivity extends BaseActivity implements
 						if (requestor != null
 								&& requestor instanceof CardListRequest) {
 							CardListRequest cardListRequest = (CardListRequest) requestor;
-							JSONObject data = cardListRequest.notifySuccess();
+							JSONObject data = cardListRequest.getResult();
 
 							try {
 								JSONArray array = data.getJSONArray("data");

@@ -536,7 +536,7 @@ public class SecurityActivity extends BaseActivity implements EventListener {
 
                     @Override
                     public void onSuccess(AbstractRequestor requestor) {
-                        if (request.notifySuccess()) {
+                        if (request.getResult()) {
                         }
 
                     }

@@ -151,7 +151,7 @@ public class SecurityChecker {
         request.send(new AbstractRequestor.Callback2() {
             @Override
             public void onSuccess(AbstractRequestor requestor) {
-                safe[0] = request.notifySuccess();
+                safe[0] = request.getResult();
                 done.countDown();
             }
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * The DNS check of the security scan: sends the address a host resolved to on this network (and
  * the access point's BSSID) to the Wi-Fi API (act=4), which answers {"code":0,"match":bool}:
- * whether the address is one of the host's own. notifySuccess gives that answer.
+ * whether the address is one of the host's own. getResult gives that answer.
  */
 public class WifiHostCheckRequest extends BaseRequest {
     private final String host;
@@ -50,7 +50,7 @@ public class WifiHostCheckRequest extends BaseRequest {
     }
 
     /** Whether the host's address on this network is right (true until a reply says otherwise). */
-    public boolean notifySuccess() {
+    public boolean getResult() {
         return match;
     }
 }

@@ -78,8 +78,8 @@ public class RewardManager {
 						markRewardedToday(context,AccountSession.getAccount().account);
 					}
 				}
-				if (requestor != null && requestor.notifySuccess() != 0) {
-					ToastUtil.showToast(context, context.getString(ResourceIds.StringRes.account_connet_success,requestor.notifySuccess()));
+				if (requestor != null && requestor.getResult() != 0) {
+					ToastUtil.showToast(context, context.getString(ResourceIds.StringRes.account_connet_success,requestor.getResult()));
 				}
 			}
 		}

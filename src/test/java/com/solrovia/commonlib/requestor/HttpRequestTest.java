@@ -68,7 +68,7 @@ public class HttpRequestTest {
         await(1);
 
         assertEquals("[success]", events.toString());
-        JSONArray items = request.notifySuccess().getJSONArray("items");
+        JSONArray items = request.getResult().getJSONArray("items");
         assertEquals(1, items.length());   // the ended item is left out
         SplashAd ad = new SplashAd();
         ad.fromJson(items.getJSONObject(0));
@@ -88,7 +88,7 @@ public class HttpRequestTest {
 
             @Override
             public void onCacheHit(AbstractRequestor requestor) {
-                cache.add("hit " + ((SplashRequest) requestor).notifySuccess().optJSONArray("items").length());
+                cache.add("hit " + ((SplashRequest) requestor).getResult().optJSONArray("items").length());
             }
         };
         SplashRequest first = new SplashRequest(AppContext.context);
