@@ -53,11 +53,11 @@ public class JsBridge {
         return false;
     }
 
-    public boolean handlePrompt(WebView view, String s0, String s1, String msg, JsPromptResult jsPromptResult) {
+    public boolean handlePrompt(WebView view, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
 
         boolean handled = false;
         if (view instanceof BaseWebView) {
-            handled = dispatchPrompt(s0, s1, msg, jsPromptResult);
+            handled = dispatchPrompt(url, message, defaultValue, jsPromptResult);
         }
         return handled;
     }
@@ -168,16 +168,16 @@ public class JsBridge {
         webView.loadUrl("javascript:" + script);
     }
 
-    private boolean dispatchPrompt(String view, String url, String message, JsPromptResult result) {
+    private boolean dispatchPrompt(String url, String message, String defaultValue, JsPromptResult result) {
 
-        if (TextUtils.isEmpty(url)) {
+        if (TextUtils.isEmpty(message)) {
             return false;
         }
 
-        if (url.startsWith(PROMPT_PREFIX)) {
+        if (message.startsWith(PROMPT_PREFIX)) {
 
             // JSON.stringify -> JSON
-            String msg = url.substring(PROMPT_PREFIX.length());
+            String msg = message.substring(PROMPT_PREFIX.length());
             String interfaceName;
             String functionName;
             Object[] args = null;
