@@ -330,7 +330,7 @@ public class OneKeySpeedUpResultActivity extends BaseActivity implements
 		bottomButton = findViewById(R.id.bottombtn);
 		// With animation, the scan starts only when the push-in animation ends. Without it, the
 		// scan starts at once, before score is read below. In that case animateScore starts from
-		// the field's initial 60, not the value from getTotalMemory.
+		// the field's initial 60, not the value from getTotalScore.
 		if (needAnimation) {
 			pushBottomInAnim = AnimationUtils.loadAnimation(
 					getApplicationContext(), R.anim.push_bottom_in);
@@ -373,7 +373,7 @@ public class OneKeySpeedUpResultActivity extends BaseActivity implements
 		}
 		// Below 60 the header is red, otherwise green. MSG_SCORE repaints it later from
 		// cleanedTotal, not from this value.
-		score = processManager.getTotalMemory();
+		score = processManager.getTotalScore();
 		scoreText.setText("" + score);
 		if (score < SCORE_GOOD_THRESHOLD) {
 			rootView.setBackgroundColor(getResources().getColor(

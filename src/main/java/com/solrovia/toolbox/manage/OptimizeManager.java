@@ -797,9 +797,8 @@ public final class OptimizeManager {
     /**
      * Returns the persisted total score, the same value that saveTotalScore writes.
      */
-    public int getTotalMemory() {
-        int totalMemory = CleanPrefs.getTotalScore(mContext);
-        return totalMemory;
+    public int getTotalScore() {
+        return CleanPrefs.getTotalScore(mContext);
     }
 
     /**
@@ -1078,7 +1077,7 @@ public final class OptimizeManager {
             mCallback = callback;
             // The persisted total serves as both the baseline and the value reported if a later
             // step fails.
-            mResult.score = mManager.getTotalMemory();
+            mResult.score = mManager.getTotalScore();
             mManager.optimizeMemory(new OptimizeListener() {
 
                 @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.solrovia.commonlib.util.CleanPrefs;
 
 /**
- * Keeps the phone-check total of the last speed-up run; OptimizeManager.getTotalMemory reads it
+ * Keeps the phone-check total of the last speed-up run; OptimizeManager.getTotalScore reads it
  * back as the starting score of the next run.
  */
 public class ScoreStore {
