@@ -34,12 +34,12 @@ public class DiggCommentListRequestor extends AccountRequestor {
 
 	public DiggCommentListRequestor(Context context, String callback, String reddigg, int count) {
 		super(context, AccountUrls.getUrl2206());
-		callback3 = callback;
+		callbackParam = callback;
 		redDigg = reddigg;
 		this.count = count;
 	}
 
-	private String callback3 = null;
+	private String callbackParam = null;
 	private String redDigg;
 	private int count;
 	private JSONObject result;
@@ -69,7 +69,7 @@ public class DiggCommentListRequestor extends AccountRequestor {
 		if (AccountSession.hasAccount()) {
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("account", AccountSession.getAccount().account);
-			params.put("callback", callback3);
+			params.put("callback", callbackParam);
 			params.put("reddigg", redDigg);
 			params.put("count", count);
 			String jsonString = JSON.toJSONString(params);

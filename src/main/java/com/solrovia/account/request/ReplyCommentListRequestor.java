@@ -33,12 +33,12 @@ public class ReplyCommentListRequestor extends AccountRequestor {
 	 */
 	public ReplyCommentListRequestor(Context context, String callback, String redcomment, int count) {
 		super(context, AccountUrls.getUrl2205());
-		callback2 = callback;
+		callbackParam = callback;
 		redComment = redcomment;
 		this.count = count;
 	}
 
-	private String callback2 = null;
+	private String callbackParam = null;
 	private String redComment;
 	private int count;
 	private JSONObject result;
@@ -67,7 +67,7 @@ public class ReplyCommentListRequestor extends AccountRequestor {
 		if (AccountSession.hasAccount()) {
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("account", AccountSession.getAccount().account);
-			params.put("callback", callback2);
+			params.put("callback", callbackParam);
 			params.put("redcomment", redComment);
 			params.put("count", count);
 			String jsonString = JSON.toJSONString(params);

@@ -35,7 +35,7 @@ public class CommentListRequest extends BaseJsonRequestor {
 
 	private int index;
 
-	private String callback4;
+	private String callbackParam;
 
 	
 	public CommentListRequest(Context context, String requestKey,
@@ -44,7 +44,7 @@ public class CommentListRequest extends BaseJsonRequestor {
 		super(context, RequestUrls.getAct2202Url());
 		this.requestKey = requestKey;
 		this.articleId = articleId;
-		this.callback4 = callback;
+		this.callbackParam = callback;
 		this.placeId = placeId;
 		this.index = index;
 
@@ -99,7 +99,7 @@ public class CommentListRequest extends BaseJsonRequestor {
 			paramsMap.put("account", userInfo.account);
 		}
 		paramsMap.put("articleid", articleId);
-		paramsMap.put("callback", callback4);
+		paramsMap.put("callback", callbackParam);
 		// -1 means no place; the key is then left out.
 		if (placeId != -1) {
 			paramsMap.put("placeid", placeId);

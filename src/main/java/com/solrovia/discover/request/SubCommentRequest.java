@@ -32,7 +32,7 @@ public class SubCommentRequest extends BaseCardRequest {
 
 	private int placeId = -1;
 	private JSONObject result;
-	private String callback5 = null;
+	private String callbackParam = null;
 
 	private int getType = -1;
 
@@ -41,11 +41,11 @@ public class SubCommentRequest extends BaseCardRequest {
 	 * 
 	 */
 	public SubCommentRequest(Context context, String requestKey, int placeId,
-			String callback5, int getType) {
+			String callbackParam, int getType) {
 		// requestKey is only used to build the URL.
 		super(context, CardUrls.getSubCommentUrl(requestKey));
 		this.placeId = placeId;
-		this.callback5 = callback5;
+		this.callbackParam = callbackParam;
 		this.getType = getType;
 
 	}
@@ -70,7 +70,7 @@ public class SubCommentRequest extends BaseCardRequest {
 		if (placeId != -1) {
 			paramsMap.put("placeid", placeId);
 		}
-		paramsMap.put("callback", callback5);
+		paramsMap.put("callback", callbackParam);
 		if (getType != -1) {
 			paramsMap.put("gettype", getType);
 		}
