@@ -18,7 +18,7 @@ import com.solrovia.commonlib.ui.LoadingView;
 import com.solrovia.commonlib.util.CommonUtils;
 
 /**
- * Builds a full-size container that holds the loading content. show2 swaps a loading or an error
+ * Builds a full-size container that holds the loading content. show swaps a loading or an error
  * view into a FrameLayout supplied by the caller. The container releases its resources when it is
  * detached from the window.
  */
@@ -72,7 +72,7 @@ public class LoadingOverlay {
 		}
 	}
 	/**
-	 * Values for the state argument of show2. Any value other than STATE_LOADING shows the error
+	 * Values for the state argument of show. Any value other than STATE_LOADING shows the error
 	 * view.
 	 */
 	public static final int STATE_LOADING = 0 ;
@@ -82,7 +82,7 @@ public class LoadingOverlay {
 	/**
 	 * Clearing the layout first means it only ever holds one loading or error view.
 	 */
-	public void show2(FrameLayout layout , int state) {
+	public void show(FrameLayout layout , int state) {
 		layout.setVisibility(View.VISIBLE);
 		layout.removeAllViews() ;
 		if(state == STATE_LOADING) {
@@ -131,7 +131,7 @@ public class LoadingOverlay {
 					@Override
 					public void onClick(View v) {
 						// Retry only switches this layout back to the loading view.
-						show2(layout,STATE_LOADING);
+						show(layout,STATE_LOADING);
 					}
 				});
 		errorView.findViewById(ResourceIds.IdIds.go_network_setting).setOnClickListener(

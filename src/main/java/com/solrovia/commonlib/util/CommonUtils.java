@@ -298,7 +298,7 @@ public final class CommonUtils {
      * @return DeviceId，获取不到时返回空字符串
      */
 
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
 
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String deviceId = tm.getDeviceId();
@@ -308,7 +308,7 @@ public final class CommonUtils {
         return deviceId;
     }
 
-    public static String getSubscriberId2(Context context) {
+    public static String getSubscriberId(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String subscriberId = tm.getSubscriberId();
         if (subscriberId == null) {
@@ -603,7 +603,7 @@ public final class CommonUtils {
      * Catches Throwable, not just Exception, so errors raised by the package query also end as an
      * empty list.
      */
-    public static List<PackageInfo> getInstalledPackages2(Context context, int flag) {
+    public static List<PackageInfo> getInstalledPackages(Context context, int flag) {
         List<PackageInfo> result = null;
         try {
             PackageManager pm = context.getPackageManager();
@@ -786,7 +786,7 @@ public final class CommonUtils {
     /**
      * Returns null when the package is not found or the query throws.
      */
-    public static PackageInfo getPackageInfo2(Context context, String packageName) {
+    public static PackageInfo getPackageInfo(Context context, String packageName) {
         PackageInfo result = null;
         try {
             PackageManager pm = context.getPackageManager();

@@ -40,8 +40,8 @@ public class DeviceInfo {
         DeviceInfo.appId = appId == null ? "" : appId;
         pid = DeviceInfo.appId;
         try {
-            imei = CommonUtils.getDeviceId2(ctx);
-            imsi = CommonUtils.getSubscriberId2(ctx);
+            imei = CommonUtils.getDeviceId(ctx);
+            imsi = CommonUtils.getSubscriberId(ctx);
         } catch (SecurityException e) {
             // READ_PHONE_STATE not granted: no IMEI/IMSI
         }

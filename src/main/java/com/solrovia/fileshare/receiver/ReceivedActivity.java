@@ -298,7 +298,7 @@ public class ReceivedActivity extends NobackActivity implements
 									// checkbox is ticked.
 									adapter.remove(item);
 
-									ReceivedFileStore.delete2(item
+									ReceivedFileStore.delete(item
 											.getFileItem().getPath());
 									if (checkBox.isChecked()) {
 										File file = new File(item

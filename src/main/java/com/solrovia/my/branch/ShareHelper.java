@@ -107,7 +107,7 @@ public class ShareHelper {
         try {
             boolean newVersion = false;
             String currentVersionName = CommonUtils.getAppVersionName(context);
-            int currentVersionCode = CommonUtils.getPackageInfo2(context, context.getPackageName()).versionCode;
+            int currentVersionCode = CommonUtils.getPackageInfo(context, context.getPackageName()).versionCode;
             if (currentVersionName != null && currentVersionName.length() > 0
                     && currentVersionCode != 0 && latestVersionCode > currentVersionCode)
                 newVersion = true;

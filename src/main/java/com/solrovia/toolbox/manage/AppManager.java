@@ -50,7 +50,7 @@ public class AppManager {
             }
         }
         Map<String, InstalledApp> apps = new HashMap<String, InstalledApp>();
-        List<PackageInfo> packages = CommonUtils.getInstalledPackages2(context, 0);
+        List<PackageInfo> packages = CommonUtils.getInstalledPackages(context, 0);
         if (packages == null) {
             return apps;
         }

@@ -977,7 +977,7 @@ public final class OptimizeManager {
                         mStageListener.onFinished(mManager.getState(mStage).score >= 0 ? mManager.getState(mStage).score : 0, null, null);
                     }
                 } else {
-                    // Marks the sequence finished, so start4 will accept a new run.
+                    // Marks the sequence finished, so start will accept a new run.
                     mStage = OptimizeManager.TYPE_COUNT;
                     // 回调最终得分处理
                     mCallback.onScore(mTotal);
@@ -1031,7 +1031,7 @@ public final class OptimizeManager {
          * Ignored while a run is in progress, meaning mStage is within 0..TYPE_COUNT-1. Without
          * setSkipFlags, every stage is forced to run.
          */
-        public void start4(ProgressCallback callback) {
+        public void start(ProgressCallback callback) {
             if (mStage < 0 || mStage >= OptimizeManager.TYPE_COUNT) {
                 if (mSkipFlags == null ) {
                     mSkipFlags = new boolean[TYPE_COUNT];
@@ -1096,7 +1096,7 @@ public final class OptimizeManager {
                     mResult.releaseMemory = b.getString("release_mem");
                     OptimizeSequence optimizeSequence = new OptimizeSequence(mContext);
                     optimizeSequence.setSkipFlags(new boolean[TYPE_COUNT]);
-                    optimizeSequence.start4(new ProgressCallback() {
+                    optimizeSequence.start(new ProgressCallback() {
 
                         @Override
                         public void onScore(int baseScore) {

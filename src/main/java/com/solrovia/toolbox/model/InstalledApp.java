@@ -126,7 +126,7 @@ public class InstalledApp {
 	 */
 	public String getLabel(){
 		if(TextUtils.isEmpty(label)){
-			PackageInfo packageinfo = CommonUtils.getPackageInfo2(AppContext.context, packageName);
+			PackageInfo packageinfo = CommonUtils.getPackageInfo(AppContext.context, packageName);
 			if(packageinfo != null){
 				ApplicationInfo applicationInfo = packageinfo.applicationInfo;
 				setLabel(applicationInfo.loadLabel(AppContext.context.getPackageManager()).toString());
@@ -145,7 +145,7 @@ public class InstalledApp {
 	 */
 	public boolean isUninstallable(){
         boolean isUninstall = false;
-        PackageInfo packageinfo = CommonUtils.getPackageInfo2(AppContext.context, packageName);
+        PackageInfo packageinfo = CommonUtils.getPackageInfo(AppContext.context, packageName);
         if(packageinfo != null){
             ApplicationInfo applicationInfo = packageinfo.applicationInfo;
             if((applicationInfo.flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) == 0){

@@ -69,7 +69,7 @@ public class WallpaperListAdapter extends TwoColumnAdapter {
 
     @Override
     protected Object createHolder(View view) {
-        return createHolder2(view);
+        return createWallpaperHolder(view);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class WallpaperListAdapter extends TwoColumnAdapter {
      * Both images get a fixed height of itemHeight. The FrameLayout params require each image's
      * parent to be a FrameLayout.
      */
-    protected WallpaperViewHolder createHolder2(View convertView) {
+    protected WallpaperViewHolder createWallpaperHolder(View convertView) {
         WallpaperViewHolder holder = new WallpaperViewHolder();
 
         holder.container1 = convertView.findViewById(Id.layout1);

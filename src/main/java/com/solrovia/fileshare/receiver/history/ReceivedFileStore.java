@@ -62,7 +62,7 @@ public class ReceivedFileStore {
 	 * Returns the number of rows deleted, which is 0 when nothing matches, or RESULT_FAILURE on an
 	 * exception.
 	 */
-	public static synchronized int delete2(String path) {
+	public static synchronized int delete(String path) {
 		int result = RESULT_FAILURE;
 		try {
 			FileShareDatabaseHelper helper = FileShareDatabaseHelper

@@ -41,7 +41,7 @@ public class UpdateConfig {
 	/** Whether the info's version code is above the installed one. */
 	public static boolean isNewer(Context context, UpdateInfo info) {
 		try {
-			return info.versionCode > CommonUtils.getPackageInfo2(context, context.getPackageName()).versionCode;
+			return info.versionCode > CommonUtils.getPackageInfo(context, context.getPackageName()).versionCode;
 		} catch (Exception e) {
 			return false;
 		}
