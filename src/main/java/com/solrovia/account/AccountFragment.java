@@ -19,6 +19,7 @@ import com.solrovia.account.login.UserLoginActivity;
 import com.solrovia.account.model.UserInfo;
 import com.solrovia.account.request.AccountManager;
 import com.solrovia.account.session2.AccountSession;
+import com.solrovia.account.session2.codes.ResultCodes;
 import com.solrovia.account.sign.SignDetailsActivity;
 import com.solrovia.account.userinfo.UserInforActivity;
 import com.solrovia.account.userinfo.UserInfoHelper;
@@ -255,7 +256,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
 						public void onError(AbstractRequestor request, int errorCode) {
 							// Only these two error codes show a toast; any other code fails with
 							// no message.
-							if (errorCode == 100101) {
+							if (errorCode == ResultCodes.CODE_100101) {
 								ToastUtil.show(context, R.string.user_login_failure);
 							} else if (errorCode == 1) {
 								ToastUtil.show(context, R.string.user_operation_failure);
@@ -409,7 +410,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
 
 					@Override
 					public void onError(AbstractRequestor request, int errorCode) {
-						if (errorCode == 100101) {
+						if (errorCode == ResultCodes.CODE_100101) {
 							ToastUtil.show(context, R.string.user_login_failure);
 						} else if (errorCode == 1) {
 							ToastUtil.show(context, R.string.user_operation_failure);

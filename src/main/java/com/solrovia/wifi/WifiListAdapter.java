@@ -734,7 +734,7 @@ public final class WifiListAdapter extends BaseAdapter implements
 						// 2s
 						if (!uiHandler.hasMessages(MSG_STAT_COUNT)) {
 							uiHandler.sendEmptyMessageDelayed(MSG_STAT_COUNT,
-									2 * 1000);
+									2 * ONE_SECOND_MS);
 						}
 					}
 					// Sections are rebuilt before the indexer is replaced and before

@@ -52,7 +52,7 @@ public abstract class LoadingListAdapter extends BaseAdapter {
 			if (container.getChildCount() == 0) {
 				container.addView(loader.getContainer());
 			}
-			loader.show(container, 0);
+			loader.show(container, LoadingOverlay.STATE_LOADING);
 		} else {
 			// Clearing all children means the next setLoading(true) adds the overlay again.
 			container.removeAllViews();

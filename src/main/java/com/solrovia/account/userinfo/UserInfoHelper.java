@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import com.solrovia.account.ResourceIds;
 import com.solrovia.account.request.AccountManager;
 import com.solrovia.account.session2.AccountSession;
+import com.solrovia.account.session2.codes.ResultCodes;
 import com.solrovia.config.ServerUrls;
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.requestor.AbstractRequestor;
@@ -190,7 +191,7 @@ public class UserInfoHelper {
 						public void onError(AbstractRequestor requestor, int err) {
 							// Error 101401 gets its own message. Every other error code shows the
 							// generic failure text.
-							if (err == 101401) {
+							if (err == ResultCodes.CODE_101401) {
 								ToastUtil.show(activity, ResourceIds.StringIds.email_send_reset_failure_1);
 							} else {
 								ToastUtil.show(activity, ResourceIds.StringIds.email_send_reset_failure);

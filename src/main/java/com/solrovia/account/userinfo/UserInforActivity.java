@@ -29,6 +29,7 @@ import com.solrovia.account.request.BindEmailRequestor;
 import com.solrovia.account.request.GenderRequest;
 import com.solrovia.account.request.UpdateNicknameRequestor;
 import com.solrovia.account.session2.AccountSession;
+import com.solrovia.account.session2.codes.ResultCodes;
 import com.solrovia.commonlib.base.BaseActivity;
 import com.solrovia.commonlib.event.CommonEvent;
 import com.solrovia.commonlib.event.EventBus;
@@ -663,11 +664,11 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 				return;
 			}
 
-			if (errorCode == 100201) {
+			if (errorCode == ResultCodes.CODE_100201) {
 				ToastUtil.show(context, ResourceIds.StringIds.user_bindemail_others);
 				return;
 			}
-			if (errorCode == 100501) {
+			if (errorCode == ResultCodes.CODE_100501) {
 				ToastUtil.show(context, ResourceIds.StringIds.user_header_update_failure);
 				return;
 			}

@@ -774,7 +774,7 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
              break;
              case 1://去搜索
                  if(viewPager!=null){
-                     viewPager.setCurrentItem(1);
+                     viewPager.setCurrentItem(DISCOVER_TAB_INDEX);
                      getIntent().putExtra("NOTIFYCATION_ACTION_KEY",-1);
                      Analytics.onEvent(this, "notify_look");
                  }
