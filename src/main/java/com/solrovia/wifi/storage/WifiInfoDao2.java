@@ -25,13 +25,13 @@ public class WifiInfoDao2 {
 	public static final String COLUMN_KEY = "key";
 	public static final String COLUMN_BSSID = "bssid";
 	public static final String COLUMN_SSID = "ssid";
-	public static final String COLUMN_KEY_STATUS = "connect_count";
-	public static final String COLUMN_WIFI_FROM = "connect_state";
+	public static final String COLUMN_CONNECT_COUNT = "connect_count";
+	public static final String COLUMN_CONNECT_STATE = "connect_state";
 	public static final String COLUMN_TYPE = "type";
 	public static final String COLUMN_PWDS = "pwds";
 	public static final String COLUMN_TS = "ts";
 	public static final String COLUMN_PWD_STATE = "pwd_state";
-	public static final String COLUMN_SECURITY_LEVEL = "security_type";
+	public static final String COLUMN_SECURITY_TYPE = "security_type";
 	public static final String COLUMN_LONGITUDE = "longitude";
 	public static final String COLUMN_LATITUDE = "latitude";
 	public static final String COLUMN_DISTANCE = "distance";
@@ -63,9 +63,9 @@ public class WifiInfoDao2 {
 			values.put(COLUMN_KEY, wifiNetwork.getKey());
 			values.put(COLUMN_BSSID, wifiNetwork.getBssid());
 			values.put(COLUMN_SSID, wifiNetwork.getSsid());
-			values.put(COLUMN_KEY_STATUS, wifiNetwork.getCount());
-			values.put(COLUMN_WIFI_FROM, wifiNetwork.getConnectState());
-			values.put(COLUMN_SECURITY_LEVEL, wifiNetwork.getSecurityType());
+			values.put(COLUMN_CONNECT_COUNT, wifiNetwork.getCount());
+			values.put(COLUMN_CONNECT_STATE, wifiNetwork.getConnectState());
+			values.put(COLUMN_SECURITY_TYPE, wifiNetwork.getSecurityType());
 			// -1 in either coordinate means no location. The four location columns are then left
 			// out, so an update keeps the previously stored location and an insert leaves them at
 			// the column default.
@@ -127,10 +127,10 @@ public class WifiInfoDao2 {
 				wifiNetwork = new WifiNetwork();
 				wifiNetwork.setBssid(cursor.getString(cursor.getColumnIndex(COLUMN_BSSID)));
 				wifiNetwork.setSsid(cursor.getString(cursor.getColumnIndex(COLUMN_SSID)));
-				wifiNetwork.setCount(cursor.getInt(cursor.getColumnIndex(COLUMN_KEY_STATUS)));
-				wifiNetwork.setConnectState(cursor.getInt(cursor.getColumnIndex(COLUMN_WIFI_FROM)));
+				wifiNetwork.setCount(cursor.getInt(cursor.getColumnIndex(COLUMN_CONNECT_COUNT)));
+				wifiNetwork.setConnectState(cursor.getInt(cursor.getColumnIndex(COLUMN_CONNECT_STATE)));
 				wifiNetwork.setPasswordState(cursor.getInt(cursor.getColumnIndex(COLUMN_TYPE)));
-				wifiNetwork.setSecurityType(cursor.getString(cursor.getColumnIndex(COLUMN_SECURITY_LEVEL)));
+				wifiNetwork.setSecurityType(cursor.getString(cursor.getColumnIndex(COLUMN_SECURITY_TYPE)));
 				wifiNetwork.setLatitude(cursor.getDouble(cursor.getColumnIndex(COLUMN_LATITUDE)));
 				wifiNetwork.setLongitude(cursor.getDouble(cursor.getColumnIndex(COLUMN_LONGITUDE)));
 				wifiNetwork.setDistance(cursor.getDouble(cursor.getColumnIndex(COLUMN_DISTANCE)));
@@ -199,13 +199,13 @@ public class WifiInfoDao2 {
 				wifiNetwork = new WifiNetwork();
 				wifiNetwork.setBssid(cursor.getString(cursor.getColumnIndex(COLUMN_BSSID)));
 				wifiNetwork.setSsid(cursor.getString(cursor.getColumnIndex(COLUMN_SSID)));
-				wifiNetwork.setCount(cursor.getInt(cursor.getColumnIndex(COLUMN_KEY_STATUS)));
-				wifiNetwork.setConnectState(cursor.getInt(cursor.getColumnIndex(COLUMN_WIFI_FROM)));
+				wifiNetwork.setCount(cursor.getInt(cursor.getColumnIndex(COLUMN_CONNECT_COUNT)));
+				wifiNetwork.setConnectState(cursor.getInt(cursor.getColumnIndex(COLUMN_CONNECT_STATE)));
 				wifiNetwork.setPasswordState(cursor.getInt(cursor.getColumnIndex(COLUMN_TYPE)));
 				wifiNetwork.setTimestamp(cursor.getLong(cursor.getColumnIndex(COLUMN_TS)));
 				wifiNetwork.setSortOrder(cursor.getInt(cursor.getColumnIndex(COLUMN_PWD_STATE)));
 
-				wifiNetwork.setSecurityType(cursor.getString(cursor.getColumnIndex(COLUMN_SECURITY_LEVEL)));
+				wifiNetwork.setSecurityType(cursor.getString(cursor.getColumnIndex(COLUMN_SECURITY_TYPE)));
 				wifiNetwork.setLatitude(cursor.getDouble(cursor.getColumnIndex(COLUMN_LATITUDE)));
 				wifiNetwork.setLongitude(cursor.getDouble(cursor.getColumnIndex(COLUMN_LONGITUDE)));
 				wifiNetwork.setDistance(cursor.getDouble(cursor.getColumnIndex(COLUMN_DISTANCE)));
@@ -266,10 +266,10 @@ public class WifiInfoDao2 {
 				WifiNetwork wifiNetwork = new WifiNetwork();
 				wifiNetwork.setBssid(cursor.getString(cursor.getColumnIndex(COLUMN_BSSID)));
 				wifiNetwork.setSsid(cursor.getString(cursor.getColumnIndex(COLUMN_SSID)));
-				wifiNetwork.setCount(cursor.getInt(cursor.getColumnIndex(COLUMN_KEY_STATUS)));
-				wifiNetwork.setConnectState(cursor.getInt(cursor.getColumnIndex(COLUMN_WIFI_FROM)));
+				wifiNetwork.setCount(cursor.getInt(cursor.getColumnIndex(COLUMN_CONNECT_COUNT)));
+				wifiNetwork.setConnectState(cursor.getInt(cursor.getColumnIndex(COLUMN_CONNECT_STATE)));
 				wifiNetwork.setPasswordState(cursor.getInt(cursor.getColumnIndex(COLUMN_TYPE)));
-				wifiNetwork.setSecurityType(cursor.getString(cursor.getColumnIndex(COLUMN_SECURITY_LEVEL)));
+				wifiNetwork.setSecurityType(cursor.getString(cursor.getColumnIndex(COLUMN_SECURITY_TYPE)));
 				wifiNetwork.setLatitude(cursor.getDouble(cursor.getColumnIndex(COLUMN_LATITUDE)));
 				wifiNetwork.setLongitude(cursor.getDouble(cursor.getColumnIndex(COLUMN_LONGITUDE)));
 				wifiNetwork.setDistance(cursor.getDouble(cursor.getColumnIndex(COLUMN_DISTANCE)));
@@ -345,10 +345,10 @@ public class WifiInfoDao2 {
 				if (!valid) {
 					wifiNetwork.setBssid(cursor.getString(cursor.getColumnIndex(COLUMN_BSSID)));
 					wifiNetwork.setSsid(cursor.getString(cursor.getColumnIndex(COLUMN_SSID)));
-					wifiNetwork.setCount(cursor.getInt(cursor.getColumnIndex(COLUMN_KEY_STATUS)));
-					wifiNetwork.setConnectState(cursor.getInt(cursor.getColumnIndex(COLUMN_WIFI_FROM)));
+					wifiNetwork.setCount(cursor.getInt(cursor.getColumnIndex(COLUMN_CONNECT_COUNT)));
+					wifiNetwork.setConnectState(cursor.getInt(cursor.getColumnIndex(COLUMN_CONNECT_STATE)));
 					wifiNetwork.setPasswordState(cursor.getInt(cursor.getColumnIndex(COLUMN_TYPE)));
-					wifiNetwork.setSecurityType(cursor.getString(cursor.getColumnIndex(COLUMN_SECURITY_LEVEL)));
+					wifiNetwork.setSecurityType(cursor.getString(cursor.getColumnIndex(COLUMN_SECURITY_TYPE)));
 					wifiNetwork.setLatitude(cursor.getDouble(cursor.getColumnIndex(COLUMN_LATITUDE)));
 					wifiNetwork.setLongitude(cursor.getDouble(cursor.getColumnIndex(COLUMN_LONGITUDE)));
 					wifiNetwork.setDistance(cursor.getDouble(cursor.getColumnIndex(COLUMN_DISTANCE)));
