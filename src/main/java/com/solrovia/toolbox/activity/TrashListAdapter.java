@@ -608,30 +608,30 @@ public class TrashListAdapter extends
 
 			View contentView = inflater.inflate(R.layout.clean_item_dialog_content, null);
 			final ImageView icon = (ImageView) contentView.findViewById(R.id.icon);
-			final TextView disp1 = (TextView) contentView.findViewById(R.id.title);
-			final TextView disp2 = (TextView) contentView.findViewById(R.id.disp_one);
-			final TextView disp3 = (TextView) contentView.findViewById(R.id.disp_two);
-			final TextView disp4 = (TextView) contentView.findViewById(R.id.disp_three);
+			final TextView titleText = (TextView) contentView.findViewById(R.id.title);
+			final TextView dispOne = (TextView) contentView.findViewById(R.id.disp_one);
+			final TextView dispTwo = (TextView) contentView.findViewById(R.id.disp_two);
+			final TextView dispThree = (TextView) contentView.findViewById(R.id.disp_three);
 
-			disp4.setVisibility(View.GONE);
+			dispThree.setVisibility(View.GONE);
 
 			if (type == 1) {
 				ImageLoader.getInstance().displayImage(item.iconUrl, icon);
 				builder.setTitle(R.string.clean_dialog_title_system_cache);
 				String t = item.name.replace(JUNK_FILES_LABEL, "");
-				disp1.setText(activity.getString(R.string.clean_dialog_disp_recommend,t));
-				disp3.setVisibility(View.GONE);
+				titleText.setText(activity.getString(R.string.clean_dialog_disp_recommend,t));
+				dispTwo.setVisibility(View.GONE);
 			} else if (type == 11) {
 				builder.setTitle(item.name);
 				ImageLoader.getInstance().displayImage(group.iconUrl, icon);
 				if (activity.getCleanMode() == 0) {
-					disp1.setText(activity.getString(R.string.clean_dialog_disp_apptrash, group.name, item.name));
+					titleText.setText(activity.getString(R.string.clean_dialog_disp_apptrash, group.name, item.name));
 				} else {
-					disp1.setText(activity.getString(R.string.clean_dialog_deep_disp_apptrash, group.name, item.name));
+					titleText.setText(activity.getString(R.string.clean_dialog_deep_disp_apptrash, group.name, item.name));
 				}
-				disp2.setVisibility(View.GONE);
-				disp3.setText(R.string.clean_dialog_checkfiles);
-				disp3.setTextColor(Color.parseColor("#74b000"));
+				dispOne.setVisibility(View.GONE);
+				dispTwo.setText(R.string.clean_dialog_checkfiles);
+				dispTwo.setTextColor(Color.parseColor("#74b000"));
 				View.OnClickListener checkFileListener = new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -644,7 +644,7 @@ public class TrashListAdapter extends
 					}
 				};
 
-				disp3.setOnClickListener(checkFileListener);
+				dispTwo.setOnClickListener(checkFileListener);
 				contentView.setOnClickListener(checkFileListener);
 
 			} else {
@@ -1185,22 +1185,22 @@ public class TrashListAdapter extends
 				R.layout.clean_item_dialog_content, null);
 		final ImageView icon = (ImageView) contentView
 				.findViewById(R.id.icon);
-		final TextView disp1 = (TextView) contentView
+		final TextView titleText = (TextView) contentView
 				.findViewById(R.id.title);
-		final TextView disp2 = (TextView) contentView
+		final TextView dispOne = (TextView) contentView
 				.findViewById(R.id.disp_one);
-		final TextView disp3 = (TextView) contentView
+		final TextView dispTwo = (TextView) contentView
 				.findViewById(R.id.disp_two);
-		final TextView disp4 = (TextView) contentView
+		final TextView dispThree = (TextView) contentView
 				.findViewById(R.id.disp_three);
 
-		disp4.setVisibility(View.GONE);
+		dispThree.setVisibility(View.GONE);
 
 		if (type == 0) {
 			builder.setTitle(item.name);
 			ImageLoader.getInstance().displayImage(item.iconUrl, icon);
-			disp1.setText(activity.getString(R.string.clean_dialog_disp_process, item.name));
-			disp3.setVisibility(View.GONE);
+			titleText.setText(activity.getString(R.string.clean_dialog_disp_process, item.name));
+			dispTwo.setVisibility(View.GONE);
 
 			final CheckBox checkbox = (CheckBox) contentView
 					.findViewById(R.id.checkbox);
@@ -1278,11 +1278,11 @@ public class TrashListAdapter extends
 		} else if (type == 2) {
 			builder.setTitle(R.string.clean_trash);
 			icon.setImageResource(R.drawable.common_filetype_uninstalltrash);
-			disp1.setText(activity.getString(
+			titleText.setText(activity.getString(
 					R.string.clean_dialog_disp_uninstallapp, item.name));
-			disp2.setVisibility(View.GONE);
-			disp3.setText(R.string.clean_dialog_checkfiles);
-			disp3.setTextColor(Color.parseColor("#74b000"));
+			dispOne.setVisibility(View.GONE);
+			dispTwo.setText(R.string.clean_dialog_checkfiles);
+			dispTwo.setTextColor(Color.parseColor("#74b000"));
 			View.OnClickListener checkFileListener = new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -1300,29 +1300,29 @@ public class TrashListAdapter extends
 				}
 			};
 
-			disp3.setOnClickListener(checkFileListener);
+			dispTwo.setOnClickListener(checkFileListener);
 			contentView.setOnClickListener(checkFileListener);
 
 		} else if (type == 7) {
 			ImageLoader.getInstance().displayImage(item.iconUrl, icon);
 			builder.setTitle(activity.getString(R.string.clean_dialog_title_trash,item.name));
-			disp1.setText(R.string.clean_dialog_disp_trash);
-			disp3.setVisibility(View.GONE);
+			titleText.setText(R.string.clean_dialog_disp_trash);
+			dispTwo.setVisibility(View.GONE);
 		} else if (type == 6) {
 			ImageLoader.getInstance().displayImage(item.iconUrl, icon);
 			builder.setTitle(activity.getString(R.string.clean_dialog_title_trash,item.name));
-			disp1.setText(R.string.clean_dialog_disp_trash);
-			disp3.setVisibility(View.GONE);
+			titleText.setText(R.string.clean_dialog_disp_trash);
+			dispTwo.setVisibility(View.GONE);
 		} else if (type == 8) {
 			icon.setImageResource(R.drawable.common_filetype_emptyfolder);
 			builder.setTitle(activity.getString(R.string.clean_dialog_title_trash,item.name));
-			disp1.setText(R.string.clean_dialog_disp_trash);
-			disp3.setVisibility(View.GONE);
+			titleText.setText(R.string.clean_dialog_disp_trash);
+			dispTwo.setVisibility(View.GONE);
 		} else if (type == 9) {
 			icon.setImageResource(R.drawable.common_filetype_others);
 			builder.setTitle(activity.getString(R.string.clean_dialog_title_trash,item.name));
-			disp1.setText(R.string.clean_dialog_disp_trash);
-			disp3.setVisibility(View.GONE);
+			titleText.setText(R.string.clean_dialog_disp_trash);
+			dispTwo.setVisibility(View.GONE);
 		} else if (type == 3) {
 			ImageLoader.getInstance().displayImage(item.iconUrl, icon);
 			builder.setTitle(R.string.clean_apk_trash);
@@ -1330,15 +1330,15 @@ public class TrashListAdapter extends
 			// A latest package shows the broken-package text and the default icon instead of its
 			// own name and icon.
 			if (info.latest) {
-				disp1.setText(activity.getString(
+				titleText.setText(activity.getString(
 						R.string.clean_dialog_disp_useless_apk,
 						activity.getString(R.string.clean_apk_version_borken)));
 				icon.setImageResource(R.drawable.trash_default_icon);
 			} else {
-				disp1.setText(activity.getString(
+				titleText.setText(activity.getString(
 						R.string.clean_dialog_disp_useless_apk, item.name));
 			}
-			disp3.setVisibility(View.GONE);
+			dispTwo.setVisibility(View.GONE);
 		} else {
 			return;
 		}
@@ -1375,20 +1375,20 @@ public class TrashListAdapter extends
 				R.layout.clean_item_dialog_content, null);
 		final ImageView icon = (ImageView) contentView
 				.findViewById(R.id.icon);
-		final TextView disp1 = (TextView) contentView
+		final TextView titleText = (TextView) contentView
 				.findViewById(R.id.title);
-		final TextView disp2 = (TextView) contentView
+		final TextView dispOne = (TextView) contentView
 				.findViewById(R.id.disp_one);
-		final TextView disp3 = (TextView) contentView
+		final TextView dispTwo = (TextView) contentView
 				.findViewById(R.id.disp_two);
-		final TextView disp4 = (TextView) contentView
+		final TextView dispThree = (TextView) contentView
 				.findViewById(R.id.disp_three);
 
-		disp3.setVisibility(View.VISIBLE);
+		dispTwo.setVisibility(View.VISIBLE);
 		String[] array = CommonUtils.formatFileSize(item.size, true);
 		if (type == 5) {
-			disp1.setText(R.string.clean_dialog_largefile_warning);
-			disp2.setText(activity.getString(R.string.clean_dialog_size,array[0]+" "+array[1]));
+			titleText.setText(R.string.clean_dialog_largefile_warning);
+			dispOne.setText(activity.getString(R.string.clean_dialog_size,array[0]+" "+array[1]));
 			View.OnClickListener openListener = new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -1396,7 +1396,7 @@ public class TrashListAdapter extends
 					FileScanner.FileItem.openFile(activity.getApplicationContext(),item.path);
 				}
 			};
-			disp3.setOnClickListener(openListener);
+			dispTwo.setOnClickListener(openListener);
 			contentView.setOnClickListener(openListener);
 			icon.setImageResource(CleanActions.getFileIcon(item.path));
 			builder.setTitle(item.name);
@@ -1406,13 +1406,13 @@ public class TrashListAdapter extends
 			// A recommended package shows no install link. In createCleanConfirmListener it is
 			// cleaned without the extra confirmation.
 			if (item.recommended) {
-				disp1.setText(R.string.clean_dialog_disp_installed_apk);
-				disp3.setVisibility(View.GONE);
+				titleText.setText(R.string.clean_dialog_disp_installed_apk);
+				dispTwo.setVisibility(View.GONE);
 			} else {
-				disp1.setText(R.string.clean_dialog_apk_warning);
-				disp3.setText(R.string.install);
+				titleText.setText(R.string.clean_dialog_apk_warning);
+				dispTwo.setText(R.string.install);
 			}
-			disp2.setText(activity.getString(
+			dispOne.setText(activity.getString(
 					R.string.clean_dialog_size,array[0] + " " + array[1]));
 			View.OnClickListener openListener = new View.OnClickListener() {
 				@Override
@@ -1421,7 +1421,7 @@ public class TrashListAdapter extends
 					FileScanner.FileItem.openFile(activity.getApplicationContext(),item.path);
 				}
 			};
-			disp3.setOnClickListener(openListener);
+			dispTwo.setOnClickListener(openListener);
 			contentView.setOnClickListener(openListener);
 		} else if (type == 2) {
 			icon.setImageResource(R.drawable.common_filetype_uninstalltrash);
@@ -1429,8 +1429,8 @@ public class TrashListAdapter extends
 			// below.
 			AppCacheTrash appCacheTrash = (AppCacheTrash) item;
 			String muby[] = CommonUtils.formatFileSize( appCacheTrash.size, true);
-			disp1.setText(activity.getString(R.string.clean_dialog_disp_uninstallapp_deep,item.name));
-			disp2.setText(activity.getString(R.string.clean_dialog_size,muby[0]+" "+muby[1]));
+			titleText.setText(activity.getString(R.string.clean_dialog_disp_uninstallapp_deep,item.name));
+			dispOne.setText(activity.getString(R.string.clean_dialog_size,muby[0]+" "+muby[1]));
 			View.OnClickListener checkFileListener = new View.OnClickListener() {
 
 				@Override
@@ -1446,7 +1446,7 @@ public class TrashListAdapter extends
 					CleanActions.showFileList(context, groupTitle, filePaths);
 				}
 			};
-			disp3.setOnClickListener(checkFileListener);
+			dispTwo.setOnClickListener(checkFileListener);
 			contentView.setOnClickListener(checkFileListener);
 			builder.setTitle(R.string.clean_trash_deep);
 		} else if (type == 10) {
@@ -1455,8 +1455,8 @@ public class TrashListAdapter extends
 			int size = items.size();
 			String[] text = CommonUtils.formatFileSize(trash.size, true);
 			icon.setImageResource(R.drawable.common_filetype_thumbnail);
-			disp1.setText(R.string.clean_dialog_tempfile_warning);
-			disp2.setText(activity.getString(R.string.clean_dialog_size,text[0] + " " + text[1]));
+			titleText.setText(R.string.clean_dialog_tempfile_warning);
+			dispOne.setText(activity.getString(R.string.clean_dialog_size,text[0] + " " + text[1]));
 			View.OnClickListener checkFileListener = new View.OnClickListener() {
 
 				@Override
@@ -1467,7 +1467,7 @@ public class TrashListAdapter extends
 					CleanActions.showFileList(context, groupTitle,items);
 				}
 			};
-			disp3.setOnClickListener(checkFileListener);
+			dispTwo.setOnClickListener(checkFileListener);
 			contentView.setOnClickListener(checkFileListener);
 			builder.setTitle(item.name);
 		} else {
