@@ -934,7 +934,7 @@ public final class WifiListAdapter extends BaseAdapter implements
 							// "DISCONNECTED" redraw, so that redraw finds no current network and
 							// shows the idle text rather than the old SSID.
 							WifiConnectionManager.getInstance(context).setCurrentNetwork(null);
-							WifiConnectionManager.getInstance(context).setCurrentPassword((String) null);
+							WifiConnectionManager.getInstance(context).setCurrentPassword(null);
 							uiHandler.postDelayed(new Runnable() {
 								@Override
 								public void run() {
@@ -1657,11 +1657,11 @@ public final class WifiListAdapter extends BaseAdapter implements
 	 */
 	public void onConnectResult(boolean success, WifiNetwork item) {
 		if (success) {
-			WifiConnectionManager.getInstance(context).setCurrentPassword((String) null);
+			WifiConnectionManager.getInstance(context).setCurrentPassword(null);
 			applyItemStatus(selectedItemView, STATE_DISCONNECTED, STATE_CONNECTED,
 					item.getSsid());
 		} else {
-			WifiConnectionManager.getInstance(context).setCurrentPassword((String) null);
+			WifiConnectionManager.getInstance(context).setCurrentPassword(null);
 			WifiConnectionManager.getInstance(context).removeNetwork(item);
 			if (selectedItemView != null) {
 				TextView name = (TextView) selectedItemView.findViewById(R.id.item_name);

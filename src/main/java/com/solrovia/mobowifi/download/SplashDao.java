@@ -117,8 +117,7 @@ public class SplashDao {
             }
             // Picks from all stored rows, not only the list passed in. The chosen ad's image may
             // still be downloading.
-            SplashAd pc = getActiveSplash();
-            return pc;
+            return getActiveSplash();
         }
         return null;
     }

@@ -85,8 +85,7 @@ public class NotificationBuilder extends BaseNotification {
 	 * NotificationInfo override below forwards here so such overrides take effect.
 	 */
 	public RemoteViews createRemoteViews(Context context, NotifyInfo info2) {
-		RemoteViews createContentView = createContentView(context, info2);
-		return createContentView;
+		return createContentView(context, info2);
 
 	}
 

@@ -167,7 +167,7 @@ public class ConnectFragment extends Fragment implements EventListener {
 		case DISCONNECT_CURRENT_WIFI:
 			manager.disconnectNetwork(manager.getConnectedNetwork());
 			manager.setCurrentNetwork(null);
-			manager.setCurrentPassword((String) null);
+			manager.setCurrentPassword(null);
 			adapter.updateConnectionState("DISCONNECTED");
 			break;
 		default:

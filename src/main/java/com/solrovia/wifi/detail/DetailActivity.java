@@ -119,7 +119,7 @@ public class DetailActivity extends BaseActivity implements View.OnClickListener
 				Analytics.onEvent(this, "wifi_disconnection");
 				manager.disconnectNetwork(manager.getConnectedNetwork());
 				manager.setCurrentNetwork(null);
-				manager.setCurrentPassword((String) null);
+				manager.setCurrentPassword(null);
 			} else if (network.getPasswordState() == 0 && network.getSecurityLevel() != 0) {
 				Intent intent = new Intent(this, TryLuckActivity.class);
 				intent.putExtra("CONNECT_ITEM", network);
