@@ -46,7 +46,7 @@ import com.solrovia.commonlib.event.WifiTag;
 import com.solrovia.commonlib.requestor.AbstractRequestor;
 import com.solrovia.commonlib.util.ArticleReadStatus;
 import com.solrovia.commonlib.util.CommonUtils;
-import com.solrovia.commonlib.util.DensityUtil2;
+import com.solrovia.commonlib.util.DensityUtil;
 import com.solrovia.commonlib.util.NetworkChecker;
 import com.solrovia.commonlib.util.NetworkUtils;
 import com.solrovia.commonlib.util.ThreadUtil;
@@ -1001,7 +1001,7 @@ public final class WifiListAdapter extends BaseAdapter implements
 		if (idx >= 0 && idx != STATE_IDLE) {
 			ViewPropertyAnimator.animate(expandBar).setDuration(400L);
 			ViewPropertyAnimator.animate(expandBar).alpha(0.0F);
-			ViewPropertyAnimator.animate(mainContent).setDuration(800L).y(DensityUtil2.dip2px(95.0F));
+			ViewPropertyAnimator.animate(mainContent).setDuration(800L).y(DensityUtil.dip2px(95.0F));
 			expandBar.setVisibility(View.INVISIBLE);
 		} else {
 			if (idx >= 0) {
@@ -1009,10 +1009,10 @@ public final class WifiListAdapter extends BaseAdapter implements
 				ViewPropertyAnimator.animate(expandBar).alpha(1.0F);
 				if (adLayout.getVisibility() == View.VISIBLE) {
 					ViewPropertyAnimator.animate(mainContent).setDuration(800L).y(
-							DensityUtil2.dip2px(206.0F));
+							DensityUtil.dip2px(206.0F));
 				} else {
 					ViewPropertyAnimator.animate(mainContent).setDuration(800L).y(
-							DensityUtil2.dip2px(155.0F));
+							DensityUtil.dip2px(155.0F));
 				}
 				requestScan(true);
 				expandBar.setVisibility(View.VISIBLE);
@@ -1882,7 +1882,7 @@ public final class WifiListAdapter extends BaseAdapter implements
 						public void onAdLoaded() {
 							// 206 dp matches the ad-visible offset in animateExpandBar.
 							ViewPropertyAnimator.animate(mainContent).setDuration(800L).y(
-									DensityUtil2.dip2px(206.0F));
+									DensityUtil.dip2px(206.0F));
 							adLayout.setVisibility(View.VISIBLE);
 							adShowing = false;
 						}

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 
-import com.solrovia.commonlib.util.DensityUtil2;
+import com.solrovia.commonlib.util.DensityUtil;
 import com.solrovia.fileshare.FileShareResourceIds;
 
 /**
@@ -118,7 +118,7 @@ public class CircleWaveView extends View implements Runnable
         viewHeight = getHeight();
 
         strokePaint.setAntiAlias(true);
-        strokePaint.setStrokeWidth(DensityUtil2.dpToPx(1.0F));
+        strokePaint.setStrokeWidth(DensityUtil.dpToPx(1.0F));
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setColor(waveColor);
 

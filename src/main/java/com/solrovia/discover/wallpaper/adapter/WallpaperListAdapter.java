@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.base.adapter.TwoColumnAdapter;
 import com.solrovia.commonlib.requestor.AbstractRequestor;
-import com.solrovia.commonlib.util.DensityUtil2;
+import com.solrovia.commonlib.util.DensityUtil;
 import com.solrovia.commonlib.util.QueryBuilder;
 import com.solrovia.discover.ResourceIds.Drawable2;
 import com.solrovia.discover.ResourceIds.Id;
@@ -59,9 +59,9 @@ public class WallpaperListAdapter extends TwoColumnAdapter {
         // takes. For example, a 1080x1920 screen at density 3 gives widthX 1020, and
         // 1920*510/2/1080 = 453 px. Multiplying before dividing keeps the integer division from
         // losing most of the value.
-        int width = DensityUtil2.getScreenWidth(context);
-        int widthX = width - DensityUtil2.dip2px(20.0F);
-        itemHeight = DensityUtil2.getScreenHeight(context) *
+        int width = DensityUtil.getScreenWidth(context);
+        int widthX = width - DensityUtil.dip2px(20.0F);
+        itemHeight = DensityUtil.getScreenHeight(context) *
                 (widthX / 2)
                 / 2
                 / width;

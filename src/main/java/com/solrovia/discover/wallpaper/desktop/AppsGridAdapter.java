@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.solrovia.commonlib.util.DensityUtil2;
+import com.solrovia.commonlib.util.DensityUtil;
 import com.solrovia.discover.ResourceIds.Drawable2;
 import com.solrovia.discover.ResourceIds.Id;
 import com.solrovia.discover.ResourceIds.LayoutRes;
@@ -45,9 +45,9 @@ public class AppsGridAdapter extends BaseAdapter {
 
         // Below 350dp of screen width, icons are sized to 54dp. Otherwise the layout's size is
         // kept and iconSize is unused.
-        if (DensityUtil2.getScreenWidth(context) < DensityUtil2.dip2px(350.0F)) {
+        if (DensityUtil.getScreenWidth(context) < DensityUtil.dip2px(350.0F)) {
             smallScreen = 1;
-            iconSize = DensityUtil2.dip2px(54.0F);
+            iconSize = DensityUtil.dip2px(54.0F);
         }
         packageManager = this.context.getPackageManager();
 

@@ -16,7 +16,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.solrovia.commonlib.base.BaseActivity;
-import com.solrovia.commonlib.util.DensityUtil2;
+import com.solrovia.commonlib.util.DensityUtil;
 import com.solrovia.discover.ResourceIds;
 import com.solrovia.discover.ResourceIds.Id;
 import com.solrovia.discover.ResourceIds.LayoutRes;
@@ -107,7 +107,7 @@ public class PreviewActivity extends BaseActivity {
         /**
          * The cursor moves 16dp per page.
          */
-        int cursorStep = DensityUtil2.dip2px(16.0F);
+        int cursorStep = DensityUtil.dip2px(16.0F);
 
         @Override
         public void onPageScrollStateChanged(int state) {

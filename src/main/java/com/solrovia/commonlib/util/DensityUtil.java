@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 /** dp to pixels with the display density, and the screen size. */
-public class DensityUtil2 {
+public class DensityUtil {
 
     public static int dip2px(float dp) {
         return (int) (dpToPx(dp) + 0.5f);
