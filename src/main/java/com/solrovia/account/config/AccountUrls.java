@@ -22,19 +22,19 @@ public class AccountUrls {
     public static final int FLAG_ONE = 1;
     public static final int FLAG_TWO = 2;
 
-    public static String getUrl1001() {
+    public static String getLoginUrl() {
         return buildUrl(1001);
     }
 
-    public static String getUrl1002() {
+    public static String getBindEmailUrl() {
         return buildUrl(1002);
     }
 
-    public static String getUrl1003() {
+    public static String getChangePasswordUrl() {
         return buildUrl(1003);
     }
 
-    public static String getUrl1004() {
+    public static String getUpdateNicknameUrl() {
         return buildUrl(1004);
     }
 
@@ -75,7 +75,7 @@ public class AccountUrls {
         return buildUrl(1013);
     }
 
-    public static String getUrl1014() {
+    public static String getVerifyEmailUrl() {
         return buildUrl(1014);
     }
 
@@ -88,11 +88,11 @@ public class AccountUrls {
         return sb.toString();
     }
 
-    public static String getUrl2205() {
+    public static String getReplyCommentsUrl() {
         return buildSecureUrl(2205);
     }
 
-    public static String getUrl2206() {
+    public static String getDiggCommentsUrl() {
         return buildSecureUrl(2206);
     }
 }

@@ -62,7 +62,7 @@ public class CommentFragment extends BaseFragment {
         listView.setDivider(null);
         listView.setPullEnable(true);
         if (adapter == null) {
-            adapter = new CommentDetailAdapter(context, listView, AccountUrls.getUrl2205(), callback);
+            adapter = new CommentDetailAdapter(context, listView, AccountUrls.getReplyCommentsUrl(), callback);
         }
         adapter.loadMore();
         listView.setAdapter(adapter);

@@ -58,7 +58,7 @@ public class LikedFragment extends BaseFragment {
         listView.setDivider(null);
         listView.setPullEnable(true);
         if (adapter == null) {
-            adapter = new LikeListAdapter(context, listView, AccountUrls.getUrl2206(), callback);
+            adapter = new LikeListAdapter(context, listView, AccountUrls.getDiggCommentsUrl(), callback);
         }
         adapter.loadMore();
         listView.setAdapter(adapter);

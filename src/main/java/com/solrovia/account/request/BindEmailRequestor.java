@@ -24,7 +24,7 @@ public class BindEmailRequestor extends AccountRequestor {
 	private String email;
 
 	public BindEmailRequestor(Context context, String email) {
-		super(context, AccountUrls.getUrl1002());
+		super(context, AccountUrls.getBindEmailUrl());
 		this.email = email;
 	}
 

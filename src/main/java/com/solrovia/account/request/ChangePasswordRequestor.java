@@ -27,7 +27,7 @@ public class ChangePasswordRequestor extends AccountRequestor {
 	private String newPassword;
 
 	public ChangePasswordRequestor(Context context, String oldPwd, String newPwd) {
-		super(context, AccountUrls.getUrl1003());
+		super(context, AccountUrls.getChangePasswordUrl());
 		oldPassword = oldPwd;
 		newPassword = newPwd;
 	}

@@ -33,7 +33,7 @@ public class DiggCommentListRequestor extends AccountRequestor {
 	 */
 
 	public DiggCommentListRequestor(Context context, String callback, String reddigg, int count) {
-		super(context, AccountUrls.getUrl2206());
+		super(context, AccountUrls.getDiggCommentsUrl());
 		callbackParam = callback;
 		redDigg = reddigg;
 		this.count = count;

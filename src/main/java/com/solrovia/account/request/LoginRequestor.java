@@ -34,7 +34,7 @@ public class LoginRequestor extends AccountRequestor {
 	 * Device-only login. account and credential stay null, and signinType becomes the "si" value.
 	 */
 	public LoginRequestor(Context context, String deviceId, int signinType) {
-		super(context, AccountUrls.getUrl1001());
+		super(context, AccountUrls.getLoginUrl());
 		this.deviceId = deviceId;
 		loginType = MODE_DEVICE_TYPE;
 		this.signinType = signinType;
@@ -45,7 +45,7 @@ public class LoginRequestor extends AccountRequestor {
 	 * TYPE_TOKEN_SIGNIN.
 	 */
 	public LoginRequestor(Context context, String account, String credential, String deviceId, int loginType) {
-		super(context, AccountUrls.getUrl1001());
+		super(context, AccountUrls.getLoginUrl());
 		this.account = account;
 		this.credential = credential;
 		this.loginType = loginType;

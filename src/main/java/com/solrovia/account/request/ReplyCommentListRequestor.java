@@ -32,7 +32,7 @@ public class ReplyCommentListRequestor extends AccountRequestor {
 	 *            获取个数
 	 */
 	public ReplyCommentListRequestor(Context context, String callback, String redcomment, int count) {
-		super(context, AccountUrls.getUrl2205());
+		super(context, AccountUrls.getReplyCommentsUrl());
 		callbackParam = callback;
 		redComment = redcomment;
 		this.count = count;

@@ -26,7 +26,7 @@ public class UpdateNicknameRequestor extends AccountRequestor {
 	private String nickname;
 
 	public UpdateNicknameRequestor(Context context, String nickname) {
-		super(context, AccountUrls.getUrl1004());
+		super(context, AccountUrls.getUpdateNicknameUrl());
 		this.nickname = nickname;
 	}
 

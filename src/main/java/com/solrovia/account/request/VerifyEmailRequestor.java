@@ -17,14 +17,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds the same body as BindEmailRequestor but posts it to AccountUrls.getUrl1014().
+ * Builds the same body as BindEmailRequestor but posts it to AccountUrls.getVerifyEmailUrl().
  */
 public class VerifyEmailRequestor extends AccountRequestor {
 
 	private String email;
 
 	public VerifyEmailRequestor(Context context, String email) {
-		super(context, AccountUrls.getUrl1014());
+		super(context, AccountUrls.getVerifyEmailUrl());
 		this.email = email;
 	}
 
