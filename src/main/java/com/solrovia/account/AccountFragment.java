@@ -231,7 +231,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
 		if (AccountSession.hasAccount()) {
 			// 进行签到检查
 			AccountManager.getInstance().loginByToken(context, AccountSession.getAccount().account, AccountSession.getAccount().sessionToken,
-					new AbstractRequestor.Callback2() {
+					new AbstractRequestor.RequestCallback() {
 
 						@Override
 						public void onSuccess(AbstractRequestor request) {
@@ -401,7 +401,7 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
 			// Auto-login is tried only when no account is held. On success, the
 			// ACCOUNT_LOGIN_SUCCESS event comes back to this fragment and refreshes the header.
 			if (!AccountSession.hasAccount()) {
-				AccountManager.getInstance().autoLogin(context, 1, new AbstractRequestor.Callback2() {
+				AccountManager.getInstance().autoLogin(context, 1, new AbstractRequestor.RequestCallback() {
 
 					@Override
 					public void onSuccess(AbstractRequestor request) {

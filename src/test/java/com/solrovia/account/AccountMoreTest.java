@@ -86,7 +86,7 @@ public class AccountMoreTest {
     /** Sends one request through the app's requestor and waits for its answer. */
     private static void send(AbstractRequestor requestor) {
         final boolean[] done = new boolean[2];
-        requestor.request(new AbstractRequestor.Callback2() {
+        requestor.request(new AbstractRequestor.RequestCallback() {
             @Override
             public void onSuccess(AbstractRequestor r) {
                 done[0] = done[1] = true;

@@ -73,8 +73,8 @@ public class SessionRestoreTest {
         assertEquals(account, AccountSession.getAccount().account);
     }
 
-    static AbstractRequestor.Callback2 callback(final AtomicInteger result) {
-        return new AbstractRequestor.Callback2() {
+    static AbstractRequestor.RequestCallback callback(final AtomicInteger result) {
+        return new AbstractRequestor.RequestCallback() {
             @Override
             public void onSuccess(AbstractRequestor requestor) {
                 result.set(0);

@@ -252,7 +252,7 @@ public class CardsTest {
         final ViewGroup group = new LinearLayout(app);
         final List<CardPlace> places = new ArrayList<CardPlace>();
         // as the clean result screen loads its place 6020 and adds the cards
-        new CardFactory(app).loadCards(app, "", 6020, new AbstractRequestor.Callback2() {
+        new CardFactory(app).loadCards(app, "", 6020, new AbstractRequestor.RequestCallback() {
             @Override
             public void onSuccess(AbstractRequestor requestor) {
                 try {

@@ -145,7 +145,7 @@ public class MenumoreActivity extends BaseActivity{
 		});
 	}
 
-	private AbstractRequestor.Callback2 shareCallback = new AbstractRequestor.Callback2() {
+	private AbstractRequestor.RequestCallback shareCallback = new AbstractRequestor.RequestCallback() {
 		@Override
 		public void onSuccess(AbstractRequestor req) {
 			if(req instanceof RewardRequest) {

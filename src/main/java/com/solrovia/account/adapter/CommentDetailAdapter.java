@@ -29,7 +29,7 @@ import com.solrovia.account.userinfo.UserInfoHelper;
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.base.adapter.ListViewAdapter;
 import com.solrovia.commonlib.requestor.AbstractRequestor;
-import com.solrovia.commonlib.requestor.AbstractRequestor.Callback2;
+import com.solrovia.commonlib.requestor.AbstractRequestor.RequestCallback;
 import com.solrovia.commonlib.ui.CommonDialog;
 import com.solrovia.commonlib.util.ArticleReadStatus;
 import com.solrovia.mobo.sdk.analytics.Analytics;
@@ -123,7 +123,7 @@ public class CommentDetailAdapter extends
 		}
 
 		AccountManager.getInstance().fetchReplyComments(context2, nextCursor,
-				lastReadCount, 10, new Callback2() {
+				lastReadCount, 10, new RequestCallback() {
 
 					@Override
 					public void onSuccess(AbstractRequestor requestor) {
@@ -336,7 +336,7 @@ public class CommentDetailAdapter extends
 													Integer.valueOf(
 															comment.replyUserId)
 															.intValue(),
-													new Callback2() {
+													new RequestCallback() {
 
 														@Override
 														public void onSuccess(

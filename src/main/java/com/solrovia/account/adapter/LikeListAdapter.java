@@ -24,7 +24,7 @@ import com.solrovia.account.userinfo.UserInfoHelper;
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.base.adapter.ListViewAdapter;
 import com.solrovia.commonlib.requestor.AbstractRequestor;
-import com.solrovia.commonlib.requestor.AbstractRequestor.Callback2;
+import com.solrovia.commonlib.requestor.AbstractRequestor.RequestCallback;
 import com.solrovia.commonlib.util.ArticleReadStatus;
 import com.solrovia.mobo.sdk.analytics.Analytics;
 import com.solrovia.mobo.sdk.util.StringUtil;
@@ -100,7 +100,7 @@ public class LikeListAdapter extends ListViewAdapter<CommentItem, Object>
             lastReadCount = "0";
         }
         AccountManager.getInstance().fetchDiggComments(context3, nextCursor,
-                lastReadCount, 10, new Callback2() {
+                lastReadCount, 10, new RequestCallback() {
 
                     @Override
                     public void onSuccess(AbstractRequestor requestor) {

@@ -157,7 +157,7 @@ implements View.OnClickListener{
 		// The dialog is dismissed in both callbacks, so every outcome ends the loading state.
 		loadingDialog.show();
 		AccountManager.getInstance().changePassword(this,oldPwd,newPwd, 
-				new AbstractRequestor.Callback2() {
+				new AbstractRequestor.RequestCallback() {
 			@Override
 			public void onSuccess(AbstractRequestor request) {
 				loadingDialog.dismiss();

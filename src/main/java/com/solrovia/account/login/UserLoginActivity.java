@@ -181,7 +181,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
 				passwordInput.requestFocus();
 			} else {
 				loadingDialog.show();
-				AccountManager.getInstance().loginByPassword(this, un, pwd, new AbstractRequestor.Callback2() {
+				AccountManager.getInstance().loginByPassword(this, un, pwd, new AbstractRequestor.RequestCallback() {
 
 					@Override
 					public void onSuccess(AbstractRequestor request) {

@@ -43,7 +43,7 @@ public class AccountManager {
 	/**
 	 * 按设备号登录
 	 */
-	public void loginByDevice(Context context, int signinType, AbstractRequestor.Callback2 callback) {
+	public void loginByDevice(Context context, int signinType, AbstractRequestor.RequestCallback callback) {
 		// Uses the global DeviceInfo.deviceId. signinType is sent as "si" only on this path.
 		LoginRequestor requestor = new LoginRequestor(context, DeviceInfo.deviceId, signinType);
 		requestor.request(callback);
@@ -53,7 +53,7 @@ public class AccountManager {
 	 * Restores the session saved by the last login (the account LoginRequestor kept) and renews it
 	 * with its token; with no saved session it logs in by device.
 	 */
-	public void autoLogin(Context context, int signinType, AbstractRequestor.Callback2 callback) {
+	public void autoLogin(Context context, int signinType, AbstractRequestor.RequestCallback callback) {
 		String last = ArticleReadStatus.getString(context, UserInfoHelper.USER_SESSION_INFO_KEY, "");
 		UserInfo saved = TextUtils.isEmpty(last) ? UserSessionDao.queryFirstSession() : UserSessionDao.querySessionByAccount(last);
 		if (saved == null || TextUtils.isEmpty(saved.account) || TextUtils.isEmpty(saved.sessionToken)) {
@@ -68,7 +68,7 @@ public class AccountManager {
 	/**
 	 * use st to login.
 	 */
-	public void loginByToken(Context context, String account, String token, AbstractRequestor.Callback2 callback) {
+	public void loginByToken(Context context, String account, String token, AbstractRequestor.RequestCallback callback) {
 		// Token login goes out as TYPE_TOKEN_SIGNIN, so the body carries "si" 2 with "account" and
 		// "st".
 		LoginRequestor requestor = new LoginRequestor(context, account, token, DeviceInfo.deviceId,
@@ -79,44 +79,44 @@ public class AccountManager {
 	/**
 	 * use password to login account.
 	 */
-	public void loginByPassword(Context context, String account, String password, AbstractRequestor.Callback2 callback) {
+	public void loginByPassword(Context context, String account, String password, AbstractRequestor.RequestCallback callback) {
 		// Sends the device id and "si" 1 along with the password.
 		LoginRequestor requestor = new LoginRequestor(context, account, password, DeviceInfo.deviceId,
 				LoginRequestor.TYPE_PASSWORD);
 		requestor.request(callback);
 	}
 
-	public void loadUserById(Context context, int orderId, AbstractRequestor.Callback2 callback) {
+	public void loadUserById(Context context, int orderId, AbstractRequestor.RequestCallback callback) {
 		RewardRequest requestor = new RewardRequest(context, orderId);
 		requestor.request(callback);
 	}
 
-	public void bindEmail(Context context, String email, AbstractRequestor.Callback2 callback) {
+	public void bindEmail(Context context, String email, AbstractRequestor.RequestCallback callback) {
 		BindEmailRequestor requestor = new BindEmailRequestor(context, email);
 		requestor.request(callback);
 	}
 
-	public void queryById(Context context, int articleId, AbstractRequestor.Callback2 callback) {
+	public void queryById(Context context, int articleId, AbstractRequestor.RequestCallback callback) {
 		SignRequest requestor = new SignRequest(context, articleId);
 		requestor.request(callback);
 	}
 
-	public void updateNickname(Context context, String nickname, AbstractRequestor.Callback2 callback) {
+	public void updateNickname(Context context, String nickname, AbstractRequestor.RequestCallback callback) {
 		UpdateNicknameRequestor requestor = new UpdateNicknameRequestor(context, nickname);
 		requestor.request(callback);
 	}
 
-	public void queryInfoById(Context context, int orderId, AbstractRequestor.Callback2 callback) {
+	public void queryInfoById(Context context, int orderId, AbstractRequestor.RequestCallback callback) {
 		GenderRequest requestor = new GenderRequest(context, orderId);
 		requestor.request(callback);
 	}
 
-	public void queryByAccount(Context context, String account, AbstractRequestor.Callback2 callback) {
+	public void queryByAccount(Context context, String account, AbstractRequestor.RequestCallback callback) {
 		AvatarUploadRequest requestor = new AvatarUploadRequest(context, account);
 		requestor.request(callback);
 	}
 
-	public void queryByToken(Context context, String token, AbstractRequestor.Callback2 callback) {
+	public void queryByToken(Context context, String token, AbstractRequestor.RequestCallback callback) {
 		DayRecordRequest requestor = new DayRecordRequest(context, token);
 		requestor.request(callback);
 	}
@@ -151,12 +151,12 @@ public class AccountManager {
 		}
 	}
 
-	public void changePassword(Context context, String oldPwd, String newPwd, AbstractRequestor.Callback2 callback) {
+	public void changePassword(Context context, String oldPwd, String newPwd, AbstractRequestor.RequestCallback callback) {
 		ChangePasswordRequestor requestor = new ChangePasswordRequestor(context, oldPwd, newPwd);
 		requestor.request(callback);
 	}
 
-	public void sendEmailVerification(Context context, String emial, AbstractRequestor.Callback2 callback) {
+	public void sendEmailVerification(Context context, String emial, AbstractRequestor.RequestCallback callback) {
 		VerifyEmailRequestor requestor = new VerifyEmailRequestor(context, emial);
 		requestor.request(callback);
 	}
@@ -164,12 +164,12 @@ public class AccountManager {
 	/**
 	 * callback is an identifier sent in the request body; callback2 receives the result.
 	 */
-	public void fetchReplyComments(Context context, String callback, String redcomment, int count, AbstractRequestor.Callback2 callback2) {
+	public void fetchReplyComments(Context context, String callback, String redcomment, int count, AbstractRequestor.RequestCallback callback2) {
 		ReplyCommentListRequestor requestor = new ReplyCommentListRequestor(context, callback, redcomment, count);
 		requestor.request(callback2);
 	}
 
-	public void fetchDiggComments(Context context, String callback, String reddigg, int count, AbstractRequestor.Callback2 callback2) {
+	public void fetchDiggComments(Context context, String callback, String reddigg, int count, AbstractRequestor.RequestCallback callback2) {
 		DiggCommentListRequestor requestor = new DiggCommentListRequestor(context, callback, reddigg, count);
 		requestor.request(callback2);
 	}

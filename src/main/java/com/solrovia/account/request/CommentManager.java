@@ -22,7 +22,7 @@ public class CommentManager {
 	 */
 	public static void submitComment(Context ctx, String callback,
 			String articleId, int placeid, int index,
-			String commentId, String comment, int userId, AbstractRequestor.Callback2 callback2) {
+			String commentId, String comment, int userId, AbstractRequestor.RequestCallback callback2) {
 		SubmitCommentRequestor requestor = new SubmitCommentRequestor(ctx,
 				callback, articleId, placeid, index, commentId, comment, userId);
 		requestor.request(callback2);

@@ -257,7 +257,7 @@ public class SignDetailsActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
-    AbstractRequestor.Callback2 callback = new AbstractRequestor.Callback2() {
+    AbstractRequestor.RequestCallback callback = new AbstractRequestor.RequestCallback() {
 
         @Override
         public void onSuccess(AbstractRequestor requestor) {

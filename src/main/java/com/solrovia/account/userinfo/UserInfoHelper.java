@@ -181,7 +181,7 @@ public class UserInfoHelper {
 					String email = alterEmail.getText().toString();
 					// The typed text goes out as is. The dialog closes right after the request
 					// starts, so the result reaches the user only as a toast.
-					AccountManager.getInstance().sendEmailVerification(activity, email, new AbstractRequestor.Callback2() {
+					AccountManager.getInstance().sendEmailVerification(activity, email, new AbstractRequestor.RequestCallback() {
 						
 						@Override
 						public void onSuccess(AbstractRequestor requestor) {

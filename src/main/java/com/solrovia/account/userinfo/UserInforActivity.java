@@ -579,7 +579,7 @@ public class UserInforActivity extends BaseActivity implements View.OnClickListe
 	 * One instance per request. The type chooses which response cast and which view update
 	 * onSuccess performs, so the type must match the request the callback is passed to.
 	 */
-	class UpdateCallback implements AbstractRequestor.Callback2 {
+	class UpdateCallback implements AbstractRequestor.RequestCallback {
 
 		public static final int TYPE_NICKNAME = 1;
 		public static final int TYPE_SEX = 2;

@@ -231,7 +231,7 @@ public class AdViewFactory {
         // The ad code is sent as the place id. The showtype returned by the server becomes the
         // native ad style.
         final AdListRequest adRequest = new AdListRequest(context, adCode);
-        adRequest.setCallback(new AbstractRequestor.Callback2() {
+        adRequest.setCallback(new AbstractRequestor.RequestCallback() {
             @Override
             public void onSuccess(AbstractRequestor abstractRequestor) {
                 AdBean adBean = adRequest.getResult();

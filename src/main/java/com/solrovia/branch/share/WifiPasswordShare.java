@@ -120,7 +120,7 @@ public class WifiPasswordShare {
 		}
 	};
 	
-    private AbstractRequestor.Callback2 accountShareCallback = new AbstractRequestor.Callback2() {
+    private AbstractRequestor.RequestCallback accountShareCallback = new AbstractRequestor.RequestCallback() {
 		
 		@Override
 		public void onSuccess(AbstractRequestor abstractRequestor) {

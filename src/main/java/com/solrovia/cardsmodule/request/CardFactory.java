@@ -131,7 +131,7 @@ public class CardFactory {
     /**
      * 请求广告位配置
      */
-    public void request(Context context, String serverUrl, int placeId, AbstractRequestor.Callback2 callback)
+    public void request(Context context, String serverUrl, int placeId, AbstractRequestor.RequestCallback callback)
     {
         PlaceAdRequest req = new PlaceAdRequest(context, serverUrl,placeId);
         req.request(callback);
@@ -140,7 +140,7 @@ public class CardFactory {
     /**
      * 请求广告位配置
      */
-    public void loadCards(Context context, String serverUrl, int placeId, AbstractRequestor.Callback2 callback)
+    public void loadCards(Context context, String serverUrl, int placeId, AbstractRequestor.RequestCallback callback)
     {
         CardListRequest req = new CardListRequest(context, serverUrl,placeId);
         req.request(callback);

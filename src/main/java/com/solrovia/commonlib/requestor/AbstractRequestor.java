@@ -37,7 +37,7 @@ public abstract class AbstractRequestor implements StreamHandler {
     protected Context context;
 
     private boolean canceled;
-    protected Callback2 callback;
+    protected RequestCallback callback;
     private CacheListener cacheListener;
     private Handler handler;
 
@@ -153,7 +153,7 @@ public abstract class AbstractRequestor implements StreamHandler {
      *
      * @param callback 回调函数
      */
-    public void execute(Callback2 callback) {
+    public void execute(RequestCallback callback) {
         this.callback = callback;
         canceled = false;
         // The cache load starts before the network check, so cached data can still be reported
@@ -220,9 +220,9 @@ public abstract class AbstractRequestor implements StreamHandler {
     }
 
     /** execute under the names the callers use (setCallback starts the request too: its callers start nothing else). */
-    public void request(Callback2 callback) { execute(callback); }
-    public void setCallback(Callback2 callback) { execute(callback); }
-    public void send(Callback2 callback) { execute(callback); }
+    public void request(RequestCallback callback) { execute(callback); }
+    public void setCallback(RequestCallback callback) { execute(callback); }
+    public void send(RequestCallback callback) { execute(callback); }
 
     /**
      * For example, "list&page=2" becomes "list?page=2". A URL that already contains ? is left
@@ -372,7 +372,7 @@ public abstract class AbstractRequestor implements StreamHandler {
     }
 
     private void notifyCancelled() {
-        // Only a CancellableCallback hears about cancellation. A plain Callback2 gets nothing.
+        // Only a CancellableCallback hears about cancellation. A plain RequestCallback gets nothing.
         if (callback != null && callback instanceof CancellableCallback) {
             if (callbackOnMain) {
                 getHandler().post(new Runnable() {
@@ -626,19 +626,18 @@ public abstract class AbstractRequestor implements StreamHandler {
         this.fromCache = fromCache;
     }
 
-    public interface Callback2 {
+    public interface RequestCallback {
 
         void onSuccess(AbstractRequestor requestor);
 
         void onError(AbstractRequestor requestor, int errorCode);
     }
 
-    /** Callback2 under the names the callers use. */
-    public interface Callback extends Callback2 {}
-    public interface RequestCallback extends Callback2 {}
-    public interface RequestListener extends Callback2 {}
+    /** RequestCallback under the names the callers use. */
+    public interface Callback extends RequestCallback {}
+    public interface RequestListener extends RequestCallback {}
 
-    public interface CancellableCallback extends Callback2 {
+    public interface CancellableCallback extends RequestCallback {
 
         void onCancelled(AbstractRequestor requestor);
     }

@@ -40,7 +40,7 @@ public abstract class BaseJsonRequestor extends AbstractRequestor {
 	}
 
 	@Override
-	public void execute(AbstractRequestor.Callback2 callback) {
+	public void execute(AbstractRequestor.RequestCallback callback) {
 		super.execute(callback);
 	}
 

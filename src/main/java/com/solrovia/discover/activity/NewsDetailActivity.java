@@ -119,7 +119,7 @@ public class NewsDetailActivity extends BaseActivity implements TextWatcher, Vie
 	 */
 	private int voteState = 0;
 	
-	private AbstractRequestor.Callback2 rewardCallback = new AbstractRequestor.Callback2() {
+	private AbstractRequestor.RequestCallback rewardCallback = new AbstractRequestor.RequestCallback() {
 		@Override
 		public void onSuccess(AbstractRequestor requestor) {
 			if (requestor instanceof RewardRequest) {
@@ -181,7 +181,7 @@ public class NewsDetailActivity extends BaseActivity implements TextWatcher, Vie
 	public void submitNewsAction(){
 		PlaceItemsRequest placeItemsRequest = new PlaceItemsRequest(context, "http://api.example/service?act=2103", newsBean);
 		// The response is ignored in both outcomes.
-		placeItemsRequest.request(new AbstractRequestor.Callback2() {
+		placeItemsRequest.request(new AbstractRequestor.RequestCallback() {
 			@Override
 			public void onSuccess(AbstractRequestor requestor) {
 				
@@ -294,7 +294,7 @@ public class NewsDetailActivity extends BaseActivity implements TextWatcher, Vie
 		if (detailLoader == null) {
 			detailLoader = new ArticleRequest(context, newsBean);
 		}
-		detailLoader.request(new AbstractRequestor.Callback2() {
+		detailLoader.request(new AbstractRequestor.RequestCallback() {
 			@Override
 			public void onSuccess(AbstractRequestor requestor) {
 				newsDetail = detailLoader.getResult();
@@ -513,7 +513,7 @@ public class NewsDetailActivity extends BaseActivity implements TextWatcher, Vie
 						// Disabled while the request is in flight to prevent a double submission;
 						// both callbacks enable it again.
 						editButton.setEnabled(false);
-						CommentManager.submitComment(context, userId, String.valueOf(newsBean.id), newsBean.placeId,newsBean.index, commentAdapter.replyTargetId, commentContent, commentAdapter.replyFloor, new AbstractRequestor.Callback2() {
+						CommentManager.submitComment(context, userId, String.valueOf(newsBean.id), newsBean.placeId,newsBean.index, commentAdapter.replyTargetId, commentContent, commentAdapter.replyFloor, new AbstractRequestor.RequestCallback() {
 							@Override
 							public void onSuccess(AbstractRequestor requestor) {
 								Analytics.onEvent(context,"DISCOVER_DETAIL_NEWS_COMMENT_SUCCESS");
@@ -564,7 +564,7 @@ public class NewsDetailActivity extends BaseActivity implements TextWatcher, Vie
 			// "/{id}" with id 42 ends in "/42".
 			shared = shared.replace(ID_PLACEHOLDER,String.valueOf(newsBean.id));
 			ArticleInfoRequest infoRequest = new ArticleInfoRequest(context,shared);
-			infoRequest.request(new AbstractRequestor.Callback2() {
+			infoRequest.request(new AbstractRequestor.RequestCallback() {
 				@Override
 				public void onSuccess(AbstractRequestor requestor) {
 					shareInfo = infoRequest.getResult();

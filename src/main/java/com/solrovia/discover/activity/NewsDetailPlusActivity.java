@@ -142,7 +142,7 @@ public class NewsDetailPlusActivity extends BaseActivity implements TextWatcher,
      * Runs after a share. When the result is a RewardRequest with a non-zero value, a toast shows
      * that value; anything else is silent.
      */
-    private AbstractRequestor.Callback2 loginCallback = new AbstractRequestor.Callback2() {
+    private AbstractRequestor.RequestCallback loginCallback = new AbstractRequestor.RequestCallback() {
 
         @Override
         public void onSuccess(AbstractRequestor request) {
@@ -215,7 +215,7 @@ public class NewsDetailPlusActivity extends BaseActivity implements TextWatcher,
     }
 
     public void loadRecommend() {
-        DiscoverRepository.fetchByKind(context, newsBean.recommendUrl, newsBean, new AbstractRequestor.Callback2() {
+        DiscoverRepository.fetchByKind(context, newsBean.recommendUrl, newsBean, new AbstractRequestor.RequestCallback() {
             @Override
             public void onSuccess(AbstractRequestor request) {
 
@@ -501,7 +501,7 @@ public class NewsDetailPlusActivity extends BaseActivity implements TextWatcher,
         if (detailRequestor == null) {
             detailRequestor = new ArticleRequest(context, newsBean);
         }
-        detailRequestor.setCallback(new AbstractRequestor.Callback2() {
+        detailRequestor.setCallback(new AbstractRequestor.RequestCallback() {
 
             @Override
             public void onSuccess(AbstractRequestor request) {
@@ -833,7 +833,7 @@ public class NewsDetailPlusActivity extends BaseActivity implements TextWatcher,
                                         String.valueOf(newsBean.id), newsBean.placeId,
                                         newsBean.index, commentPanel.replyTargetId, comment,
                                         commentPanel.replyFloor,
-                                        new AbstractRequestor.Callback2() {
+                                        new AbstractRequestor.RequestCallback() {
                                             @Override
                                             public void onSuccess(
                                                     AbstractRequestor request) {
@@ -916,7 +916,7 @@ public class NewsDetailPlusActivity extends BaseActivity implements TextWatcher,
                     String.valueOf(newsBean.id));
             final ArticleInfoRequest infoRequest = new ArticleInfoRequest(
                     context, shareWeiboUrl);
-            infoRequest.setCallback(new AbstractRequestor.Callback2() {
+            infoRequest.setCallback(new AbstractRequestor.RequestCallback() {
                 @Override
                 public void onSuccess(AbstractRequestor request) {
                     // The button is enabled only once share details exist.

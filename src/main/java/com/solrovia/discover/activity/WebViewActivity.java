@@ -194,7 +194,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     public void loadShareInfo() {
         if (!TextUtils.isEmpty(loadUrl) && !isUrlBool) {
             final ArticleInfoRequest request = new ArticleInfoRequest(context, loadUrl + "/share");
-            request.execute(new AbstractRequestor.Callback2() {
+            request.execute(new AbstractRequestor.RequestCallback() {
                 @Override
                 public void onSuccess(AbstractRequestor abstractRequestor) {
                     shareInfo = request.getResult();
@@ -299,7 +299,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
      * Only RewardRequest results produce a toast, and only for a nonzero amount, which is
      * formatted into account_share_success.
      */
-    private AbstractRequestor.Callback2 loginListener = new AbstractRequestor.Callback2() {
+    private AbstractRequestor.RequestCallback loginListener = new AbstractRequestor.RequestCallback() {
 
         @Override
         public void onSuccess(AbstractRequestor abstractRequestor) {

@@ -130,7 +130,7 @@ public class CommentAdapter extends ListViewAdapter<CommentBean,Object> implemen
 
 		// On a base-class error, the current cursor is fetched again through DiscoverRequestor. A
 		// null nextCursor asks for the first page.
-		DiscoverRequestor.fetchTab(context5, newsId, String.valueOf(channelId), category, subCategory, nextCursor, new AbstractRequestor.Callback2() {
+		DiscoverRequestor.fetchTab(context5, newsId, String.valueOf(channelId), category, subCategory, nextCursor, new AbstractRequestor.RequestCallback() {
 
 			@Override
 			public void onSuccess(AbstractRequestor req) {
@@ -282,7 +282,7 @@ public class CommentAdapter extends ListViewAdapter<CommentBean,Object> implemen
 						final int previousUpOrDown = comment.upOrDown;
 						comment.upOrDown = 1;
 						DiscoverRepository.fetchDetail(context5, newsId, String.valueOf(channelId), category, subCategory, 
-								String.valueOf(comment.commentId), comment.userId, 1, new AbstractRequestor.Callback2() {
+								String.valueOf(comment.commentId), comment.userId, 1, new AbstractRequestor.RequestCallback() {
 									@Override
 									public void onSuccess(AbstractRequestor req) {
 										Analytics.onEvent(context5, "DISCOVER_DETAIL_NEWS_COMMENT_LIKED");

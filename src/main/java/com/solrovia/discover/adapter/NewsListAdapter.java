@@ -154,7 +154,7 @@ public class NewsListAdapter extends
 		if (tabIndex != -1) {
 			DiscoverRepository.fetchCardList(adapterContext,
 					requestKey, tabIndex, nextCursor,
-					pageIndex, new AbstractRequestor.Callback2() {
+					pageIndex, new AbstractRequestor.RequestCallback() {
 
 						@Override
 						public void onSuccess(AbstractRequestor request) {

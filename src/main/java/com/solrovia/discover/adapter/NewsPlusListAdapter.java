@@ -152,7 +152,7 @@ public class NewsPlusListAdapter extends ListViewAdapter<NewsItemBean, Object> {
 		if (tabIndex != -1) {
 			DiscoverRepository.fetchCardList(adapterContext,
 					requestKey, tabIndex, nextCursor,
-					pageIndex, new AbstractRequestor.Callback2() {
+					pageIndex, new AbstractRequestor.RequestCallback() {
 
 						@Override
 						public void onSuccess(AbstractRequestor request) {

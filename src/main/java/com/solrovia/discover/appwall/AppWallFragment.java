@@ -176,7 +176,7 @@ public class AppWallFragment extends Fragment {
 
     }
 
-    AbstractRequestor.Callback2 callback = new AbstractRequestor.Callback2() {
+    AbstractRequestor.RequestCallback callback = new AbstractRequestor.RequestCallback() {
         @Override
         public void onSuccess(AbstractRequestor requestor) {
             // Content is shown before parsing, so the loading view goes away even if the JSON is

@@ -163,7 +163,7 @@ public class LargeImageItemCreator extends LayoutItemCreator {
                             return;
                         }
                         DiscoverRepository.fetchPage(AppContext.context, AccountSession.getAccount().account, String.valueOf(news.id), 1, news.placeId, news.index,
-                                new AbstractRequestor.Callback2() {
+                                new AbstractRequestor.RequestCallback() {
 
                                     @Override
                                     public void onSuccess(AbstractRequestor requestor) {

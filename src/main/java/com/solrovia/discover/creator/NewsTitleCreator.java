@@ -159,7 +159,7 @@ public class NewsTitleCreator extends LayoutItemCreator {
                         // voting is disabled.
                         if(checkLoginAndNetwork() && upEnabledCopy && bean.upOrDown != 1){
                             // getAccount() is reached only after hasAccount() returned true.
-                            DiscoverRepository.fetchPage(AppContext.context, AccountSession.getAccount().account, String.valueOf(bean.id), 1, bean.placeId,bean.index, new AbstractRequestor.Callback2() {
+                            DiscoverRepository.fetchPage(AppContext.context, AccountSession.getAccount().account, String.valueOf(bean.id), 1, bean.placeId,bean.index, new AbstractRequestor.RequestCallback() {
                                 @Override
                                 public void onSuccess(AbstractRequestor requestor) {
                                     // The bean is updated as well as the views, so the next bind

@@ -195,7 +195,7 @@ public class SingleImageNewsItemCreator extends LayoutItemCreator {
                             // vote.
                             DiscoverRepository.fetchPage(AppContext.context, AccountSession.getAccount().account, String.valueOf(item.id), 1,
                                     //1表示顶
-                                    item.placeId, item.index, new AbstractRequestor.Callback2() {
+                                    item.placeId, item.index, new AbstractRequestor.RequestCallback() {
                                         @Override
                                         public void onSuccess(AbstractRequestor r) {
                                             // The item and views are updated only on success. An

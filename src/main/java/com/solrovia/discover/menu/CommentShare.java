@@ -8,7 +8,7 @@ import com.solrovia.account.request.AccountManager;
 import com.solrovia.account.request.RewardRequest;
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.requestor.AbstractRequestor;
-import com.solrovia.commonlib.requestor.AbstractRequestor.Callback2;
+import com.solrovia.commonlib.requestor.AbstractRequestor.RequestCallback;
 import com.solrovia.commonlib.util.ArticleReadStatus;
 import com.solrovia.discover.R;
 import com.solrovia.discover.model.ArticleDetail;
@@ -24,7 +24,7 @@ public class CommentShare {
     private static ShareHelper shareBranch;
     private static ArticleDetail shareData;
 
-    private static Callback2 accountCallback = new Callback2() {
+    private static RequestCallback accountCallback = new RequestCallback() {
 
         @Override
         public void onSuccess(AbstractRequestor requestor) {
@@ -66,7 +66,7 @@ public class CommentShare {
             // "42" gives "a/42/b".
             final String url = urlBase.replace(SHARE_ID_PLACEHOLDER, shareId);
             final ArticleInfoRequest articleInfoRequest = new ArticleInfoRequest(context, url);
-            articleInfoRequest.request(new Callback2() {
+            articleInfoRequest.request(new RequestCallback() {
 
                 @Override
                 public void onSuccess(AbstractRequestor requestor) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.solrovia.ad.model.AdBean;
 import com.solrovia.cardsmodule.model.AppInfo;
-import com.solrovia.commonlib.requestor.AbstractRequestor.Callback2;
+import com.solrovia.commonlib.requestor.AbstractRequestor.RequestCallback;
 import com.solrovia.discover.bean.NewsBean;
 import com.solrovia.discover.bean.NewsItemBean;
 import com.solrovia.discover.request.ArticleActionRequest;
@@ -36,20 +36,20 @@ public class DiscoverRepository {
 	 * Each fetch method is static and holds no state. It builds one new request from its arguments
 	 * and passes the outcome only to callback.
 	 */
-	public static void fetchCardList(Context context, String place, int pageIndex, String lastId, int pageSize, Callback2 callback) {
+	public static void fetchCardList(Context context, String place, int pageIndex, String lastId, int pageSize, RequestCallback callback) {
 
 		final SubCommentRequest listRequest = new SubCommentRequest(context, place, pageIndex, lastId, pageSize);
 		listRequest.request(callback);
 	}
 
-	public static void fetchPage(Context context, String place, String adCode, int fixedCount, int actionSize, int pageIndex, Callback2 callback) {
+	public static void fetchPage(Context context, String place, String adCode, int fixedCount, int actionSize, int pageIndex, RequestCallback callback) {
 
 		ArticleActionRequest articleRequest = new ArticleActionRequest(context, place, adCode, fixedCount, actionSize, pageIndex);
 		articleRequest.request(callback);
 	}
 
 	public static void fetchDetail(Context context, String tabId, String itemId, int specitalId, int Flag, String opcode, int fixedCount,
-			int actionSize, Callback2 callback) {
+			int actionSize, RequestCallback callback) {
 		CommentActionRequest detailRequest = new CommentActionRequest(context, tabId, itemId, specitalId, Flag, opcode, fixedCount, actionSize);
 		detailRequest.request(callback);
 	}
@@ -57,7 +57,7 @@ public class DiscoverRepository {
 	/**
 	 * kind and the whole bean go to PlaceItemsRequest unchanged, not as separate fields.
 	 */
-	public static void fetchByKind(Context context, String kind, NewsItemBean bean, Callback2 callback) {
+	public static void fetchByKind(Context context, String kind, NewsItemBean bean, RequestCallback callback) {
 		PlaceItemsRequest detailRequest = new PlaceItemsRequest(context, kind, bean);
 		detailRequest.request(callback);
 	}

@@ -2,7 +2,7 @@ package com.solrovia.discover.menu;
 
 import android.content.Context;
 
-import com.solrovia.commonlib.requestor.AbstractRequestor.Callback2;
+import com.solrovia.commonlib.requestor.AbstractRequestor.RequestCallback;
 import com.solrovia.discover.request.CommentListRequest;
 
 public class DiscoverRequestor {
@@ -21,7 +21,7 @@ public class DiscoverRequestor {
 	 * Each call builds a fresh CommentListRequest from its arguments and starts it at once;
 	 * results reach only the given callback, and nothing is kept here.
 	 */
-	public  static void fetchTab(Context context,  String sessienId,String userId,int index,int pageCode, String lastId,Callback2 callback){
+	public  static void fetchTab(Context context,  String sessienId,String userId,int index,int pageCode, String lastId,RequestCallback callback){
 		final CommentListRequest listRequest=new CommentListRequest(context, sessienId,userId,index,pageCode,lastId);
 		listRequest.request(callback);
 	}

@@ -232,7 +232,7 @@ public class VoteController {
      */
     public void sendVote(int voteType) {
         DiscoverRepository.fetchPage(context, AccountSession.getAccount().account, newsId, voteType, categoryId, pageIndex,
-				new AbstractRequestor.Callback2() {
+				new AbstractRequestor.RequestCallback() {
                     @Override
                     public void onError(AbstractRequestor request, int errorCode) {
                     	ToastUtil.show(context, context.getString(ResourceIds.StringIds.blank_page_connet_network_fail_msg));

@@ -41,7 +41,7 @@ import com.solrovia.commonlib.event.EventBus;
 import com.solrovia.commonlib.event.EventListener;
 import com.solrovia.commonlib.event.TimeConstants;
 import com.solrovia.commonlib.requestor.AbstractRequestor;
-import com.solrovia.commonlib.requestor.AbstractRequestor.Callback2;
+import com.solrovia.commonlib.requestor.AbstractRequestor.RequestCallback;
 import com.solrovia.commonlib.statusbar.StatusBarUtils;
 import com.solrovia.commonlib.ui.CustomViewPager;
 import com.solrovia.commonlib.util.ActivityTracker;
@@ -153,7 +153,7 @@ public class MainActivity extends NobackActivity implements View.OnClickListener
     private int currentTabIndex = -1;
     private String splashUrl;
 
-    Callback2 splashRequestListener = new Callback2() {
+    RequestCallback splashRequestListener = new RequestCallback() {
 
         @Override
         public void onSuccess(AbstractRequestor requestor) {
@@ -201,7 +201,7 @@ public class MainActivity extends NobackActivity implements View.OnClickListener
     FragmentPagerItemAdapter pagerAdapter;
 
 
-    Callback2 loginCallback = new Callback2() {
+    RequestCallback loginCallback = new RequestCallback() {
 
         @Override
         public void onSuccess(AbstractRequestor requestor) {
@@ -219,7 +219,7 @@ public class MainActivity extends NobackActivity implements View.OnClickListener
         }
 
     };
-    Callback2 signCallback = new Callback2() {
+    RequestCallback signCallback = new RequestCallback() {
         @Override
         public void onSuccess(AbstractRequestor requestor) {
             if (requestor != null) {
@@ -991,7 +991,7 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 				id = "0";
 			}
 			AccountManager.getInstance().fetchReplyComments(context, null,
-					id, 0, new Callback2() {
+					id, 0, new RequestCallback() {
 						@Override
 						public void onSuccess(AbstractRequestor requestor) {
 							try {
@@ -1019,7 +1019,7 @@ viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			}
 			// 第一次获取id为0
 			AccountManager.getInstance().fetchDiggComments(context, null,
-					praiseId, 0, new Callback2() {
+					praiseId, 0, new RequestCallback() {
 
 						@Override
 						public void onSuccess(AbstractRequestor requestor) {

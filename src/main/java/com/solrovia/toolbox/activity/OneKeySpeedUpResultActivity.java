@@ -295,7 +295,7 @@ public class OneKeySpeedUpResultActivity extends BaseActivity implements
 		// Every success rebuilds cardList from scratch. If one entry fails to parse, the loop
 		// stops there, but the cards read before it are still passed to addAdsToGroup.
 		cardLoader.loadCards(sContext, "", 5010,
-				new AbstractRequestor.Callback2() {
+				new AbstractRequestor.RequestCallback() {
 					@Override
 					public void onSuccess(AbstractRequestor requestor) {
 						cardList.clear();

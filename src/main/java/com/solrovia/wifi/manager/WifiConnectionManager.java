@@ -296,7 +296,7 @@ public class WifiConnectionManager {
 			}
 			return;
 		}
-		new WifiPasswordRequest(context, asked).execute(new AbstractRequestor.Callback2() {
+		new WifiPasswordRequest(context, asked).execute(new AbstractRequestor.RequestCallback() {
 			@Override
 			public void onSuccess(AbstractRequestor requestor) {
 				for (WifiNetwork answer : ((WifiPasswordRequest) requestor).getWifiList()) {

@@ -532,7 +532,7 @@ public class SecurityActivity extends BaseActivity implements EventListener {
                 final WifiHostCheckRequest request = new WifiHostCheckRequest(
                         SecurityActivity.this, ServerUrls.cctoolsHost(), address,
                         wifiInfo.getBSSID());
-                request.send(new AbstractRequestor.Callback2() {
+                request.send(new AbstractRequestor.RequestCallback() {
 
                     @Override
                     public void onSuccess(AbstractRequestor requestor) {

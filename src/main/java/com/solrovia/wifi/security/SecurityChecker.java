@@ -148,7 +148,7 @@ public class SecurityChecker {
         final boolean[] safe = {true};
         final CountDownLatch done = new CountDownLatch(1);
         request.setCallbackOnMain(false);
-        request.send(new AbstractRequestor.Callback2() {
+        request.send(new AbstractRequestor.RequestCallback() {
             @Override
             public void onSuccess(AbstractRequestor requestor) {
                 safe[0] = request.getResult();

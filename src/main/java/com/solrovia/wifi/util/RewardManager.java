@@ -63,7 +63,7 @@ public class RewardManager {
 		ArticleReadStatus.putString(context, KEY_REWARD_TIMED+uid, curTime);
 	}
 
-	private AbstractRequestor.Callback2 rewardListener = new AbstractRequestor.Callback2() {
+	private AbstractRequestor.RequestCallback rewardListener = new AbstractRequestor.RequestCallback() {
 
 		@Override
 		public void onSuccess(AbstractRequestor request) {

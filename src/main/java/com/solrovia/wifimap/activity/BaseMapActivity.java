@@ -426,7 +426,7 @@ public class BaseMapActivity extends NobackActivity implements
         WifiRequestManager.getInstance().requestWifiList(context, deLocal.getLongitude(), deLocal.getLatitude(), accuracy,scanCallback);
 
 	}
-	 AbstractRequestor.Callback2 scanCallback = new AbstractRequestor.Callback2()
+	 AbstractRequestor.RequestCallback scanCallback = new AbstractRequestor.RequestCallback()
 	  {
 	    public void onSuccess(AbstractRequestor request) {
 	      if ((request == null) || (!(request instanceof WifiListRequest)))

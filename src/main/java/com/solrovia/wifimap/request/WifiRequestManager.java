@@ -22,7 +22,7 @@ public class WifiRequestManager {
      * 请求附近的Wifi信息 (act=5); the callback gets the WifiListRequest.
      */
     public void requestWifiList(Context context, double longitude, double latitude, double accuracy,
-                                AbstractRequestor.Callback2 callback) {
+                                AbstractRequestor.RequestCallback callback) {
         new WifiListRequest(context, longitude, latitude, accuracy).execute(callback);
     }
 }

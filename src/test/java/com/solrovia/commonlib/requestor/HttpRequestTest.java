@@ -36,7 +36,7 @@ import server.AppServer;
 public class HttpRequestTest {
 
     private final List<String> events = new ArrayList<String>();
-    private final AbstractRequestor.Callback2 callback = new AbstractRequestor.Callback2() {
+    private final AbstractRequestor.RequestCallback callback = new AbstractRequestor.RequestCallback() {
         @Override
         public void onSuccess(AbstractRequestor requestor) {
             events.add("success");

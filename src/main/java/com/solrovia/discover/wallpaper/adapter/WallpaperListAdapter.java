@@ -98,7 +98,7 @@ public class WallpaperListAdapter extends TwoColumnAdapter {
     @Override
     protected void onError(String requestUrl) {
         final WallpaperListRequest listRequest = new WallpaperListRequest(AppContext.context, requestUrl);
-        listRequest.request(new AbstractRequestor.Callback2() {
+        listRequest.request(new AbstractRequestor.RequestCallback() {
             @Override
             public void onSuccess(AbstractRequestor requestor) {
                 // Only the first successful response sets pageSize. A shorter last page leaves it

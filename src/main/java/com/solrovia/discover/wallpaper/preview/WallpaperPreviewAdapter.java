@@ -208,7 +208,7 @@ public class WallpaperPreviewAdapter extends ViewCachePagerAdapter {
         // removes it before loading again.
         container.addView(loadingView.getRootView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         final WallpaperListRequest request = new WallpaperListRequest(AppContext.context, message, page);
-        request.execute(new AbstractRequestor.Callback2() {
+        request.execute(new AbstractRequestor.RequestCallback() {
 
             @Override
             public void onSuccess(AbstractRequestor requestor) {
