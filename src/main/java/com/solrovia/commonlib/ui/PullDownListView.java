@@ -18,7 +18,7 @@ import android.widget.Scroller;
 
 import com.solrovia.commonlib.AppContext;
 import com.solrovia.commonlib.ResourceIds;
-import com.solrovia.commonlib.event.Callback2;
+import com.solrovia.commonlib.event.CompletionCallback;
 import com.solrovia.commonlib.util.CleanPrefs;
 
 /**
@@ -26,7 +26,7 @@ import com.solrovia.commonlib.util.CleanPrefs;
  * 下拉刷新的List实现
  */
 public class PullDownListView extends FrameLayout implements
-        GestureDetector.OnGestureListener, Animation.AnimationListener, Callback2 {
+        GestureDetector.OnGestureListener, Animation.AnimationListener, CompletionCallback {
 
     public final static int STATE_REFRESHING = 1;
     public final static int STATE_LOADING = 2;

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.solrovia.commonlib.base.BaseFragment;
-import com.solrovia.commonlib.event.Callback2;
+import com.solrovia.commonlib.event.CompletionCallback;
 import com.solrovia.commonlib.event.CommonEvent;
 import com.solrovia.commonlib.event.EventBus;
 import com.solrovia.commonlib.util.CommonUtils;
@@ -51,10 +51,10 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Hosts the discover tabs built from TabMenuStore menus. As a Callback2, onComplete scrolls the
+ * Hosts the discover tabs built from TabMenuStore menus. As a CompletionCallback, onComplete scrolls the
  * current tab back to its top and refreshes it.
  */
-public class DiscoverFragment extends BaseFragment implements Callback2 {
+public class DiscoverFragment extends BaseFragment implements CompletionCallback {
     public final static int STATE_LOADING = 0;
     public final static int STATE_NETWORK_ERROR = 1;
     public final static int STATE_NULL_DATA = 2;

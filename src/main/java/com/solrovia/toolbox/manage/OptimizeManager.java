@@ -518,7 +518,7 @@ public final class OptimizeManager {
         }
 
         if (mRecommendThread == null || !mRecommendThread.isAlive()) {
-            mRecommendThread = new SdcardRecommendThread(mContext , new SdcardRecommendThread.Callback2() {
+            mRecommendThread = new SdcardRecommendThread(mContext , new SdcardRecommendThread.Callback() {
 
                 @Override
                 public void onResult(int optimizeType, Bundle bundle) {

@@ -13,13 +13,13 @@ import android.os.Bundle;
 public class SdcardRecommendThread extends Thread {
 
 	private Context context;
-	private Callback2 callback;
+	private Callback callback;
 	/**
 	 * A default sound URI starting with this prefix counts as stored on external media.
 	 */
 	private static final String RINGTONE_URI_PREFIX = "content://media/external";
 
-	public SdcardRecommendThread(Context context, Callback2 callback) {
+	public SdcardRecommendThread(Context context, Callback callback) {
 		super();
 		this.context = context;
 		this.callback = callback;
@@ -73,7 +73,7 @@ public class SdcardRecommendThread extends Thread {
 
 	}
 
-	public interface Callback2 {
+	public interface Callback {
 		/**
 		 * 
 		 * @param resultCode

@@ -3,6 +3,6 @@ package com.solrovia.commonlib.event;
 /**
  * Completion signal only; carries no result and no error.
  */
-public interface Callback2 {
+public interface CompletionCallback {
 	public abstract void onComplete();
 }
