@@ -1,7 +1,7 @@
 package com.solrovia.toolbox;
 
 public final class R {
-    public static class animator {
+    public static class anim {
         public static final int clean_scaning_item = 0x7f050000;
         public static final int clean_trash_cleanend_breath = 0x7f050001;
         public static final int libui_accelerate_interpolator = 0x7f050003;
@@ -687,7 +687,7 @@ public final class R {
         public static final int webview_loading_for_fileshare = 0x7f0400c2;
     }
 
-    public static class drawable2 {
+    public static class drawable {
         public static final int accel_right_arrow = 0x7f020000;
         public static final int account_background = 0x7f020001;
         public static final int account_lv = 0x7f020002;
@@ -1107,7 +1107,7 @@ public final class R {
         public static final int yes = 0x7f02019d;
     }
 
-    public static class color2 {
+    public static class color {
         public static final int android_gray = 0x7f090001;
         public static final int android_notice_text_color = 0x7f090002;
         public static final int android_white = 0x7f090003;
@@ -2248,14 +2248,4 @@ public final class R {
             0x7f010045, 0x7f010046, 0x7f010047, 0x7f010048, 0x7f010049, 0x7f01004a, 0x7f01004b, 0x7f01004c, 0x7f01004d, 0x7f01004e, 0x7f01004f, 0x7f010050, 0x7f010051, 0x7f010052, 0x7f010053, 0x7f010054, 0x7f010055, 0x7f010056, 0x7f010057, 0x7f010058, 0x7f010059, 0x7f01005a, 0x7f01005b, 0x7f01005c, 0x7f01005d, 0x7f01005e, 0x7f01005f, 0x7f010060, 0x7f010061
         };
     }
-    // The names the toolbox screens read, each standing for the class it extends.
-    public static final class Id extends id { }
-    public static final class Layout extends layout { }
-    public static final class Strings extends string { }
-    public static final class Drawable2 extends drawable2 { }
-    public static final class drawable extends drawable2 { }
-    public static final class Anim extends animator { }
-    public static final class anim extends animator { }
-    public static final class Color2 extends color2 { }
-    public static final class color extends color2 { }
 }

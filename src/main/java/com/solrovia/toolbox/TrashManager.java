@@ -55,7 +55,7 @@ public final class TrashManager
     private static final long MIN_TRASH_SIZE = 500 * 1024 * 1024;
 	public static final String PREFS_NAME = "trash_config";
 	private static TrashManager instance = null;
-	public static final int NOTIFY_ID = R.Strings.clean_notify_id;
+	public static final int NOTIFY_ID = R.string.clean_notify_id;
 	private Context context = null;
 	private SystemScanner systemScanner;
 	private ApkScanner apkScanner;
@@ -191,16 +191,16 @@ public final class TrashManager
 		if(context == null)
 			return;
 		
-		RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.Layout.clean_notify_layout);
-		String notify_size = context.getResources().getString(R.Strings.clean_notify_size);
-		remoteViews.setTextViewText(R.Id.cleanintro, Html.fromHtml(notify_size));
+		RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.clean_notify_layout);
+		String notify_size = context.getResources().getString(R.string.clean_notify_size);
+		remoteViews.setTextViewText(R.id.cleanintro, Html.fromHtml(notify_size));
 		if(!CommonUtils.isNotificationTextDark(context))
 		{
-		    remoteViews.setTextColor(R.Id.clean_size_text, Color.BLACK);
-		    remoteViews.setTextColor(R.Id.cleanintro, Color.BLACK);
+		    remoteViews.setTextColor(R.id.clean_size_text, Color.BLACK);
+		    remoteViews.setTextColor(R.id.cleanintro, Color.BLACK);
 		    
-			remoteViews.setImageViewResource(R.Id.setting_img_more, R.Drawable2.common_more_arrow_black_normal);
-			remoteViews.setImageViewResource(R.Id.clean_noti_img, R.Drawable2.clean_notifyicon_black);
+			remoteViews.setImageViewResource(R.id.setting_img_more, R.drawable.common_more_arrow_black_normal);
+			remoteViews.setImageViewResource(R.id.clean_noti_img, R.drawable.clean_notifyicon_black);
 		}
 		
 		Intent intent = new Intent(context, CleanActivity.class);
@@ -210,7 +210,7 @@ public final class TrashManager
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
 		
 		Notification notification = new NotificationCompat.Builder(context).build();
-		notification.icon = R.Drawable2.ic_launcher;
+		notification.icon = R.drawable.ic_launcher;
 		// The notification is removed when tapped.
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;
 		notification.contentView = remoteViews;

@@ -119,13 +119,13 @@ public class CleanActivity extends CleanBaseActivity {
         cacheManager.clearCache();
         // The result view is inflated and added once, then reused if cleaning finishes again.
         if (resultView == null) {
-            resultView = getLayoutInflater().inflate(R.Layout.main_clean_sub, null);
+            resultView = getLayoutInflater().inflate(R.layout.main_clean_sub, null);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             resultContainer.addView(resultView, layoutParams);
         }
 
         // 进入深度清理页面
-        resultView.findViewById(R.Id.clean_end_item1)
+        resultView.findViewById(R.id.clean_end_item1)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -137,7 +137,7 @@ public class CleanActivity extends CleanBaseActivity {
                 });
 
         final RelativeLayout adLayout = (RelativeLayout) resultView
-                .findViewById(R.Id.ad_layout);
+                .findViewById(R.id.ad_layout);
 
         // The ad layout becomes visible on any success, before the response is inspected. On error
         // it keeps its current visibility.
@@ -199,8 +199,8 @@ public class CleanActivity extends CleanBaseActivity {
         super.onCreate(savedInstanceState);
         activityContext = this;
 
-        ((TextView) findViewById(R.Id.headerView_info))
-                .setText(R.Strings.clean_jianyi);
+        ((TextView) findViewById(R.id.headerView_info))
+                .setText(R.string.clean_jianyi);
         // Reset before reading the extra. The slide-in plays only for launches from the management
         // card, matching the slide-out on close.
         fromManagementCard = false;
@@ -208,7 +208,7 @@ public class CleanActivity extends CleanBaseActivity {
             fromManagementCard = getIntent().getBooleanExtra("from_management_scenarized_card", false);
 
             if (fromManagementCard) {
-                Animation push_bottom_in = AnimationUtils.loadAnimation(getApplicationContext(), R.Anim.push_bottom_in);
+                Animation push_bottom_in = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_bottom_in);
                 contentView.startAnimation(push_bottom_in);
             }
         }
@@ -234,13 +234,13 @@ public class CleanActivity extends CleanBaseActivity {
         // Stops the scan first. For management-card launches, finish waits for onAnimationEnd so
         // the slide-out can play. The broadcast is sent only when extra_from is 123 and is limited
         // to this package.
-        final View titleIcon = findViewById(R.Id.title_icon);
+        final View titleIcon = findViewById(R.id.title_icon);
         titleIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 stopScan();
                 if (fromManagementCard) {
-                    Animation push_bottom_out = AnimationUtils.loadAnimation(getApplicationContext(), R.Anim.push_bottom_out);
+                    Animation push_bottom_out = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_bottom_out);
                     push_bottom_out.setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
@@ -278,8 +278,8 @@ public class CleanActivity extends CleanBaseActivity {
             }
         });
 
-        ((TextView) findViewById(R.Id.title_name))
-                .setText(R.Strings.clean_jianyinew);
+        ((TextView) findViewById(R.id.title_name))
+                .setText(R.string.clean_jianyinew);
 
         TrashPreferences.markOpened(this);
     }
@@ -291,7 +291,7 @@ public class CleanActivity extends CleanBaseActivity {
     private void finishWithBroadcast() {
         stopScan();
         if (fromManagementCard) {
-            Animation push_bottom_out = AnimationUtils.loadAnimation(getApplicationContext(), R.Anim.push_bottom_out);
+            Animation push_bottom_out = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.push_bottom_out);
             push_bottom_out.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -342,13 +342,13 @@ public class CleanActivity extends CleanBaseActivity {
         // once.
         if (isScanning) {
             new DialogBuilder(this)
-                    .setTitle(R.Strings.dialog_title)
-                    .setMessage(R.Strings.clean_scan_cancel_confirm)
-                    .setNegativeButton(R.Strings.cancel_confirm, new DialogInterface.OnClickListener() {
+                    .setTitle(R.string.dialog_title)
+                    .setMessage(R.string.clean_scan_cancel_confirm)
+                    .setNegativeButton(R.string.cancel_confirm, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
-                    }).setPositiveButton(R.Strings.confirm_ok, new DialogInterface.OnClickListener() {
+                    }).setPositiveButton(R.string.confirm_ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     if (groupList != null && groupList.size() > 0) {
@@ -438,19 +438,19 @@ public class CleanActivity extends CleanBaseActivity {
     protected void setGroupTitle(GroupInfo group) {
         // Groups that match none of these keys keep their current title.
         if (TextUtils.equals(group.typeStr, getTypeKey(0))) {
-            group.title = getString(R.Strings.clean_memory);
+            group.title = getString(R.string.clean_memory);
         } else if (TextUtils.equals(group.typeStr, getTypeKey(6))) {
-            group.title = getString(R.Strings.clean_cache);
+            group.title = getString(R.string.clean_cache);
         } else if (TextUtils.equals(group.typeStr, getTypeKey(2))) {
-            group.title = getString(R.Strings.clean_trash);
+            group.title = getString(R.string.clean_trash);
         } else if (TextUtils.equals(group.typeStr, "trash_type_apk")) {
-            group.title = getString(R.Strings.clean_apk_trash);
+            group.title = getString(R.string.clean_apk_trash);
         }
     }
 
     @Override
     public int getCleanButtonTextRes() {
-        return R.Strings.one_key_clean;
+        return R.string.one_key_clean;
     }
 
     /**

@@ -49,7 +49,7 @@ public class CleanDeepActivity extends CleanBaseActivity {
                 cleanButton.setTextColor(Color.parseColor("#ffffff"));
                 // The confirmation text, two spaces, then the formatted size, for example "... 12
                 // MB".
-                String tmp = getString(R.Strings.clean_onekey_ensure) + "  ";
+                String tmp = getString(R.string.clean_onekey_ensure) + "  ";
                 tmp = tmp
                         + Formatter.formatFileSize(getApplicationContext(), selectedSize);
                 cleanButton.setText(tmp);
@@ -71,15 +71,15 @@ public class CleanDeepActivity extends CleanBaseActivity {
 
     @Override
     public void onCleanFinished(int count) {
-        ((TextView) findViewById(R.Id.title_name)).setText(R.Strings.clean_deep);
+        ((TextView) findViewById(R.id.title_name)).setText(R.string.clean_deep);
         // The result view is inflated once and reused on later finishes.
         if (resultView == null) {
-            resultView = getLayoutInflater().inflate(R.Layout.deep_clean_result_for_youhuadashi, null);
+            resultView = getLayoutInflater().inflate(R.layout.deep_clean_result_for_youhuadashi, null);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             resultContainer.addView(resultView, layoutParams);
         }
 
-        resultView.findViewById(R.Id.clean_end_entry_for_youhuadashi)
+        resultView.findViewById(R.id.clean_end_entry_for_youhuadashi)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -88,10 +88,10 @@ public class CleanDeepActivity extends CleanBaseActivity {
 
         // Both entries are hidden after every finish, even though the listener above is attached
         // to the first one.
-        View youhuaDashiEntry = resultView.findViewById(R.Id.clean_end_entry_for_youhuadashi);
+        View youhuaDashiEntry = resultView.findViewById(R.id.clean_end_entry_for_youhuadashi);
         youhuaDashiEntry.setVisibility(View.GONE);
 
-        View cloudBackupEntry = resultView.findViewById(R.Id.clean_end_entry_for_cloud_backup);
+        View cloudBackupEntry = resultView.findViewById(R.id.clean_end_entry_for_cloud_backup);
         cloudBackupEntry.setVisibility(View.GONE);
     }
 
@@ -99,10 +99,10 @@ public class CleanDeepActivity extends CleanBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ((TextView) findViewById(R.Id.headerView_info))
-                .setText(R.Strings.clean_deep_alldata);
+        ((TextView) findViewById(R.id.headerView_info))
+                .setText(R.string.clean_deep_alldata);
 
-        View titleIcon = findViewById(R.Id.title_icon);
+        View titleIcon = findViewById(R.id.title_icon);
         titleIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,8 +117,8 @@ public class CleanDeepActivity extends CleanBaseActivity {
             }
         });
 
-        ((TextView) findViewById(R.Id.title_name))
-                .setText(R.Strings.clean_deep);
+        ((TextView) findViewById(R.id.title_name))
+                .setText(R.string.clean_deep);
     }
 
     /**
@@ -198,13 +198,13 @@ public class CleanDeepActivity extends CleanBaseActivity {
         // back exits immediately.
         if (isScanning) {
             new DialogBuilder(this)
-                    .setTitle(R.Strings.dialog_title)
-                    .setMessage(R.Strings.clean_scan_cancel_confirm)
-                    .setNegativeButton(R.Strings.cancel_confirm, new DialogInterface.OnClickListener() {
+                    .setTitle(R.string.dialog_title)
+                    .setMessage(R.string.clean_scan_cancel_confirm)
+                    .setNegativeButton(R.string.cancel_confirm, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
-                    }).setPositiveButton(R.Strings.confirm_ok, new DialogInterface.OnClickListener() {
+                    }).setPositiveButton(R.string.confirm_ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int id) {
                     finishWithBroadcast();
@@ -270,21 +270,21 @@ public class CleanDeepActivity extends CleanBaseActivity {
     protected void setGroupTitle(GroupInfo group) {
         // Groups that match none of these keys keep their current title.
         if (TextUtils.equals(group.typeStr, getTypeKey(6))) {
-            group.title = getString(R.Strings.clean_cache_deep);
+            group.title = getString(R.string.clean_cache_deep);
         } else if (TextUtils.equals(group.typeStr, getTypeKey(2))) {
-            group.title = getString(R.Strings.clean_trash_deep);
+            group.title = getString(R.string.clean_trash_deep);
         } else if (TextUtils.equals(group.typeStr, "trash_type_large_file")) {
-            group.title = getString(R.Strings.clean_large_file);
+            group.title = getString(R.string.clean_large_file);
         } else if (TextUtils.equals(group.typeStr, "trash_type_usefull_apk")) {
-            group.title = getString(R.Strings.clean_apk_unuse_trash);
+            group.title = getString(R.string.clean_apk_unuse_trash);
         } else if (TextUtils.equals(group.typeStr, "trash_type_tempfiles")) { //临时文件
-            group.title = getString(R.Strings.clean_temp_file);
+            group.title = getString(R.string.clean_temp_file);
         }
     }
 
     @Override
     public int getCleanButtonTextRes() {
-        return R.Strings.deep_clean_confirm;
+        return R.string.deep_clean_confirm;
     }
 
 }

@@ -56,15 +56,15 @@ public class PersonHotSpotActivity extends BaseActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.Layout.person_hotspot_layout);
+        setContentView(R.layout.person_hotspot_layout);
         initViews();
     }
 
     private void initViews() {
-        TitleBarUtils.initTitleBar(this,getString(R.Strings.toolbox_person_hotspot));
+        TitleBarUtils.initTitleBar(this,getString(R.string.toolbox_person_hotspot));
         // 输入项
-        ssidEdit = (EditText) findViewById(R.Id.name);
-        passwordEdit = (EditText) findViewById(R.Id.password);
+        ssidEdit = (EditText) findViewById(R.id.name);
+        passwordEdit = (EditText) findViewById(R.id.password);
 
         String password = ArticleReadStatus.getString(this, "ap_pass", null);
         if (password != null) {
@@ -89,7 +89,7 @@ public class PersonHotSpotActivity extends BaseActivity implements
                 // three-byte CJK characters make 33 bytes and are refused. Resetting to lastSsid
                 // fires the watcher again, but that text already fits, so it does not loop.
                 if (ssidEdit.getText().toString().getBytes().length > 32) {
-                    Toast.makeText(PersonHotSpotActivity.this, R.Strings.person_hotspot_max,
+                    Toast.makeText(PersonHotSpotActivity.this, R.string.person_hotspot_max,
                             Toast.LENGTH_SHORT).show();
                     ssidEdit.setText(lastSsid);
                 }
@@ -107,8 +107,8 @@ public class PersonHotSpotActivity extends BaseActivity implements
             }
         });
 
-        Button openHotspotBtn = (Button) findViewById(R.Id.open_hotspot);
-        Button closeHotspotBtn = (Button) findViewById(R.Id.close_hotspot);
+        Button openHotspotBtn = (Button) findViewById(R.id.open_hotspot);
+        Button closeHotspotBtn = (Button) findViewById(R.id.close_hotspot);
 
         openHotspotBtn.setOnClickListener(this);
         closeHotspotBtn.setOnClickListener(this);
@@ -117,13 +117,13 @@ public class PersonHotSpotActivity extends BaseActivity implements
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == R.Id.open_hotspot) {
+        if (i == R.id.open_hotspot) {
             hideKeyboard();
             Analytics
                     .onEvent(PersonHotSpotActivity.this, "person_hotspot_open");
             startHotspot();
 
-        } else if (i == R.Id.close_hotspot) {
+        } else if (i == R.id.close_hotspot) {
             stopHotspot();
 
         }
@@ -146,10 +146,10 @@ public class PersonHotSpotActivity extends BaseActivity implements
         String password = passwordEdit.getText().toString().trim();
         int pLenth = password.length();
         if (ssid.length() <= 0) {
-            Toast.makeText(this, R.Strings.person_hotspot_not_null,
+            Toast.makeText(this, R.string.person_hotspot_not_null,
                     Toast.LENGTH_SHORT).show();
         } else if (pLenth > 0 && pLenth < 8) {
-            Toast.makeText(this, R.Strings.person_hotspot_password_tip,
+            Toast.makeText(this, R.string.person_hotspot_password_tip,
                     Toast.LENGTH_SHORT).show();
         } else {
             hotspotRunning = true;
@@ -159,7 +159,7 @@ public class PersonHotSpotActivity extends BaseActivity implements
             hotspotManager = HotspotManager.getInstanceWithCredentials(this,
                     ssid, password);
             openHotspot(this, ssid, password);
-            onHotspotStateChanged(R.Id.open_hotspot);
+            onHotspotStateChanged(R.id.open_hotspot);
         }
 
     }
@@ -272,7 +272,7 @@ public class PersonHotSpotActivity extends BaseActivity implements
             }
         }).start();
         hotspotRunning = false;
-        onHotspotStateChanged(R.Id.close_hotspot);
+        onHotspotStateChanged(R.id.close_hotspot);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class PersonHotSpotActivity extends BaseActivity implements
 
     private void onHotspotStateChanged(int state) {
 
-        if (state == R.Id.open_hotspot) {
+        if (state == R.id.open_hotspot) {
             // showPanel(false) hides the input form and shows the running-hotspot panel, and
             // showPanel(true) does the reverse. The inputs are therefore saved on stop, not on
             // start.
@@ -304,8 +304,8 @@ public class PersonHotSpotActivity extends BaseActivity implements
     }
 
     private void showPanel(boolean isOpenHotspot) {
-        LinearLayout openHotspot = (LinearLayout) findViewById(R.Id.open_layout);
-        LinearLayout closeHotspot = (LinearLayout) findViewById(R.Id.close_layout);
+        LinearLayout openHotspot = (LinearLayout) findViewById(R.id.open_layout);
+        LinearLayout closeHotspot = (LinearLayout) findViewById(R.id.close_layout);
         if (isOpenHotspot) {
             openHotspot.setVisibility(View.VISIBLE);
             closeHotspot.setVisibility(View.GONE);
@@ -334,8 +334,8 @@ public class PersonHotSpotActivity extends BaseActivity implements
     }
 
     private void showClosedInfo() {
-        TextView name = (TextView) findViewById(R.Id.close_hotspot_name);
-        TextView password = (TextView) findViewById(R.Id.close_hotspot_password);
+        TextView name = (TextView) findViewById(R.id.close_hotspot_name);
+        TextView password = (TextView) findViewById(R.id.close_hotspot_password);
         name.setText(ssidEdit.getText().toString());
         password.setText(passwordEdit.getText().toString());
 
@@ -350,8 +350,8 @@ public class PersonHotSpotActivity extends BaseActivity implements
      * @param count 已连接的设备数量
      */
     private void showConnectedCount(int count) {
-        TextView countTv = (TextView) findViewById(R.Id.connected_device);
-        countTv.setText(getString(R.Strings.hotspot_connected_device, count));
+        TextView countTv = (TextView) findViewById(R.id.connected_device);
+        countTv.setText(getString(R.string.hotspot_connected_device, count));
     }
 
 

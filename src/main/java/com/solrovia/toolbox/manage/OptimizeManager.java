@@ -208,7 +208,7 @@ public final class OptimizeManager {
         }
 
         final Resources r = mContext.getResources();
-        final String text = r.getString(R.Strings.memory_inspect);
+        final String text = r.getString(R.string.memory_inspect);
 
         if (l != null) {
             l.onStart(text);
@@ -248,9 +248,9 @@ public final class OptimizeManager {
                     // A usage above 85% selects the first summary text; 85% and below selects the
                     // second.
                     if (usedPercent > 85) {
-                        summary = r.getString(R.Strings.memory_inspect_result1, String.valueOf(usedPercent) + "%");
+                        summary = r.getString(R.string.memory_inspect_result1, String.valueOf(usedPercent) + "%");
                     } else {
-                        summary = r.getString(R.Strings.memory_inspect_result2, String.valueOf(usedPercent) + "%");
+                        summary = r.getString(R.string.memory_inspect_result2, String.valueOf(usedPercent) + "%");
                     }
 
                     OptimizeState s = mStates[TYPE_MEMORY];
@@ -313,7 +313,7 @@ public final class OptimizeManager {
         }
 
         final Resources r = mContext.getResources();
-        final String text = r.getString(R.Strings.memory_optimize);
+        final String text = r.getString(R.string.memory_optimize);
         if ((mMemoryThread == null || !mMemoryThread.isAlive())) {
 
             // Start time of the run, used below to pad it out to at least DELAY_MS.
@@ -345,9 +345,9 @@ public final class OptimizeManager {
                     int usedPercent = b.getInt("used_memory_ratio");
                     String summary = null;
                     if (usedPercent > 85) {
-                        summary = r.getString(R.Strings.memory_inspect_result1, String.valueOf(usedPercent) + "%");
+                        summary = r.getString(R.string.memory_inspect_result1, String.valueOf(usedPercent) + "%");
                     } else {
-                        summary = r.getString(R.Strings.memory_inspect_result2, String.valueOf(usedPercent) + "%");
+                        summary = r.getString(R.string.memory_inspect_result2, String.valueOf(usedPercent) + "%");
                     }
 
                     MemoryCleanThread.snapshotRecentPackages(mContext);
@@ -451,7 +451,7 @@ public final class OptimizeManager {
      */
     public int checkPirate(OptimizeListener l) {
         Resources r = mContext.getResources();
-        String text = r.getString(R.Strings.app_pirate_inspecting);
+        String text = r.getString(R.string.app_pirate_inspecting);
         if (l != null) {
             l.onStart(text);
         }
@@ -512,7 +512,7 @@ public final class OptimizeManager {
         }
 
         Resources r = mContext.getResources();
-        String text = r.getString(R.Strings.recommend_optimize_inspecting);
+        String text = r.getString(R.string.recommend_optimize_inspecting);
         if (l != null) {
             l.onStart(text);
         }
@@ -591,7 +591,7 @@ public final class OptimizeManager {
         }
 
         Resources r = mContext.getResources();
-        final String text = r.getString(R.Strings.manager_examination_process);
+        final String text = r.getString(R.string.manager_examination_process);
         if (l != null) {
             l.onStart(text);
         }
@@ -667,7 +667,7 @@ public final class OptimizeManager {
         }
 
         Resources r = mContext.getResources();
-        String text = r.getString(R.Strings.app_pirate_inspecting);
+        String text = r.getString(R.string.app_pirate_inspecting);
         if (l != null) {
             l.onStart(text);
         }

@@ -45,7 +45,7 @@ public class SpeedupActivity extends BaseActivity {
                 case MSG_CLEAN_DONE:
                     showResult(false);
                     // 优化完成后，隐藏扫描动画
-                    findViewById(R.Id.speedup_clean_anim).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.speedup_clean_anim).setVisibility(View.INVISIBLE);
                     // The result stays on screen for 2 s, then the activity finishes.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
@@ -57,7 +57,7 @@ public class SpeedupActivity extends BaseActivity {
                     // 已是最优状态，显示最优结果，2s后关闭页面
                     showResult(true);
                     // 优化完成后，隐藏扫描动画
-                    findViewById(R.Id.speedup_clean_anim).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.speedup_clean_anim).setVisibility(View.INVISIBLE);
                     // Same 2 s close as the clean-done case.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
@@ -111,10 +111,10 @@ public class SpeedupActivity extends BaseActivity {
         } catch (Exception e) {
             fromDesktop = false;
         }
-        setContentView(R.Layout.speedup_activity);
-        successLayout = findViewById(R.Id.cleansuccess_layout);
+        setContentView(R.layout.speedup_activity);
+        successLayout = findViewById(R.id.cleansuccess_layout);
         successLayout.setVisibility(View.GONE);
-        animLayout = (RelativeLayout) findViewById(R.Id.speedup_clean_anim);
+        animLayout = (RelativeLayout) findViewById(R.id.speedup_clean_anim);
         // Only desktop launches move the animation over the launcher icon and log the click event.
         if (fromDesktop) {
             positionAnim();
@@ -160,14 +160,14 @@ public class SpeedupActivity extends BaseActivity {
      */
     public void showResult(boolean isAlready) {
         if (successLayout != null) {
-            TextView tv = (TextView) successLayout.findViewById(R.Id.clean_memory);
-            TextView title = (TextView) successLayout.findViewById(R.Id.one_speed_toast_title);
+            TextView tv = (TextView) successLayout.findViewById(R.id.clean_memory);
+            TextView title = (TextView) successLayout.findViewById(R.id.one_speed_toast_title);
             if (isAlready) {
                 // The "already" state shows only the title and clears the memory text.
-                title.setText(R.Strings.one_key_already);
+                title.setText(R.string.one_key_already);
                 tv.setText("");
             } else {
-                title.setText(R.Strings.one_speed_toast_title);
+                title.setText(R.string.one_speed_toast_title);
                 // With no result, the memory text keeps its current content.
                 if (result != null) {
                     tv.setText(result.releaseMemory);
@@ -189,18 +189,18 @@ public class SpeedupActivity extends BaseActivity {
 
 
     public void startLoadingAnimations() {
-        Animation loadingAnim = AnimationUtils.loadAnimation(SpeedupActivity.this, R.Anim.speedup_loading_rotate);
+        Animation loadingAnim = AnimationUtils.loadAnimation(SpeedupActivity.this, R.anim.speedup_loading_rotate);
         LinearInterpolator lin = new LinearInterpolator();
         loadingAnim.setInterpolator(lin);
-        findViewById(R.Id.clean_loading_img).startAnimation(loadingAnim);
+        findViewById(R.id.clean_loading_img).startAnimation(loadingAnim);
 
-        Animation rotateAnim = AnimationUtils.loadAnimation(SpeedupActivity.this, R.Anim.speedup_center_rotate);
+        Animation rotateAnim = AnimationUtils.loadAnimation(SpeedupActivity.this, R.anim.speedup_center_rotate);
         rotateAnim.setInterpolator(lin);
-        findViewById(R.Id.clean_center_img).startAnimation(rotateAnim);
+        findViewById(R.id.clean_center_img).startAnimation(rotateAnim);
 
-        Animation outsideAnim = AnimationUtils.loadAnimation(SpeedupActivity.this, R.Anim.speedup_outside_rotate);
+        Animation outsideAnim = AnimationUtils.loadAnimation(SpeedupActivity.this, R.anim.speedup_outside_rotate);
         outsideAnim.setInterpolator(lin);
-        findViewById(R.Id.clean_outside_img).startAnimation(outsideAnim);
+        findViewById(R.id.clean_outside_img).startAnimation(outsideAnim);
 
     }
 

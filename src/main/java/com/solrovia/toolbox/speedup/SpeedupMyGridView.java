@@ -40,7 +40,7 @@ public class SpeedupMyGridView extends GridView {
         Paint localPaint;
         localPaint = new Paint();
         localPaint.setStyle(Paint.Style.STROKE);
-        localPaint.setColor(getContext().getResources().getColor(R.Color2.common_list_view_divider));
+        localPaint.setColor(getContext().getResources().getColor(R.color.common_list_view_divider));
         for (int i = 0; i < childCount; i++) {
             View cellView = getChildAt(i);
             // 绘制右边和底部两条分隔线

@@ -19,9 +19,9 @@ public class ToolboxAdapter extends BaseAdapter {
      * labelIds and iconIds are indexed in parallel by position and must keep the same length. The
      * item count follows labelIds.
      */
-    private int[] labelIds = {R.Strings.toolbox_speedup, R.Strings.toolbox_clearup,
-            R.Strings.toolbox_person_hotspot};
-    private int[] iconIds = {R.Drawable2.toolbox_speedup, R.Drawable2.toolbox_cleanup, R.Drawable2.toolbox_hotspot};
+    private int[] labelIds = {R.string.toolbox_speedup, R.string.toolbox_clearup,
+            R.string.toolbox_person_hotspot};
+    private int[] iconIds = {R.drawable.toolbox_speedup, R.drawable.toolbox_cleanup, R.drawable.toolbox_hotspot};
 
 
     public ToolboxAdapter(Context context) {
@@ -52,10 +52,10 @@ public class ToolboxAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = View.inflate(context, R.Layout.toolbox_item, null);
+            convertView = View.inflate(context, R.layout.toolbox_item, null);
             holder = new ViewHolder();
-            holder.icon = (ImageView) convertView.findViewById(R.Id.itemImage);
-            holder.title = (TextView) convertView.findViewById(R.Id.itemText);
+            holder.icon = (ImageView) convertView.findViewById(R.id.itemImage);
+            holder.title = (TextView) convertView.findViewById(R.id.itemText);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -64,7 +64,7 @@ public class ToolboxAdapter extends BaseAdapter {
         // default "yes" leaves it as inflated.
         if ("no".equals(ArticleReadStatus.getString(context, "IS_FIRST_CLICK"
                 + position, "yes"))) {
-            ((ImageView)convertView.findViewById(R.Id.once_onclick)).setVisibility(View.INVISIBLE);
+            ((ImageView)convertView.findViewById(R.id.once_onclick)).setVisibility(View.INVISIBLE);
         }
         holder.title.setText(labelIds[position]);
         holder.icon.setBackgroundResource(iconIds[position]);

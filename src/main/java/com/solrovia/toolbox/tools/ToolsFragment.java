@@ -33,8 +33,8 @@ public class ToolsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The inflated root is kept in the field and returned, not the parent passed in.
         // attachToRoot is false because the fragment framework adds the view to the parent itself.
-        this.container = (ViewGroup) inflater.inflate(R.Layout.toolbox_activity, container, false);
-        gridView = (SpeedupMyGridView) this.container.findViewById(R.Id.gridview);
+        this.container = (ViewGroup) inflater.inflate(R.layout.toolbox_activity, container, false);
+        gridView = (SpeedupMyGridView) this.container.findViewById(R.id.gridview);
         adapter = new ToolboxAdapter(getActivity());
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new ItemClickListener(getActivity()));
@@ -63,16 +63,16 @@ public class ToolsFragment extends Fragment {
             // Routing compares the icon resource at the clicked position, not the position itself,
             // so reordering the adapter's list keeps each tool opening its own screen. A position
             // matching none of the three icons only records the flag below.
-            if (adapter.getIconIds()[position] == R.Drawable2.toolbox_cleanup) {
+            if (adapter.getIconIds()[position] == R.drawable.toolbox_cleanup) {
                 Analytics.onEvent(getActivity(), "tool_cleanup_onclick");
                 Intent intent = new Intent(getActivity(), CleanActivity.class);
                 startActivity(intent);
-            } else if (adapter.getIconIds()[position] == R.Drawable2.toolbox_speedup) {
+            } else if (adapter.getIconIds()[position] == R.drawable.toolbox_speedup) {
                 Analytics.onEvent(getActivity(), "tool_speedup_onclick");
                 Intent intent = new Intent(getActivity(), OneKeySpeedUpResultActivity.class);
                 startActivity(intent);
                 RateAppHelper.maybeShowRateDialog(getActivity());
-            } else if (adapter.getIconIds()[position] == R.Drawable2.toolbox_hotspot) {
+            } else if (adapter.getIconIds()[position] == R.drawable.toolbox_hotspot) {
                 Analytics.onEvent(getActivity(), "tool_hotspot_onclick");
                 Intent intent = new Intent(getActivity(), PersonHotSpotActivity.class);
                 startActivity(intent);

@@ -32,31 +32,31 @@ public final class CleanActions {
 	/** The type icon of a file, by the extension of its name. */
 	public static int getIconResId(String name) {
 		if (name == null) {
-			return R.drawable2.common_filetype_others;
+			return R.drawable.common_filetype_others;
 		}
 		String lower = name.toLowerCase(Locale.ENGLISH);
 		int dot = lower.lastIndexOf('.');
 		String ext = dot >= 0 ? lower.substring(dot + 1) : "";
 		if (ext.equals("apk")) {
-			return R.drawable2.common_filetype_apk;
+			return R.drawable.common_filetype_apk;
 		} else if (ext.equals("mp3") || ext.equals("wav") || ext.equals("ogg") || ext.equals("amr")
 				|| ext.equals("m4a") || ext.equals("flac")) {
-			return R.drawable2.common_filetype_music;
+			return R.drawable.common_filetype_music;
 		} else if (ext.equals("mp4") || ext.equals("3gp") || ext.equals("avi") || ext.equals("mkv")
 				|| ext.equals("rmvb") || ext.equals("flv") || ext.equals("wmv")) {
-			return R.drawable2.common_filetype_vedio;
+			return R.drawable.common_filetype_vedio;
 		} else if (ext.equals("jpg") || ext.equals("jpeg") || ext.equals("png") || ext.equals("gif")
 				|| ext.equals("bmp") || ext.equals("webp")) {
-			return R.drawable2.common_filetype_pic;
+			return R.drawable.common_filetype_pic;
 		} else if (ext.equals("zip") || ext.equals("rar") || ext.equals("7z") || ext.equals("gz")
 				|| ext.equals("tar")) {
-			return R.drawable2.common_filetype_zip;
+			return R.drawable.common_filetype_zip;
 		} else if (ext.equals("pdf")) {
-			return R.drawable2.common_filetype_pdf;
+			return R.drawable.common_filetype_pdf;
 		} else if (ext.equals("txt") || ext.equals("log") || ext.equals("doc") || ext.equals("xml")) {
-			return R.drawable2.common_filetype_text;
+			return R.drawable.common_filetype_text;
 		}
-		return R.drawable2.common_filetype_others;
+		return R.drawable.common_filetype_others;
 	}
 
 	/**
