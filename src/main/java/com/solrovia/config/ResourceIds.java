@@ -856,7 +856,7 @@ public final class ResourceIds {
 		public static final int viewpagertab = 2131427335;
 		public static final int webview = 2131427336;
 	}
-	public static final class Drawable2 {
+	public static final class DrawableRes {
 		public static final int accel_right_arrow = 2130837504;
 		public static final int account_background = 2130837505;
 		public static final int account_lv = 2130837506;
@@ -1319,7 +1319,7 @@ public final class ResourceIds {
 		public static final int toolbox_margin_size = 2131361862;
 		public static final int try_luck_text_size = 2131361863;
 	}
-	public static final class Color2 {
+	public static final class ColorRes {
 		public static final int android_gray = 2131296257;
 		public static final int android_notice_text_color = 2131296258;
 		public static final int android_white = 2131296259;

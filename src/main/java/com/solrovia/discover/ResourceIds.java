@@ -2375,7 +2375,7 @@ public final class ResourceIds {
      * Every value must be distinct, because two names sharing one id could
      * not be told apart by anything that looks a drawable up by its id.
      */
-    public static final class Drawable2 {
+    public static final class DrawableRes {
         
         /**
          * Fields with a literal initializer are compile-time constants, so callers compiled
@@ -2876,7 +2876,7 @@ public final class ResourceIds {
             // dropping a line or assigning one twice fails compilation. Because their value is not
             // given in the declaration, they are not constant variables. javac does not copy them
             // into callers, and they cannot be used as switch case labels or annotation values.
-            // They take their values when Drawable2 is initialized, so a change here reaches
+            // They take their values when DrawableRes is initialized, so a change here reaches
             // callers without recompiling them.
             ad_pic_default = 2130837521;
             default_image = 2130837650;

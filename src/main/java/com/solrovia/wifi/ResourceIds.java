@@ -3,7 +3,7 @@ package com.solrovia.wifi;
 /**
  * ResourceIds holds only static int ids and int arrays, grouped into nested classes by kind. A
  * name is unique only inside its own nested class. For example, wifimap_entrance is 2131427597 in
- * Id, 2130968771 in Layout and 2130837908 in Drawable2, so a caller must choose the class as well
+ * Id, 2130968771 in Layout and 2130837908 in DrawableRes, so a caller must choose the class as well
  * as the name. Every field is a plain int, so the compiler cannot catch an id taken from the wrong
  * class. Fields with an initializer are constant variables, and each class that reads one gets its
  * own copy at compile time. A value changed here reaches those callers only after they are
@@ -422,7 +422,7 @@ public final class ResourceIds {
      * Counting the static block, values run from 2131034112 to 2131034145 with no holes. The five
      * blank finals fill 2131034113, 2131034126, 2131034127, 2131034137 and 2131034139. Choosing a
      * new value therefore means checking the static block as well as the initializers, or a
-     * duplicate goes unnoticed. Anim.try_loading (2131034139) and Drawable2.try_loading
+     * duplicate goes unnoticed. Anim.try_loading (2131034139) and DrawableRes.try_loading
      * (2130837864) share a name but not a value.
      */
     public static final class Anim {
@@ -503,10 +503,10 @@ public final class ResourceIds {
      * discover_tab_text, header_expand_text, libui_color_dialog_btn_info,
      * libui_comment_bt_color_selector, libui_titlebar_righttext_color, msg_tab_text_selector and
      * onekeycleanresult_selector. Source order says nothing about value order.
-     * Color2.onekeycleanresult_selector (2131296464) and Drawable2.onekeycleanresult_selector
+     * ColorRes.onekeycleanresult_selector (2131296464) and DrawableRes.onekeycleanresult_selector
      * (2130837808) are different ids.
      */
-    public static final class Color2 {
+    public static final class ColorRes {
         public static final int Text_grey = 2131296256;
         public static final int android_gray = 2131296257;
         public static final int android_notice_text_color = 2131296258;
@@ -683,7 +683,7 @@ public final class ResourceIds {
         public static final int topic_name_text_color = 2131296435;
         public static final int topic_title_text_color = 2131296436;
         /**
-         * Color2.transparent (2131296437) and Drawable2.transparent (2130837930) are different
+         * ColorRes.transparent (2131296437) and DrawableRes.transparent (2130837930) are different
          * ids, and so are the two transparent_full fields.
          */
         public static final int transparent = 2131296437;
@@ -707,7 +707,7 @@ public final class ResourceIds {
         static {
             // The same rules apply as in Anim's block. All four blank finals must be assigned here
             // exactly once, and the first run-time read of any of them from another class
-            // initializes Color2.
+            // initializes ColorRes.
             common_dialog_text_ok = 2131296290;
             connect_list_item_title = 2131296303;
             connect_recommon_desc = 2131296304;
@@ -724,7 +724,7 @@ public final class ResourceIds {
      * 2130837537) and 2130837647 to 2130837648 (count_down_bg is 2130837646, then default_app_icon
      * is 2130837649). Twenty-one blank finals get their values in the static block at the end.
      */
-    public static final class Drawable2 {
+    public static final class DrawableRes {
         public static final int accel_right_arrow = 2130837504;
         public static final int account_background = 2130837505;
         public static final int account_lv = 2130837506;
@@ -1344,7 +1344,7 @@ public final class ResourceIds {
      * expand_item_speed_img (2131427634) and expand_item_detail_img (2131427637) carry
      * initializers, and the other eleven come from the static block. Several names repeat in other
      * classes with other values: webview_error is 2131427564 here and 2130968769 in Layout, and
-     * feedback is 2131427855 here and 2130837682 in Drawable2.
+     * feedback is 2131427855 here and 2130837682 in DrawableRes.
      */
     public static final class Id {
         public static final int FILL = 2131427341;
@@ -1478,7 +1478,7 @@ public final class ResourceIds {
         public static final int clean_end_entry_for_youhuadashi = 2131427693;
         /**
          * clean_end_false gets 2131427400 and clean_end_ok gets 2131427399, so the later-declared
-         * field has the lower value. Drawable2.clean_end_false is a separate id, 2130837558.
+         * field has the lower value. DrawableRes.clean_end_false is a separate id, 2130837558.
          */
         public static final int clean_end_false;
         public static final int clean_end_image_layout = 2131427397;
@@ -2069,7 +2069,7 @@ public final class ResourceIds {
         /**
          * security_bg and the eight security_ _iv/_tv fields take 2131428117 to 2131428125. By
          * value the order is security_bg, result_iv, scanning_iv, result_tv, item_encryp_iv,
-         * item_dns_iv, item_arp_iv, item_sham_iv, item_fishing_iv. Drawable2.security_bg
+         * item_dns_iv, item_arp_iv, item_sham_iv, item_fishing_iv. DrawableRes.security_bg
          * (2130837831) is a different id.
          */
         public static final int security_bg;
@@ -2210,7 +2210,7 @@ public final class ResourceIds {
         public static final int user_header_piclayout = 2131428197;
         public static final int user_header_pictuer = 2131428198;
         /**
-         * user_level gets 2131427704 here; Color2.user_level is a different id, 2131296447.
+         * user_level gets 2131427704 here; ColorRes.user_level is a different id, 2131296447.
          */
         public static final int user_level;
         public static final int user_level_img_relayout = 2131427419;
@@ -2272,7 +2272,7 @@ public final class ResourceIds {
         public static final int wifi_title = 2131428147;
         /**
          * wifimap_entrance is 2131427597 here, while Layout.wifimap_entrance is 2130968771 and
-         * Drawable2.wifimap_entrance is 2130837908.
+         * DrawableRes.wifimap_entrance is 2130837908.
          */
         public static final int wifimap_entrance;
         public static final int year_month = 2131428161;
@@ -2589,7 +2589,7 @@ public final class ResourceIds {
     }
 
     /**
-     * The only field is ic_launcher, 2130903040. Drawable2.ic_launcher is a separate id,
+     * The only field is ic_launcher, 2130903040. DrawableRes.ic_launcher is a separate id,
      * 2130837696.
      */
     public static final class Mipmap {
@@ -2947,8 +2947,8 @@ public final class ResourceIds {
         public static final int expand_item_network_detail = 2131165458;
         /**
          * expand_item_network_speed gets 2131165459 and expand_item_security_check gets
-         * 2131165460. They echo names in Id and Drawable2, such as
-         * Drawable2.expand_item_network_speed (2130837670), but are separate ids.
+         * 2131165460. They echo names in Id and DrawableRes, such as
+         * DrawableRes.expand_item_network_speed (2130837670), but are separate ids.
          */
         public static final int expand_item_network_speed;
         public static final int expand_item_security_check;

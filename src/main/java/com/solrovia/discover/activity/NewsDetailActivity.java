@@ -333,11 +333,11 @@ public class NewsDetailActivity extends BaseActivity implements TextWatcher, Vie
 					// Any voteStatus other than 1 or 2 leaves both buttons enabled and voteState
 					// at 0.
 					if (newsDetail.upOrDown == 1) {// 1 - already voted up, 2 - already voted down
-						upImage.setImageResource(ResourceIds.Drawable2.upnews);
+						upImage.setImageResource(ResourceIds.DrawableRes.upnews);
 						upEnabled = false;
 						voteState = 1;
 					} else if (newsDetail.upOrDown == 2) {
-						downImage.setImageResource(ResourceIds.Drawable2.downnews);
+						downImage.setImageResource(ResourceIds.DrawableRes.downnews);
 						downEnabled = false;
 						voteState = 2;
 					}

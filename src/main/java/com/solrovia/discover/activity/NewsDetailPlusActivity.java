@@ -527,11 +527,11 @@ public class NewsDetailPlusActivity extends BaseActivity implements TextWatcher,
                         // filled icon is shown and that direction is disabled, matching voteState.
                         // Any other value leaves voteState 0 with both directions enabled.
                         if (detailInfo.upOrDown == 1) {
-                            likeIcon.setImageResource(ResourceIds.Drawable2.upnews);
+                            likeIcon.setImageResource(ResourceIds.DrawableRes.upnews);
                             upEnabled = false;
                             voteState = 1;
                         } else if (detailInfo.upOrDown == 2) {
-                            dislikeIcon.setImageResource(ResourceIds.Drawable2.downnews);
+                            dislikeIcon.setImageResource(ResourceIds.DrawableRes.downnews);
                             downEnabled = false;
                             voteState = 2;
                         }
@@ -564,11 +564,11 @@ public class NewsDetailPlusActivity extends BaseActivity implements TextWatcher,
                         dislikeNum = detailInfo.down;
                         totalCount = likeNum + dislikeNum;
                         if (detailInfo.upOrDown == 1) {
-                            likeIcon.setImageResource(ResourceIds.Drawable2.upnews);
+                            likeIcon.setImageResource(ResourceIds.DrawableRes.upnews);
                             upEnabled = false;
                             voteState = 1;
                         } else if (detailInfo.upOrDown == 2) {
-                            dislikeIcon.setImageResource(ResourceIds.Drawable2.downnews);
+                            dislikeIcon.setImageResource(ResourceIds.DrawableRes.downnews);
                             downEnabled = false;
                             voteState = 2;
                         }
@@ -618,11 +618,11 @@ public class NewsDetailPlusActivity extends BaseActivity implements TextWatcher,
                         commentLayout.setVisibility(View.VISIBLE);
                         totalCount = likeNum + dislikeNum;
                         if (detailInfo.upOrDown == 1) {
-                            likeIcon.setImageResource(ResourceIds.Drawable2.upnews);
+                            likeIcon.setImageResource(ResourceIds.DrawableRes.upnews);
                             upEnabled = false;
                             voteState = 1;
                         } else if (detailInfo.upOrDown == 2) {
-                            dislikeIcon.setImageResource(ResourceIds.Drawable2.downnews);
+                            dislikeIcon.setImageResource(ResourceIds.DrawableRes.downnews);
                             downEnabled = false;
                             voteState = 2;
                         }

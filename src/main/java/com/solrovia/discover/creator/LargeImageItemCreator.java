@@ -88,17 +88,17 @@ public class LargeImageItemCreator extends LayoutItemCreator {
                 holder.downCount.setText(String.valueOf(news.down));
                 holder.replyCount.setText(String.valueOf(news.comments));
                 if (news.upOrDown == 1) {
-                    holder.upImage.setImageResource(ResourceIds.Drawable2.joke_up_yes);
-                    holder.downImage.setImageResource(ResourceIds.Drawable2.joke_down_no);
+                    holder.upImage.setImageResource(ResourceIds.DrawableRes.joke_up_yes);
+                    holder.downImage.setImageResource(ResourceIds.DrawableRes.joke_down_no);
                     // Only an existing up vote blocks voting. After a down vote (2), the up button
                     // still sends.
                     canVote = false;
                 } else if (news.upOrDown == 2) {
-                    holder.upImage.setImageResource(ResourceIds.Drawable2.joke_up_no);
-                    holder.downImage.setImageResource(ResourceIds.Drawable2.joke_down_yes);
+                    holder.upImage.setImageResource(ResourceIds.DrawableRes.joke_up_no);
+                    holder.downImage.setImageResource(ResourceIds.DrawableRes.joke_down_yes);
                 } else {
-                    holder.upImage.setImageResource(ResourceIds.Drawable2.joke_up_no);
-                    holder.downImage.setImageResource(ResourceIds.Drawable2.joke_down_no);
+                    holder.upImage.setImageResource(ResourceIds.DrawableRes.joke_up_no);
+                    holder.downImage.setImageResource(ResourceIds.DrawableRes.joke_down_no);
                 }
                 // Built as HTML for Html.fromHtml: the nick in a coloured font tag and the divider
                 // string come before the comment. The nick appears only when there is a comment.
@@ -172,7 +172,7 @@ public class LargeImageItemCreator extends LayoutItemCreator {
                                         news.upOrDown = 1;
                                         news.up += 1;
                                         holder.upCount.setText(String.valueOf(news.up));
-                                        holder.upImage.setImageResource(ResourceIds.Drawable2.joke_up_yes);
+                                        holder.upImage.setImageResource(ResourceIds.DrawableRes.joke_up_yes);
                                     }
 
                                     @Override

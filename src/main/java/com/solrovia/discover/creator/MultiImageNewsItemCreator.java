@@ -129,15 +129,15 @@ public class MultiImageNewsItemCreator extends LayoutItemCreator {
                 boolean canVote = true;
                 //判断是否顶或者踩过
                 if (item.upOrDown == 1) { //1表示顶
-                    multiImageNewsHolder.upButton.setImageResource(ResourceIds.Drawable2.joke_up_yes);
-                    multiImageNewsHolder.downButton.setImageResource(ResourceIds.Drawable2.joke_down_no);
+                    multiImageNewsHolder.upButton.setImageResource(ResourceIds.DrawableRes.joke_up_yes);
+                    multiImageNewsHolder.downButton.setImageResource(ResourceIds.DrawableRes.joke_down_no);
                     canVote = false;
                 } else if (item.upOrDown == 2) {
-                    multiImageNewsHolder.upButton.setImageResource(ResourceIds.Drawable2.joke_up_no);
-                    multiImageNewsHolder.downButton.setImageResource(ResourceIds.Drawable2.joke_down_yes);
+                    multiImageNewsHolder.upButton.setImageResource(ResourceIds.DrawableRes.joke_up_no);
+                    multiImageNewsHolder.downButton.setImageResource(ResourceIds.DrawableRes.joke_down_yes);
                 } else {
-                    multiImageNewsHolder.upButton.setImageResource(ResourceIds.Drawable2.joke_up_no);
-                    multiImageNewsHolder.downButton.setImageResource(ResourceIds.Drawable2.joke_down_no);
+                    multiImageNewsHolder.upButton.setImageResource(ResourceIds.DrawableRes.joke_up_no);
+                    multiImageNewsHolder.downButton.setImageResource(ResourceIds.DrawableRes.joke_down_no);
                 }
                 //最热评论
                 StringBuffer reply = new StringBuffer();
@@ -206,7 +206,7 @@ public class MultiImageNewsItemCreator extends LayoutItemCreator {
                                             item.upOrDown = 1;
                                             item.up = item.up + 1;
                                             multiImageNewsHolder.upCountText.setText(String.valueOf(item.up));
-                                            multiImageNewsHolder.upButton.setImageResource(ResourceIds.Drawable2.joke_up_yes);
+                                            multiImageNewsHolder.upButton.setImageResource(ResourceIds.DrawableRes.joke_up_yes);
                                         }
 
                                         @Override

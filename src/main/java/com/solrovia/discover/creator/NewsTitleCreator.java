@@ -89,17 +89,17 @@ public class NewsTitleCreator extends LayoutItemCreator {
                 if(bean.upOrDown == 1){
                     //已经赞过了，不可以点
                     upEnabled = false;
-                    newsHolder.upImage.setImageResource(ResourceIds.Drawable2.joke_up_yes);
-                    newsHolder.downImage.setImageResource(ResourceIds.Drawable2.joke_down_no);
+                    newsHolder.upImage.setImageResource(ResourceIds.DrawableRes.joke_up_yes);
+                    newsHolder.downImage.setImageResource(ResourceIds.DrawableRes.joke_down_no);
 
                 }else if(bean.upOrDown == 2){
                     upEnabled = true;
-                    newsHolder.upImage.setImageResource(ResourceIds.Drawable2.joke_up_no);
-                    newsHolder.downImage.setImageResource(ResourceIds.Drawable2.joke_down_yes);
+                    newsHolder.upImage.setImageResource(ResourceIds.DrawableRes.joke_up_no);
+                    newsHolder.downImage.setImageResource(ResourceIds.DrawableRes.joke_down_yes);
                 }else{
                     upEnabled = true;
-                    newsHolder.upImage.setImageResource(ResourceIds.Drawable2.joke_up_no);
-                    newsHolder.downImage.setImageResource(ResourceIds.Drawable2.joke_down_no);
+                    newsHolder.upImage.setImageResource(ResourceIds.DrawableRes.joke_up_no);
+                    newsHolder.downImage.setImageResource(ResourceIds.DrawableRes.joke_down_no);
                 }
 
                 // The preview is HTML: the nick in a coloured font tag, then the divider string,
@@ -167,7 +167,7 @@ public class NewsTitleCreator extends LayoutItemCreator {
                                     bean.upOrDown = 1;
                                     bean.up += 1;
                                     newsHolder.upNum.setText(String.valueOf(bean.up));
-                                    newsHolder.upImage.setImageResource(ResourceIds.Drawable2.joke_up_yes);
+                                    newsHolder.upImage.setImageResource(ResourceIds.DrawableRes.joke_up_yes);
                                 }
 
                                 @Override

@@ -127,15 +127,15 @@ public class SingleImageNewsItemCreator extends LayoutItemCreator {
                 boolean canVote = true;
                 //判断是否顶或者踩过
                 if (item.upOrDown == 1) { //1表示顶
-                    singleImageNewsHolder.upButton.setImageResource(ResourceIds.Drawable2.joke_up_yes);
-                    singleImageNewsHolder.downButton.setImageResource(ResourceIds.Drawable2.joke_down_no);
+                    singleImageNewsHolder.upButton.setImageResource(ResourceIds.DrawableRes.joke_up_yes);
+                    singleImageNewsHolder.downButton.setImageResource(ResourceIds.DrawableRes.joke_down_no);
                     canVote = false;
                 } else if (item.upOrDown == 2) {
-                    singleImageNewsHolder.upButton.setImageResource(ResourceIds.Drawable2.joke_up_no);
-                    singleImageNewsHolder.downButton.setImageResource(ResourceIds.Drawable2.joke_down_yes);
+                    singleImageNewsHolder.upButton.setImageResource(ResourceIds.DrawableRes.joke_up_no);
+                    singleImageNewsHolder.downButton.setImageResource(ResourceIds.DrawableRes.joke_down_yes);
                 } else {
-                    singleImageNewsHolder.upButton.setImageResource(ResourceIds.Drawable2.joke_up_no);
-                    singleImageNewsHolder.downButton.setImageResource(ResourceIds.Drawable2.joke_down_no);
+                    singleImageNewsHolder.upButton.setImageResource(ResourceIds.DrawableRes.joke_up_no);
+                    singleImageNewsHolder.downButton.setImageResource(ResourceIds.DrawableRes.joke_down_no);
                 }
                 //最热评论
                 StringBuffer reply = new StringBuffer();
@@ -203,7 +203,7 @@ public class SingleImageNewsItemCreator extends LayoutItemCreator {
                                             item.upOrDown = 1;
                                             item.up = item.up + 1;
                                             singleImageNewsHolder.upCountText.setText(String.valueOf(item.up));
-                                            singleImageNewsHolder.upButton.setImageResource(ResourceIds.Drawable2.joke_up_yes);
+                                            singleImageNewsHolder.upButton.setImageResource(ResourceIds.DrawableRes.joke_up_yes);
                                         }
 
                                         @Override

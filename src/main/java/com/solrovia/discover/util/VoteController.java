@@ -96,7 +96,7 @@ public class VoteController {
             // Switching from a down vote: the down icon is restored and the shown down count drops
             // by one. If that count already reads 0, it stays at 0.
             if (!downAvailable) {
-                downIconView.setImageResource(ResourceIds.Drawable2.undownnews);
+                downIconView.setImageResource(ResourceIds.DrawableRes.undownnews);
                 // Count texts must hold plain integers, or parseInt throws.
                 if(Integer.parseInt(downCountView.getText().toString())!=0){
                     downCountView
@@ -116,7 +116,7 @@ public class VoteController {
                 }
                 return;
             } else {
-                updateCounts(STATE_UP, upIconView, ResourceIds.Drawable2.upnews,
+                updateCounts(STATE_UP, upIconView, ResourceIds.DrawableRes.upnews,
                         Integer.parseInt(upCountView.getText().toString()) + 1);
                 sendVote(STATE_UP);
                 // The flags flip as soon as the request is issued, not when its response arrives.
@@ -141,7 +141,7 @@ public class VoteController {
             }
             if (!upAvailable) {
 
-                upIconView.setImageResource(ResourceIds.Drawable2.unupnews);
+                upIconView.setImageResource(ResourceIds.DrawableRes.unupnews);
                 if(Integer.parseInt(upCountView.getText().toString())!=0){
                     upCountView
                             .setText((Integer.parseInt(upCountView.getText()
@@ -161,7 +161,7 @@ public class VoteController {
                 updateCounts(
                         STATE_DOWN,
                         downIconView,
-                        ResourceIds.Drawable2.downnews,
+                        ResourceIds.DrawableRes.downnews,
                         Integer.parseInt(downCountView.getText().toString()) + 1);
                 sendVote(STATE_DOWN);
                 downAvailable = false;
@@ -197,7 +197,7 @@ public class VoteController {
                     downCountView.setText((downBase - 1) + "");
                 }
             }
-            downIconView.setImageResource(ResourceIds.Drawable2.undownnews);
+            downIconView.setImageResource(ResourceIds.DrawableRes.undownnews);
         } else if (flag == STATE_DOWN) {
             if (downLayout == null) {
                 upIconView.setClickable(true);
@@ -221,7 +221,7 @@ public class VoteController {
                     upCountView.setText(upBase + "");
                 }
             }
-            upIconView.setImageResource(ResourceIds.Drawable2.unupnews);
+            upIconView.setImageResource(ResourceIds.DrawableRes.unupnews);
         }
     }
 

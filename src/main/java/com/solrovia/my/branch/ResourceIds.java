@@ -619,7 +619,7 @@ public final class ResourceIds {
         public static final int liked_string = 2131165559;
 
         /**
-         * StringRes.loading (2131165560) is set in a static block. Drawable2.loading (2130837762)
+         * StringRes.loading (2131165560) is set in a static block. DrawableRes.loading (2130837762)
          * shares the name but is a different, compile-time constant resource.
          */
         public static final int loading;
@@ -1345,7 +1345,7 @@ public final class ResourceIds {
      * enclosing class decides the resource type, so using the wrong one passes a valid-looking int
      * of the wrong type.
      */
-    public static final class Drawable2 {
+    public static final class DrawableRes {
         public static final int accel_right_arrow = 2130837504;
         public static final int account_background = 2130837505;
         public static final int account_lv = 2130837506;
@@ -1400,7 +1400,7 @@ public final class ResourceIds {
         public static final int clean_checkbox_group_btn = 2130837554;
         public static final int clean_dot = 2130837555;
         /**
-         * Drawable2.clean_end (2130837556) and StringRes.clean_end (2131165269) share a name but
+         * DrawableRes.clean_end (2130837556) and StringRes.clean_end (2131165269) share a name but
          * not a value or type.
          */
         public static final int clean_end = 2130837556;
@@ -1531,7 +1531,7 @@ public final class ResourceIds {
         public static final int fb_msg_tip = 2130837680;
         public static final int fb_user_reply_bg = 2130837681;
         /**
-         * Drawable2.feedback (2130837682) is not StringRes.feedback (2131165462).
+         * DrawableRes.feedback (2130837682) is not StringRes.feedback (2131165462).
          */
         public static final int feedback = 2130837682;
         public static final int fileshare_icon = 2130837683;
@@ -1549,7 +1549,7 @@ public final class ResourceIds {
         public static final int frame_wallpaper = 2130837695;
         public static final int gray_white = 2130837923;
         /**
-         * Drawable2.ic_launcher (2130837696) and Mipmap.ic_launcher (2130903040) are different
+         * DrawableRes.ic_launcher (2130837696) and Mipmap.ic_launcher (2130903040) are different
          * resources with the same name. The nested class name is the only thing that picks between
          * them.
          */
@@ -1725,8 +1725,8 @@ public final class ResourceIds {
         public static final int toolbox_hotspot = 2130837860;
         public static final int toolbox_speedup = 2130837861;
         /**
-         * Drawable2.transparent is not Color2.transparent (2131296437). The same applies to
-         * transparent_full and to white and black against their Color2 namesakes.
+         * DrawableRes.transparent is not ColorRes.transparent (2131296437). The same applies to
+         * transparent_full and to white and black against their ColorRes namesakes.
          */
         public static final int transparent = 2130837930;
         public static final int transparent_alpa = 2130837931;
@@ -1882,7 +1882,7 @@ public final class ResourceIds {
     public static final class Mipmap {
         /**
          * This is entry 0 of the 0x7F03 range (2130903040 = 0x7F030000). It is not the same value
-         * as Drawable2.ic_launcher.
+         * as DrawableRes.ic_launcher.
          */
         public static final int ic_launcher = 2130903040;
     }
@@ -1893,7 +1893,7 @@ public final class ResourceIds {
      * onekeycleanresult_selector) hold the highest values despite being scattered through the name
      * order.
      */
-    public static final class Color2 {
+    public static final class ColorRes {
         public static final int android_gray = 2131296257;
         public static final int android_notice_text_color = 2131296258;
         public static final int android_white = 2131296259;
@@ -2058,7 +2058,7 @@ public final class ResourceIds {
         public static final int topic_name_text_color = 2131296435;
         public static final int topic_title_text_color = 2131296436;
         /**
-         * Color2.transparent (2131296437) and Drawable2.transparent (2130837930) are different
+         * ColorRes.transparent (2131296437) and DrawableRes.transparent (2130837930) are different
          * resources. The enclosing class decides the resource type.
          */
         public static final int transparent = 2131296437;
@@ -2148,7 +2148,7 @@ public final class ResourceIds {
         public static final int center = 2131427340;
         public static final int check_network = 2131427567;
         /**
-         * Id.circle (2131427337) and Color2.circle (2131296275) share a name but are different
+         * Id.circle (2131427337) and ColorRes.circle (2131296275) share a name but are different
          * resources.
          */
         public static final int circle = 2131427337;

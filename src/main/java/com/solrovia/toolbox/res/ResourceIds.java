@@ -13,7 +13,7 @@ public final class ResourceIds {
 	 */
 	public static final class Mipmap {
 		/**
-		 * 2130903040 is 0x7f030000: type 0x03, entry 0. Drawable2.ic_launcher has the same name
+		 * 2130903040 is 0x7f030000: type 0x03, entry 0. DrawableRes.ic_launcher has the same name
 		 * but a different id, 2130837696 (0x7f0200c0), so the class qualifier is what picks the
 		 * resource.
 		 */
@@ -59,7 +59,7 @@ public final class ResourceIds {
 		public static final int translate_in_from_left=2131034137;
 		public static final int translate_out_from_left=2131034138;
 		/**
-		 * Same name as Drawable2.try_loading, but this is entry 0x1b of the anim type and a
+		 * Same name as DrawableRes.try_loading, but this is entry 0x1b of the anim type and a
 		 * different id.
 		 */
 		public static final int try_loading=2131034139;
@@ -177,7 +177,7 @@ public final class ResourceIds {
 	 * Type byte 0x09. Entries 0x01 to 0x1c5 run in name order. The entries from 0x1c6 up are
 	 * numbered after all of them, so their ids do not follow their place in this listing.
 	 */
-	public static final class Color2 {
+	public static final class ColorRes {
 		/**
 		 * 2131296257 is 0x7f090001.
 		 */
@@ -331,7 +331,7 @@ public final class ResourceIds {
 		public static final int notify_title_textcolor = 2131296409;
 		/**
 		 * 2131296464 is 0x7f0901d0, the highest color entry in this class.
-		 * Drawable2.onekeycleanresult_selector has the same name but a drawable id.
+		 * DrawableRes.onekeycleanresult_selector has the same name but a drawable id.
 		 */
 		public static final int onekeycleanresult_selector = 2131296464;
 		public static final int other_list_view_divider = 2131296410;
@@ -351,7 +351,7 @@ public final class ResourceIds {
 		public static final int refresh_background = 2131296424;
 		public static final int refresh_text = 2131296425;
 		/**
-		 * Same name as Drawable2.shadow. The two are different types and ids.
+		 * Same name as DrawableRes.shadow. The two are different types and ids.
 		 */
 		public static final int shadow = 2131296426;
 		public static final int share_pass_line = 2131296427;
@@ -365,7 +365,7 @@ public final class ResourceIds {
 		public static final int topic_name_text_color = 2131296435;
 		public static final int topic_title_text_color = 2131296436;
 		/**
-		 * Same name as Drawable2.transparent (2130837930). The type byte differs (0x09 here, 0x02
+		 * Same name as DrawableRes.transparent (2130837930). The type byte differs (0x09 here, 0x02
 		 * there), so the two never share an id.
 		 */
 		public static final int transparent = 2131296437;
@@ -535,7 +535,7 @@ public final class ResourceIds {
 		public static final int feed_back_icon = 2131427852;
 		public static final int feed_back_title = 2131427853;
 		/**
-		 * Same name as Strings.feedback and Drawable2.feedback. Each is a different type and id.
+		 * Same name as Strings.feedback and DrawableRes.feedback. Each is a different type and id.
 		 */
 		public static final int feedback = 2131427855;
 		public static final int file_share_cate = 2131427844;
@@ -1541,7 +1541,7 @@ public final class ResourceIds {
 	 * clean_trash_head_green and _red, common_wirte, gray_white, the mobosdk_* colour names,
 	 * transparent, transparent_alpa, transparent_full and white.
 	 */
-	public static final class Drawable2{
+	public static final class DrawableRes{
 	/**
 	 * 2130837504 is 0x7f020000, entry 0 of this type.
 	 */

@@ -969,7 +969,7 @@ public final class ResourceIds {
 	public final static class Mipmap {
 		/**
 		 * This is the only mipmap ID: 2130903040 is 0x7F030000, entry 0 of type 0x03.
-		 * Drawable2.ic_launcher (2130837696, type 0x02) is a different resource with the same
+		 * DrawableRes.ic_launcher (2130837696, type 0x02) is a different resource with the same
 		 * name, and the two are not interchangeable.
 		 */
 		public final static int ic_launcher = 2130903040;
@@ -1134,7 +1134,7 @@ public final class ResourceIds {
 		public final static int webview_loading_for_fileshare = 2130968770;
 		/**
 		 * This is the highest layout ID: 2130968771 is 0x7F0400C3, entry 195. It is distinct from
-		 * Id.wifimap_entrance (2131427597) and Drawable2.wifimap_entrance (2130837908).
+		 * Id.wifimap_entrance (2131427597) and DrawableRes.wifimap_entrance (2130837908).
 		 */
 		public final static int wifimap_entrance = 2130968771;
 
@@ -1393,7 +1393,7 @@ public final class ResourceIds {
 		public final static int feed_back_title = 2131427853;
 		/**
 		 * Three resources are named feedback: this one (2131427855, type 0x0B), StringRes.feedback
-		 * (2131165462, type 0x07) and Drawable2.feedback (2130837682, type 0x02). Only the
+		 * (2131165462, type 0x07) and DrawableRes.feedback (2130837682, type 0x02). Only the
 		 * enclosing class tells them apart.
 		 */
 		public final static int feedback = 2131427855;
@@ -1925,7 +1925,7 @@ public final class ResourceIds {
 		public final static int wifi_switch = 2131427595;
 		public final static int wifi_title = 2131428147;
 		/**
-		 * Three resources share this name: Id 2131427597, Layout 2130968771 and Drawable2
+		 * Three resources share this name: Id 2131427597, Layout 2130968771 and DrawableRes
 		 * 2130837908, of types 0x0B, 0x04 and 0x02.
 		 */
 		public final static int wifimap_entrance = 2131427597;
@@ -2036,7 +2036,7 @@ public final class ResourceIds {
 	/**
 	 * 图片，图片颜色
 	 */
-	public final static class Drawable2 {
+	public final static class DrawableRes {
 		/**
 		 * Drawable IDs are type 0x02, starting at accel_right_arrow = 2130837504 (0x7F020000).
 		 * Most rise in name order up to yes = 2130837917 (0x7F02019D). Sixteen entries are
@@ -2417,7 +2417,7 @@ public final class ResourceIds {
 		public final static int toolbox_hotspot = 2130837860;
 		public final static int toolbox_speedup = 2130837861;
 		/**
-		 * Drawable2.transparent (2130837930) and Color2.transparent (2131296437) share a name.
+		 * DrawableRes.transparent (2130837930) and ColorRes.transparent (2131296437) share a name.
 		 * Type 0x02 versus 0x09 decides whether a drawable or a color is meant.
 		 */
 		public final static int transparent = 2130837930;
@@ -2491,7 +2491,7 @@ public final class ResourceIds {
 	/**
 	 * 颜色
 	 */
-	public final static class Color2 {	
+	public final static class ColorRes {	
 		/**
 		 * Color IDs are type 0x09, starting at Text_grey = 2131296256 (0x7F090000). Text_grey
 		 * leads because its upper-case T orders before the lower-case names. Most entries rise in
@@ -2646,8 +2646,8 @@ public final class ResourceIds {
 		public final static int notify_content_textcolor = 2131296408;
 		public final static int notify_title_textcolor = 2131296409;
 		/**
-		 * Color2.onekeycleanresult_selector (2131296464, type 0x09) and
-		 * Drawable2.onekeycleanresult_selector (2130837808, type 0x02) are separate resources with
+		 * ColorRes.onekeycleanresult_selector (2131296464, type 0x09) and
+		 * DrawableRes.onekeycleanresult_selector (2130837808, type 0x02) are separate resources with
 		 * one name.
 		 */
 		public final static int onekeycleanresult_selector = 2131296464;
@@ -3138,7 +3138,7 @@ public final class ResourceIds {
         /**
          * Animation IDs are type 0x05, from 2131034112 (0x7F050000) to 2131034145 (0x7F050021).
          * There are 34 entries, one per line, in listing order with no skipped numbers.
-         * try_loading here (2131034139) is a different resource from Drawable2.try_loading
+         * try_loading here (2131034139) is a different resource from DrawableRes.try_loading
          * (2130837864).
          */
         public final static int clean_scaning_item = 2131034112;

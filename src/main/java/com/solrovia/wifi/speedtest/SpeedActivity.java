@@ -397,7 +397,7 @@ public class SpeedActivity extends BaseActivity implements OnClickListener {
                 @Override
                 public void run() {
                     startButton.setText(ResourceIds.StringRes.connect_wif_speed_testing);
-                    startButton.setBackgroundColor(appContext.getResources().getColor(ResourceIds.Color2.connect_list_item_title));
+                    startButton.setBackgroundColor(appContext.getResources().getColor(ResourceIds.ColorRes.connect_list_item_title));
                     startButton.setEnabled(false);
                 }
             });
@@ -406,7 +406,7 @@ public class SpeedActivity extends BaseActivity implements OnClickListener {
                 @Override
                 public void run() {
                     startButton.setText(ResourceIds.StringRes.connect_wif_speed_retry);
-                    startButton.setBackgroundResource(ResourceIds.Drawable2.common_bg_button);
+                    startButton.setBackgroundResource(ResourceIds.DrawableRes.common_bg_button);
                     startButton.setEnabled(true);
                 }
             });

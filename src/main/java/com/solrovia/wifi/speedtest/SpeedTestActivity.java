@@ -157,7 +157,7 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
                 @Override
                 public void run() {
                     startButton.setText(ResourceIds.StringRes.connect_wif_speed_retry);
-                    startButton.setBackgroundResource(ResourceIds.Drawable2.common_bg_button);
+                    startButton.setBackgroundResource(ResourceIds.DrawableRes.common_bg_button);
                     startButton.setEnabled(true);
                 }
             });
@@ -270,7 +270,7 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
             @Override
             public void run() {
                 startButton.setText(ResourceIds.StringRes.connect_wif_speed_testing);
-                startButton.setBackgroundColor(context.getResources().getColor(ResourceIds.Color2.connect_list_item_title));
+                startButton.setBackgroundColor(context.getResources().getColor(ResourceIds.ColorRes.connect_list_item_title));
                 startButton.setEnabled(false);
             }
         });
@@ -315,7 +315,7 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
             @Override
             public void run() {
                 startButton.setText(ResourceIds.StringRes.connect_wif_speed_retry);
-                startButton.setBackgroundResource(ResourceIds.Drawable2.common_bg_button);
+                startButton.setBackgroundResource(ResourceIds.DrawableRes.common_bg_button);
                 startButton.setEnabled(true);
             }
         });
@@ -342,7 +342,7 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
                         @Override
                         public void run() {
                             startButton.setText(ResourceIds.StringRes.connect_wif_speed_retry);
-                            startButton.setBackgroundResource(ResourceIds.Drawable2.common_bg_button);
+                            startButton.setBackgroundResource(ResourceIds.DrawableRes.common_bg_button);
                             startButton.setEnabled(true);
 
                         }

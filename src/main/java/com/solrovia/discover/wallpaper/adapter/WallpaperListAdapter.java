@@ -14,7 +14,7 @@ import com.solrovia.commonlib.base.adapter.TwoColumnAdapter;
 import com.solrovia.commonlib.requestor.AbstractRequestor;
 import com.solrovia.commonlib.util.DensityUtil;
 import com.solrovia.commonlib.util.QueryBuilder;
-import com.solrovia.discover.ResourceIds.Drawable2;
+import com.solrovia.discover.ResourceIds.DrawableRes;
 import com.solrovia.discover.ResourceIds.Id;
 import com.solrovia.discover.ResourceIds.LayoutRes;
 import com.solrovia.discover.wallpaper.model.WallpaperInfo;
@@ -175,11 +175,11 @@ public class WallpaperListAdapter extends TwoColumnAdapter {
                 holder.name1.setText(mWallpaperInfo.title);
                 // The default picture is set first, so a reused holder does not keep showing the
                 // previous image.
-                holder.image1.setImageResource(Drawable2.pic_default);
+                holder.image1.setImageResource(DrawableRes.pic_default);
                 ImageLoader.getInstance().displayImage(mWallpaperInfo.thumbUrl, holder.image1);
             } else {
                 holder.name2.setText(mWallpaperInfo.title);
-                holder.image2.setImageResource(Drawable2.pic_default);
+                holder.image2.setImageResource(DrawableRes.pic_default);
                 ImageLoader.getInstance().displayImage(mWallpaperInfo.thumbUrl, holder.image2);
             }
 

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solrovia.commonlib.util.DensityUtil;
-import com.solrovia.discover.ResourceIds.Drawable2;
+import com.solrovia.discover.ResourceIds.DrawableRes;
 import com.solrovia.discover.ResourceIds.Id;
 import com.solrovia.discover.ResourceIds.LayoutRes;
 import com.solrovia.discover.ResourceIds.StringIds;
@@ -110,7 +110,7 @@ public class AppsGridAdapter extends BaseAdapter {
         // Slot 0 never reads apps.get(0), so only 7 of the 8 picks appear.
         if (i == 0) {
             holder.label.setText(context.getString(StringIds.app_name));
-            holder.icon.setImageResource(Drawable2.ic_launcher);
+            holder.icon.setImageResource(DrawableRes.ic_launcher);
         } else {
             PackageInfo packageInfo = apps.get(i);
             String label = packageInfo.applicationInfo.loadLabel(packageManager).toString();

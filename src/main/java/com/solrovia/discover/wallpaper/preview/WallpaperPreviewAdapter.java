@@ -589,7 +589,7 @@ public class WallpaperPreviewAdapter extends ViewCachePagerAdapter {
                 WallpaperInfo data = wallpapers.get(position);
                 // The default picture shows until the loader sets the image from originUrl.
                 holder.image
-                        .setImageResource(ResourceIds.Drawable2.pic_default);
+                        .setImageResource(ResourceIds.DrawableRes.pic_default);
                 ImageLoader.getInstance()
                         .displayImage(data.originUrl, holder.image);
             }

@@ -187,8 +187,8 @@ public class WallpaperUtils {
                 .setCrop(true)
                 .setUseMemCache(true)
                 .setImageScaleType(ImageView.ScaleType.FIT_XY)
-                .setLoadingDrawableId(ResourceIds.Drawable2.discover_pic_default)
-                .setFailureDrawableId(ResourceIds.Drawable2.discover_pic_default).build();
+                .setLoadingDrawableId(ResourceIds.DrawableRes.discover_pic_default)
+                .setFailureDrawableId(ResourceIds.DrawableRes.discover_pic_default).build();
         return options;
     }
 
