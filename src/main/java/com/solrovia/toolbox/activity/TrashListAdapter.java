@@ -102,7 +102,7 @@ public class TrashListAdapter extends
 	}
 
 	@Override
-	public int getChildCount(int groupPosition) {
+	public int getRealChildrenCount(int groupPosition) {
 		// An empty map returns early, before groups.get is reached.
 		if (childrenByGroupKey == null || childrenByGroupKey.size() == 0) {
 			return 0;
@@ -197,7 +197,7 @@ public class TrashListAdapter extends
 	}
 	
 	@Override
-	public View getChildView2(final int groupPosition, final int childPosition,
+	public View getRealChildView(final int groupPosition, final int childPosition,
 			boolean isLastChild, View convertView, ViewGroup parent) {
 
 		final TrashItem item = (TrashItem) getChild(groupPosition,
@@ -1098,7 +1098,7 @@ public class TrashListAdapter extends
 			if (t.getType() == 6) {
 				SystemCacheTrash trash = (SystemCacheTrash) t;
 				// A system cache item's sub-items live in children, and any other type 6 item's
-				// sub-items live in cacheItems. The same choice is made in getChildView2 and
+				// sub-items live in cacheItems. The same choice is made in getRealChildView and
 				// toggleChildChecked.
 				List<? extends TrashItem> items = trash.systemCache ? trash.children : trash.cacheItems;
 				if (items != null && items.size() > 0) {

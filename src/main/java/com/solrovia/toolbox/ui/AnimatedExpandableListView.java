@@ -11,7 +11,7 @@ import android.widget.ExpandableListView;
 
 /**
  * An expandable list whose rows fade in when their group opens. Its adapter supplies the child
- * rows through getChildView2 and getChildCount.
+ * rows through getRealChildView and getRealChildrenCount.
  */
 public class AnimatedExpandableListView extends ExpandableListView {
 	private static final long ANIMATION_DURATION = 200L;
@@ -34,20 +34,20 @@ public class AnimatedExpandableListView extends ExpandableListView {
 	public abstract static class AnimatedExpandableAdapter extends BaseExpandableListAdapter {
 		private int animatingGroup = -1;
 
-		public abstract View getChildView2(int groupPosition, int childPosition, boolean isLastChild,
+		public abstract View getRealChildView(int groupPosition, int childPosition, boolean isLastChild,
 				View convertView, ViewGroup parent);
 
-		public abstract int getChildCount(int groupPosition);
+		public abstract int getRealChildrenCount(int groupPosition);
 
 		@Override
 		public final int getChildrenCount(int groupPosition) {
-			return getChildCount(groupPosition);
+			return getRealChildrenCount(groupPosition);
 		}
 
 		@Override
 		public final View getChildView(int groupPosition, int childPosition, boolean isLastChild,
 				View convertView, ViewGroup parent) {
-			View view = getChildView2(groupPosition, childPosition, isLastChild, convertView, parent);
+			View view = getRealChildView(groupPosition, childPosition, isLastChild, convertView, parent);
 			if (groupPosition == animatingGroup && view != null) {
 				Animation fade = new AlphaAnimation(0f, 1f);
 				fade.setDuration(ANIMATION_DURATION);
