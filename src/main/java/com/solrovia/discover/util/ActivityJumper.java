@@ -73,13 +73,13 @@ public final class ActivityJumper
 
         // fromCode returns null for an unknown type code, and that null goes into the request as
         // is.
-        NavigationRequest info2 = new NavigationRequest(PageType.fromCode(type));
-        info2.url = registUrl;
-        info2.title = titleName;
-        info2.featureParam = searchText;
-        info2.fromBack = fromBack;
-        info2.filterType = filterType;
-        return jumpToInfoWithBundle(context, info2, info);
+        NavigationRequest request = new NavigationRequest(PageType.fromCode(type));
+        request.url = registUrl;
+        request.title = titleName;
+        request.featureParam = searchText;
+        request.fromBack = fromBack;
+        request.filterType = filterType;
+        return jumpToInfoWithBundle(context, request, info);
     }
 
     /**

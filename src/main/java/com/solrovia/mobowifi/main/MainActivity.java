@@ -281,11 +281,11 @@ public class MainActivity extends NobackActivity implements View.OnClickListener
                             imageLoadListener);
                     break;
                 case MSG_DOWNLOAD_SPLASH:
-                    SplashAd splash3 = (SplashAd) msg.obj;
-                    splashUrl = splash3.detailUrl;
+                    SplashAd remoteSplash = (SplashAd) msg.obj;
+                    splashUrl = remoteSplash.detailUrl;
                     // Splash not on disk yet: load it from its URL. The delayed hide is a fallback
                     // in case the load never finishes.
-                    ImageLoader.getInstance().displayImage(splash3.imgUrl, splashImage, imageLoadListener);
+                    ImageLoader.getInstance().displayImage(remoteSplash.imgUrl, splashImage, imageLoadListener);
                     sendEmptyMessageDelayed(MSG_HIDE_LOADING, 3L * TimeConstants.MILLIS_PER_SECOND);
                     break;
                 case MSG_SHOW_SPLASH:

@@ -32,19 +32,19 @@ public class MemoryUtils {
      * catch swallows parse errors.
      */
     public static long getTotalMemory() {
-        String str1 = "/proc/meminfo";// 系统内存信息文件
-        String str2;
+        String meminfoPath = "/proc/meminfo";// 系统内存信息文件
+        String firstLine;
         long totalMemorySize = 0;
         try {
             BufferedReader localBufferedReader = null;
 
             try {
-                localBufferedReader = new BufferedReader(new FileReader(str1), 8);
-                str2 = localBufferedReader.readLine();// 读取meminfo第一行，系统总内存大小
+                localBufferedReader = new BufferedReader(new FileReader(meminfoPath), 8);
+                firstLine = localBufferedReader.readLine();// 读取meminfo第一行，系统总内存大小
 
-                if (str2 != null)
-                    totalMemorySize = Long.parseLong(str2.substring(
-                            str2.indexOf(':') + 1, str2.indexOf('k')).trim()) * 1024;
+                if (firstLine != null)
+                    totalMemorySize = Long.parseLong(firstLine.substring(
+                            firstLine.indexOf(':') + 1, firstLine.indexOf('k')).trim()) * 1024;
 
             } catch (FileNotFoundException e1) {
                 e1.printStackTrace();

@@ -28,13 +28,13 @@ public class DownloadSocketManager extends FileShareBaseManager {
     private Thread connectThread;
     public boolean connected = false;
     private String serverIp;
-    private int port2 = -1;// 下载服务器端口
-    private final String logTag2 = "DownloadSocketManager";
+    private int port = -1;// 下载服务器端口
+    private final String logTag = "DownloadSocketManager";
     private FileTransferListener listener;// 文件传输回调
 
     private DownloadSocketManager(Context context, int socketPort) {
         this.context = context;
-        port2 = socketPort;
+        port = socketPort;
         wifiManager = (WifiManager) this.context
                 .getSystemService(Context.WIFI_SERVICE);
     }
@@ -82,7 +82,7 @@ public class DownloadSocketManager extends FileShareBaseManager {
             @Override
             public void run() {
                 // 接收服务端 inputStream
-                boolean bindResult = tryBind(port2);
+                boolean bindResult = tryBind(port);
                 if (bindResult) {
                     connected = true;
                     InputStream inputStream = null;
@@ -120,7 +120,7 @@ public class DownloadSocketManager extends FileShareBaseManager {
                         connected = false;
                     }
                 } else {
-                    Logger.log(logTag2, "下载端口无法打开");
+                    Logger.log(logTag, "下载端口无法打开");
                 }
             }
         });
@@ -152,7 +152,7 @@ public class DownloadSocketManager extends FileShareBaseManager {
         Thread receiveThread = new Thread() {
             @Override
             public void run() {
-                Logger.log(logTag2, "start receive thread");
+                Logger.log(logTag, "start receive thread");
                 try {
                     if (listener != null) {
                         listener.onReceiveStart();
@@ -163,12 +163,12 @@ public class DownloadSocketManager extends FileShareBaseManager {
                         session.readData();
                     }
                 } catch (Exception e) {
-                    Logger.log(logTag2, "异常：" + e.toString());
+                    Logger.log(logTag, "异常：" + e.toString());
                 } finally {
                     if (listener != null) {
                         listener.onReceiveStop();
                     }
-                    Logger.log(logTag2, "关闭");
+                    Logger.log(logTag, "关闭");
                     closeQuietly(session.getOutput());
                     closeQuietly(session.getInput());
                     closeQuietly(socket);
