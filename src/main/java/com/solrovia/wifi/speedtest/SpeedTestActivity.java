@@ -153,14 +153,7 @@ public class SpeedTestActivity extends BaseActivity implements SpeedTestListener
         // Leaves the button in its retry state, so a test cut short by pausing can be started
         // again.
         if(startButton != null){
-            startButton.post(new Runnable() {
-                @Override
-                public void run() {
-                    startButton.setText(ResourceIds.StringRes.connect_wif_speed_retry);
-                    startButton.setBackgroundResource(ResourceIds.DrawableRes.common_bg_button);
-                    startButton.setEnabled(true);
-                }
-            });
+            showRetryButton();
         }
         // Pending handler work is dropped so that no result or needle update runs after the
         // activity pauses.
