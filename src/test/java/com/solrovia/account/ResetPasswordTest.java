@@ -46,23 +46,6 @@ public class ResetPasswordTest {
         return app.getString(id);
     }
 
-    @Test
-    public void aRejectedOldPasswordLeavesTheFormUsable() {
-        AtomicInteger result = new AtomicInteger(-99);
-        AccountManager.getInstance().loginByPassword(app, "keeper", "secret2", SessionRestoreTest.callback(result));
-        AccountTestSupport.await(() -> result.get() != -99);
-        Intent intent = new Intent(app, ResetPasswardActivity.class).putExtra("account", "keeper").putExtra("haspwd", 1);
-        activity = Robolectric.buildActivity(ResetPasswardActivity.class, intent).setup().get();
-
-        submit("not-it", "newpass_1", "newpass_1");
-        String wrongOld = text(ResourceIds.StringIds.rest_pwd_failure_1);
-        AccountTestSupport.await(() -> wrongOld.equals(ShadowToast.getTextOfLatestToast()));
-        for (int id : new int[] {ResourceIds.IdIds.old_passward, ResourceIds.IdIds.first_passward,
-                ResourceIds.IdIds.second_passward, ResourceIds.IdIds.forget_ps}) {
-            assertTrue(app.getResources().getResourceEntryName(id), activity.findViewById(id).isClickable());
-        }
-    }
-
     /** The form's rules in their order, the old password checked by the server, then the new one in use. */
     @Test
     public void changesPasswordOnlyWhenTheRulesHold() {
@@ -81,6 +64,11 @@ public class ResetPasswordTest {
         submit("not-it", "newpass_1", "newpass_1");
         String wrongOld = text(ResourceIds.StringIds.rest_pwd_failure_1);
         AccountTestSupport.await(() -> wrongOld.equals(ShadowToast.getTextOfLatestToast()));
+        // The rejected form stays usable for the retry.
+        for (int id : new int[] {ResourceIds.IdIds.old_passward, ResourceIds.IdIds.first_passward,
+                ResourceIds.IdIds.second_passward, ResourceIds.IdIds.forget_ps}) {
+            assertTrue(app.getResources().getResourceEntryName(id), activity.findViewById(id).isClickable());
+        }
 
         submit("secret2", "newpass_1", "newpass_1");
         AccountTestSupport.await(() -> activity.isFinishing());
