@@ -66,11 +66,22 @@ public class PersonHotSpotActivityTest {
 		return activity;
 	}
 
+	private static boolean countLoopRuns() {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if ("wifimaster_hotspot".equals(thread.getName()) && thread.isAlive()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	@Test
 	public void opensAProtectedAccessPointAndClosesIt() {
 		final PersonHotSpotActivity activity = open("Kitchen AP", "secret123");
 
-		await(10000, 20, () -> radio.isWifiApEnabled());
+		// The screen asks for the access point on a thread of its own; its onEnabled starts the
+		// count loop, so by then the request is made and a close cannot overtake it.
+		await(10000, 20, () -> radio.isWifiApEnabled() && countLoopRuns());
 		WifiConfiguration config = radio.getWifiApConfiguration();
 		assertEquals("Kitchen AP", config.SSID);
 		assertEquals("secret123", config.preSharedKey);
