@@ -30,7 +30,7 @@ public class AccountSession {
 	}
 
 	public static String getUserName() {
-		return getAccount() != null ? getAccount().sessionToken : null;
+		return getAccount() != null ? getAccount().account : null;
 	}
 
 	public static void clear() {
