@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -88,6 +89,23 @@ public class BrowserTest {
 
         activity.findViewById(ResourceIds.Id.webview_close).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * A page's bridge call whose argument is a JSON object, as JSON.stringify gives it, reaches the
+     * String parameter as text, and a web page (type 4) opens in a new browser screen.
+     */
+    @Test
+    public void aPageOpensAWebPageThroughTheBridge() {
+        WebView webView = webView(openWebView());
+        String tips = PORTAL + "tips";
+        JsPromptResult result = new JsPromptResult(done -> { });
+        assertTrue(shadowOf(webView).getWebChromeClient().onJsPrompt(webView, PORTAL, "appclient:{\"obj\":\"appclient\","
+                + "\"func\":\"openPageFromJson\",\"args\":[{\"type\":4,\"url\":\"" + tips + "\"}]}", "", result));
+        assertEquals("true", result.getStringResult());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(tips, opened.getStringExtra(WebViewActivity.EXTRA_LOAD_URL));
     }
 
     /** Back steps back through the page history first, and closes the screen only without one. */

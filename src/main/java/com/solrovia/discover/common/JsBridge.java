@@ -234,6 +234,9 @@ public class JsBridge {
             types = new Class<?>[len];
             for (int i = 0; i < len; i++) {
                 types[i] = toParamType(args[i]);
+                if (types[i] == String.class) {
+                    args[i] = String.valueOf(args[i]);
+                }
             }
         }
 

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.solrovia.discover.activity.WebViewActivity;
 import com.solrovia.discover.common.NavigationRequest;
 
 public final class ActivityJumper
@@ -107,6 +108,12 @@ public final class ActivityJumper
         if (info != null)
         {
             Intent intent = new Intent();
+            // A web page opens in WebViewActivity; the other page types have no screen here.
+            if (info.pageType == PageType.WEB)
+            {
+                intent.setClass(context, WebViewActivity.class);
+                intent.putExtra(WebViewActivity.EXTRA_LOAD_URL, info.url);
+            }
             // A new Bundle is built only if either source exists. The caller's bundle is copied
             // first and info.bundle second, so info.bundle wins on duplicate keys.
             if (bundle != null || info.bundle != null)
