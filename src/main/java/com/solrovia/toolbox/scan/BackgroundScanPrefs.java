@@ -88,11 +88,6 @@ public final class BackgroundScanPrefs {
 		}
 
 		final float startRadius = 0.0F;
-		// Diagonal of the layout at call time. No point inside the view is farther than this from
-		// any corner, so the circle covers the view wherever cx, cy lie within it. E.g. 1080x1920
-		// gives about 2203.
-		final float endRadius = (float) Math.sqrt(Math.pow(layout.getWidth(),
-				2) + Math.pow(layout.getHeight(), 2));
 		
 		// setup GlobalLayoutListener 
 		ViewTreeObserver vto = layout.getViewTreeObserver();
@@ -110,6 +105,11 @@ public final class BackgroundScanPrefs {
 					obs.removeOnGlobalLayoutListener(this);
 				}
 				
+				// Diagonal of the layout once it is laid out. No point inside the view is farther than
+				// this from any corner, so the circle covers the view wherever cx, cy lie within it.
+				// E.g. 1080x1920 gives about 2203.
+				final float endRadius = (float) Math.sqrt(Math.pow(layout.getWidth(),
+						2) + Math.pow(layout.getHeight(), 2));
 				CircularRevealAnimator cira = CircularRevealFactory.createCircularReveal(layout, cx, cy,
 						startRadius, endRadius);
 				cira.setInterpolator(new AccelerateDecelerateInterpolator());
