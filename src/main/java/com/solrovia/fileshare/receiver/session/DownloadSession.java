@@ -254,6 +254,11 @@ public class DownloadSession extends DownloadSessionBase {
             listener.onFileFinish(task);
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed write or open marks the file failed (-1) on the download list.
+            if (task != null) {
+                task.setProgress(-1);
+                EventBus.fireEvent(CommonEvent.EVENT_FILESHARE_DOWNLOAD_CHANGED);
+            }
         } finally {
             // currentFile is released here only if a stream is still open. If a discard branch
             // already closed it, currentFile stays set, and ReceiveThread waits until clearCache's
